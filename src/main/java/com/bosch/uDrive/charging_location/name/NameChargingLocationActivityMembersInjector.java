@@ -1,0 +1,79 @@
+package com.bosch.uDrive.charging_location.name;
+
+import a.MembersInjector;
+import com.bosch.uDrive.base.ActivityInjector;
+import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.filter.UsernameWhitelistFilter;
+import com.bosch.uDrive.theme.ThemeController;
+import com.bosch.uDrive.analytics.Analytics;
+
+import javax.a.Provider;
+
+/**
+ * Fills the activity's injected fields: base-class fields first, then presenter and inputFilter,
+ * which onCreate uses right after inject.
+ */
+public final class NameChargingLocationActivityMembersInjector implements MembersInjector<NameChargingLocationActivity> {
+  private final Provider<ThemeController> trackerProvider;
+
+  private final Provider<Analytics> preferencesProvider;
+
+  /**
+   * Raw Provider type; whatever it supplies is passed unchecked to injectNavigator.
+   */
+  private final Provider navigatorProvider;
+
+  private final Provider<NameChargingLocationContract.NameLocationPresenter> presenterProvider;
+
+  private final Provider<UsernameWhitelistFilter> inputFilterProvider;
+
+  public NameChargingLocationActivityMembersInjector(
+      Provider<ThemeController> trackerProvider,
+      Provider<Analytics> preferencesProvider,
+      Provider navigatorProvider,
+      Provider<NameChargingLocationContract.NameLocationPresenter> presenterProvider,
+      Provider<UsernameWhitelistFilter> inputFilterProvider) {
+    assert trackerProvider != null;
+    this.trackerProvider = trackerProvider;
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert inputFilterProvider != null;
+    this.inputFilterProvider = inputFilterProvider;
+  }
+
+  @Override
+  public void injectMembers(NameChargingLocationActivity instance) {
+    // This explicit check, unlike the constructor asserts, holds even when assertions are
+    // disabled.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    ToolbarActivityInjector.injectThemeController(instance, trackerProvider);
+    ActivityInjector.injectAnalytics(instance, preferencesProvider);
+    // trackerProvider supplies both the toolbar-level and the activity-level ThemeController
+    // setters.
+    ActivityInjector.injectThemeController(instance, trackerProvider);
+    ActivityInjector.injectNavigator(instance, navigatorProvider);
+    // The provider is queried per injection, so each activity instance gets its presenter from
+    // this call.
+    instance.presenter = presenterProvider.get();
+    instance.inputFilter = inputFilterProvider.get();
+  }
+
+  /**
+   * Static entry point, equivalent to calling the constructor.
+   */
+  public static MembersInjector<NameChargingLocationActivity> create(
+      Provider<ThemeController> trackerProvider,
+      Provider<Analytics> preferencesProvider,
+      Provider navigatorProvider,
+      Provider<NameChargingLocationContract.NameLocationPresenter> presenterProvider,
+      Provider<UsernameWhitelistFilter> inputFilterProvider) {
+    return new NameChargingLocationActivityMembersInjector(
+        trackerProvider, preferencesProvider, navigatorProvider, presenterProvider, inputFilterProvider);
+  }
+}

@@ -1,0 +1,97 @@
+package com.bosch.uDrive.connect;
+
+import com.bosch.uDrive.base.ActivityInjector;
+import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.metrics.Analytics;
+import com.bosch.uDrive.intents.IntentLauncher;
+import com.bosch.uDrive.theme.ThemeController;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Injects ConnectActivity. Base-class members go through the static injector helpers, then the
+ * activity's own four fields are set directly. Field names do not match the types they provide.
+ */
+public final class ConnectActivity_MembersInjector implements MembersInjector<ConnectActivity> {
+  private final Provider<ThemeController> preferencesProvider;
+
+  private final Provider<Analytics> settingsProvider;
+
+  /**
+   * Raw Provider, so the value handed to injectBluetooth is not type-checked.
+   */
+  private final Provider bluetoothProvider;
+
+  private final Provider<e.a.a.a.a_2> vehicleManagerProvider;
+
+  private final Provider<VehicleListAdapter> listAdapterProvider;
+
+  private final Provider<ConnectContract.Presenter> bondingPresenterProvider;
+
+  private final Provider<IntentLauncher> bluetoothStateProvider;
+
+  public ConnectActivity_MembersInjector(
+      Provider<ThemeController> preferencesProvider,
+      Provider<Analytics> settingsProvider,
+      Provider bluetoothProvider,
+      Provider<e.a.a.a.a_2> vehicleManagerProvider,
+      Provider<VehicleListAdapter> listAdapterProvider,
+      Provider<ConnectContract.Presenter> bondingPresenterProvider,
+      Provider<IntentLauncher> bluetoothStateProvider) {
+    // These asserts run only with assertions enabled. Otherwise a null provider is stored and
+    // fails later in injectMembers.
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert bluetoothProvider != null;
+    this.bluetoothProvider = bluetoothProvider;
+    assert vehicleManagerProvider != null;
+    this.vehicleManagerProvider = vehicleManagerProvider;
+    assert listAdapterProvider != null;
+    this.listAdapterProvider = listAdapterProvider;
+    assert bondingPresenterProvider != null;
+    this.bondingPresenterProvider = bondingPresenterProvider;
+    assert bluetoothStateProvider != null;
+    this.bluetoothStateProvider = bluetoothStateProvider;
+  }
+
+  public static MembersInjector<ConnectActivity> create(
+      Provider<ThemeController> preferencesProvider,
+      Provider<Analytics> settingsProvider,
+      Provider bluetoothProvider,
+      Provider<e.a.a.a.a_2> vehicleManagerProvider,
+      Provider<VehicleListAdapter> listAdapterProvider,
+      Provider<ConnectContract.Presenter> bondingPresenterProvider,
+      Provider<IntentLauncher> bluetoothStateProvider) {
+    return new ConnectActivity_MembersInjector(
+        preferencesProvider,
+        settingsProvider,
+        bluetoothProvider,
+        vehicleManagerProvider,
+        listAdapterProvider,
+        bondingPresenterProvider,
+        bluetoothStateProvider);
+  }
+
+  @Override
+  public void injectMembers(ConnectActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The ThemeController provider feeds both the toolbar injector and the activity injector.
+    ToolbarActivityInjector.injectThemeController(instance, preferencesProvider);
+    // settingsProvider supplies Analytics.
+    ActivityInjector.injectAnalytics(instance, settingsProvider);
+    ActivityInjector.injectThemeController(instance, preferencesProvider);
+    ActivityInjector.injectBluetooth(instance, bluetoothProvider);
+    // Each get() runs at injection time. Whether it returns a shared instance depends on the
+    // provider's scope.
+    instance.vehicleManager = vehicleManagerProvider.get();
+    instance.listAdapter = listAdapterProvider.get();
+    instance.presenter = bondingPresenterProvider.get();
+    // bluetoothStateProvider supplies the IntentLauncher.
+    instance.intentLauncher = bluetoothStateProvider.get();
+  }
+}

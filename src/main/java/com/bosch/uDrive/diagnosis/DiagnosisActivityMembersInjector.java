@@ -1,0 +1,81 @@
+package com.bosch.uDrive.diagnosis;
+
+import com.bosch.uDrive.base.ActivityInjector;
+import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.repository2.VehicleLocationRepository;
+import com.bosch.uDrive.theme.ThemeController;
+import com.bosch.uDrive.util.Analytics;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the base activity fields first, then this activity's presenter and viewModel; onCreate
+ * relies on all of them.
+ */
+public final class DiagnosisActivityMembersInjector implements MembersInjector<DiagnosisActivity> {
+  private final Provider<ThemeController> repositoryProvider;
+
+  private final Provider<Analytics> navigatorProvider;
+
+  private final Provider schedulerProvider;
+
+  private final Provider<DiagnosisContract.Presenter> presenterProvider;
+
+  private final Provider<VehicleLocationRepository> viewModelProvider;
+
+  public DiagnosisActivityMembersInjector(
+      Provider<ThemeController> repositoryProvider,
+      Provider<Analytics> navigatorProvider,
+      Provider schedulerProvider,
+      Provider<DiagnosisContract.Presenter> presenterProvider,
+      Provider<VehicleLocationRepository> viewModelProvider) {
+    // Java assert runs only when assertions are enabled, so otherwise a null provider is only
+    // noticed at injection time.
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert viewModelProvider != null;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector<DiagnosisActivity> create(
+      Provider<ThemeController> repositoryProvider,
+      Provider<Analytics> navigatorProvider,
+      Provider schedulerProvider,
+      Provider<DiagnosisContract.Presenter> presenterProvider,
+      Provider<VehicleLocationRepository> viewModelProvider) {
+    return new DiagnosisActivityMembersInjector(
+        repositoryProvider,
+        navigatorProvider,
+        schedulerProvider,
+        presenterProvider,
+        viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(DiagnosisActivity instance) {
+    // Fails fast instead of leaving a half-injected instance.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // repositoryProvider feeds both the toolbar and the base activity theme controller fields.
+    ToolbarActivityInjector.injectThemeController(
+        instance, repositoryProvider);
+    ActivityInjector.injectAnalytics(
+        instance, navigatorProvider);
+    ActivityInjector.injectThemeController(
+        instance, repositoryProvider);
+    ActivityInjector.injectScheduler(
+        instance, schedulerProvider);
+    // A new get per injection; a recreated activity gets whatever the provider's scope yields.
+    instance.presenter = presenterProvider.get();
+    instance.viewModel = viewModelProvider.get();
+  }
+}

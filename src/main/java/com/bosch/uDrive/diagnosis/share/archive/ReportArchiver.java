@@ -1,0 +1,76 @@
+package com.bosch.uDrive.diagnosis.share.archive;
+
+import android.content.Context;
+
+import com.bosch.uDrive.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.ZipParameters;
+
+public class ReportArchiver {
+
+    private final Context context;
+
+    ReportArchiver(Context context) {
+        this.context = context;
+    }
+
+    private File archiveWithPassword(String password, ArrayList<File> filteredFiles) {
+        String passwordExtension = buildPassword(password);
+        return createZip(passwordExtension, filteredFiles);
+    }
+
+    private String buildPassword(String password) {
+        int range = 3;
+
+        StringBuilder passwordBuilder = new StringBuilder();
+        passwordBuilder.append(context.getString(R.string.diagnose_daten_sharing_password_prefix))
+                       .append(Calendar.getInstance().get(Calendar.YEAR))
+                       .append(password.substring(0, range));
+        return passwordBuilder.toString();
+    }
+
+    private File createZip(String password, ArrayList<File> sharedFiles) {
+
+        File folder = new File(context.getCacheDir(), "sharing");
+        //noinspection ResultOfMethodCallIgnored
+        folder.mkdirs();
+
+        File zipFile = new File(context.getCacheDir(), "sharing/reports.zip");
+
+        if (zipFile.exists() && zipFile.isFile()) {
+            //noinspection ResultOfMethodCallIgnored
+            zipFile.delete();
+        }
+
+        try {
+            new ZipFile(zipFile).a(sharedFiles, buildZipParameters(password));
+        } catch (ZipException e) {
+            h.a.a_2.a(e);
+        }
+
+        return zipFile;
+    }
+
+    private ZipParameters buildZipParameters(String password) {
+        ZipParameters parameters = new ZipParameters();
+        parameters.a(8);
+        parameters.c(5);
+        parameters.b(99);
+        parameters.d(3);
+        parameters.a(password);
+        parameters.a(true);
+        return parameters;
+    }
+
+    public File archive(String password, File... files) {
+        ArrayList<File> sharedFiles = new ArrayList<>(Arrays.asList(files));
+        return archiveWithPassword(password, sharedFiles);
+    }
+}

@@ -1,0 +1,13 @@
+package com.bosch.uDrive.gatt.client.hmi.alerts;
+
+import com.bosch.uDrive.gatt.client.hmi.ConnectRequestListener;
+
+/**
+ * Lifecycle contract shared by HMI presenters, plus a listener for connect requests.
+ */
+public interface HmiPresenter {
+  void setCallback(ConnectRequestListener listener);
+  void start();
+  void resume();
+  void stop();
+}

@@ -1,0 +1,71 @@
+package com.bosch.uDrive.help;
+
+import dagger.MembersInjector;
+
+import com.bosch.uDrive.base.ActivityInjector;
+import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.intents.IntentLauncher;
+import com.bosch.uDrive.theme.ThemeController;
+import com.bosch.uDrive.tracking.Analytics;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of HelpActivity: base-class fields first through the base injectors,
+ * then its own presenter and linkLauncher.
+ */
+public final class HelpActivityMembersInjector implements MembersInjector<HelpActivity> {
+  /**
+   * Always true, so none of the null checks below ever throws, and a null provider is stored
+   * unchanged.
+   */
+  private static final boolean assertionsDisabled = true;
+  private final Provider<ThemeController> settingsProvider;
+  private final Provider<Analytics> analyticsProvider;
+  private final Provider featureProvider;
+  private final Provider<HelpContract.Presenter> presenterProvider;
+  private final Provider<IntentLauncher> launcherProvider;
+
+  public HelpActivityMembersInjector(Provider<ThemeController> settingsProvider, Provider<Analytics> analyticsProvider, Provider featureProvider, Provider<HelpContract.Presenter> presenterProvider, Provider<IntentLauncher> launcherProvider) {
+    if (!assertionsDisabled && settingsProvider == null) {
+      throw new AssertionError();
+    }
+    this.settingsProvider = settingsProvider;
+    if (!assertionsDisabled && analyticsProvider == null) {
+      throw new AssertionError();
+    }
+    this.analyticsProvider = analyticsProvider;
+    if (!assertionsDisabled && featureProvider == null) {
+      throw new AssertionError();
+    }
+    this.featureProvider = featureProvider;
+    if (!assertionsDisabled && presenterProvider == null) {
+      throw new AssertionError();
+    }
+    this.presenterProvider = presenterProvider;
+    if (!assertionsDisabled && launcherProvider == null) {
+      throw new AssertionError();
+    }
+    this.launcherProvider = launcherProvider;
+  }
+
+  public static MembersInjector<HelpActivity> create(Provider<ThemeController> settingsProvider, Provider<Analytics> analyticsProvider, Provider featureProvider, Provider<HelpContract.Presenter> presenterProvider, Provider<IntentLauncher> launcherProvider) {
+    return new HelpActivityMembersInjector(settingsProvider, analyticsProvider, featureProvider, presenterProvider, launcherProvider);
+  }
+
+  @Override
+  public void injectMembers(HelpActivity instance) {
+    // A null activity is rejected before any provider is queried.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The theme controller is set through both base injectors, once for each base level.
+    ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
+    ActivityInjector.injectAnalytics(instance, analyticsProvider);
+    ActivityInjector.injectThemeController(instance, settingsProvider);
+    ActivityInjector.injectFeature(instance, featureProvider);
+    // Each injection asks the provider again; whether the instance is shared depends on its scope.
+    instance.presenter = presenterProvider.get();
+    instance.linkLauncher = launcherProvider.get();
+  }
+}

@@ -1,0 +1,87 @@
+package com.bosch.uDrive.myvehicle;
+
+import dagger.MembersInjector;
+import com.bosch.uDrive.base.ActivityInjector;
+import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.theme.ThemeController;
+import com.bosch.uDrive.tracking.Analytics;
+import com.bosch.uDrive.intents.IntentLauncher;
+import javax.inject.Provider;
+
+public final class MyVehicleActivityMembersInjector implements MembersInjector<MyVehicleActivity> {
+    private final Provider<ThemeController> themeControllerProvider;
+    private final Provider<Analytics> analyticsProvider;
+    private final Provider dependencyProvider;
+    private final Provider<MyVehicleContract.Presenter> presenterProvider;
+    private final Provider<IntentLauncher> intentLauncherProvider;
+    /**
+     * This is always true, so none of the constructor's null checks can throw, and a null provider
+     * is stored as given.
+     */
+    private static final boolean assertionsOff = true;
+
+    /**
+     * Providers are only held here. Their values are fetched in injectMembers, not at
+     * construction.
+     */
+    public MyVehicleActivityMembersInjector(Provider<ThemeController> themeControllerProvider,
+                                            Provider<Analytics> analyticsProvider, Provider dependencyProvider,
+                                            Provider<MyVehicleContract.Presenter> presenterProvider,
+                                            Provider<IntentLauncher> intentLauncherProvider) {
+        if (!((boolean) assertionsOff) && themeControllerProvider == null) {
+            throw new AssertionError();
+        } else {
+            this.themeControllerProvider = themeControllerProvider;
+            if (!((boolean) assertionsOff) && analyticsProvider == null) {
+                throw new AssertionError();
+            } else {
+                this.analyticsProvider = analyticsProvider;
+                if (!((boolean) assertionsOff) && dependencyProvider == null) {
+                    throw new AssertionError();
+                } else {
+                    this.dependencyProvider = dependencyProvider;
+                    if (!((boolean) assertionsOff) && presenterProvider == null) {
+                        throw new AssertionError();
+                    } else {
+                        this.presenterProvider = presenterProvider;
+                        if (!((boolean) assertionsOff) && intentLauncherProvider == null) {
+                            throw new AssertionError();
+                        } else {
+                            this.intentLauncherProvider = intentLauncherProvider;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void injectMembers(MyVehicleActivity aInstance) {
+        // A null activity fails with a NullPointerException before any field is touched.
+        if (aInstance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            // Base-class members are filled first. The same theme controller provider is handed to
+            // both base injectors.
+            ToolbarActivityInjector.injectThemeController(aInstance, this.themeControllerProvider);
+            ActivityInjector.injectAnalytics(aInstance, this.analyticsProvider);
+            ActivityInjector.injectThemeController(aInstance, this.themeControllerProvider);
+            ActivityInjector.injectDependency(aInstance, this.dependencyProvider);
+            // Each injection calls get on its provider, so whether activities share a presenter
+            // depends on that provider.
+            aInstance.presenter = presenterProvider.get();
+            aInstance.intentLauncher = intentLauncherProvider.get();
+        }
+    }
+
+    /**
+     * Equivalent to the constructor; the arguments pass through in the same order.
+     */
+    public static MembersInjector<MyVehicleActivity> create(Provider<ThemeController> themeControllerProvider,
+                                                            Provider<Analytics> analyticsProvider, Provider dependencyProvider,
+                                                            Provider<MyVehicleContract.Presenter> presenterProvider, Provider<IntentLauncher> intentLauncherProvider) {
+        return new MyVehicleActivityMembersInjector(themeControllerProvider,
+                analyticsProvider, dependencyProvider,
+                presenterProvider, intentLauncherProvider);
+    }
+}

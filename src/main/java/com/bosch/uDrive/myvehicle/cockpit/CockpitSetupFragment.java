@@ -1,0 +1,60 @@
+package com.bosch.uDrive.myvehicle.cockpit;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.bosch.uDrive.ComponentProvider;
+import com.bosch.uDrive.R;
+import com.bosch.uDrive.hmi.settings.HMISettingsActivity;
+
+public class CockpitSetupFragment extends Fragment implements CockpitSetupContract.CockpitSetupView {
+
+    CockpitSetupContract.CockpitSetupPresenter presenter;
+    private Unbinder unbinder;
+
+    /**
+     * The presenter is injected here, because onCreateView calls presenter.bindView right after
+     * binding the views.
+     */
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        ((ComponentProvider) o().getApplication()).getComponent().inject(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_myvehicle_cockpitsetup, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        presenter.bindView(this);
+        return view;
+    }
+
+    @Override
+    public void h() {
+        // The presenter is detached before the views are unbound. Unbinding a second time throws.
+        presenter.unbindView();
+        unbinder.unbind();
+        super.h();
+    }
+
+    @Override
+    public void openSettings() {
+        a(HMISettingsActivity.createIntent(m()));
+    }
+
+    /**
+     * This carries no id. The view binding attaches the listener to the cockpit settings button.
+     */
+    @OnClick
+    void onButtonClick() {
+        presenter.onSettingsClicked();
+    }
+}

@@ -1,0 +1,7 @@
+package com.bosch.uDrive.network;
+
+/**
+ * The interface Api service.
+ */
+public interface ApiService {
+}

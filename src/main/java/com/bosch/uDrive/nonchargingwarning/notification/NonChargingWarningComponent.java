@@ -1,0 +1,282 @@
+package com.bosch.uDrive.nonchargingwarning.notification;
+
+import android.content.Context;
+
+import com.bosch.uDrive.AppComponent;
+import com.bosch.uDrive.analytics.AnalyticsTracker;
+import com.bosch.uDrive.charging.location.ChargingLocationProvider;
+import com.bosch.uDrive.charging.location.ChargingLocationProvider_Factory;
+import com.bosch.uDrive.clock.ClockModule;
+import com.bosch.uDrive.notification.NotificationHelper;
+import com.bosch.uDrive.notification.NotificationHelper_Factory;
+import com.bosch.uDrive.repository2.AppSettingsDao;
+import com.bosch.uDrive.repository2.BatteryDataRepository;
+import com.bosch.uDrive.repository2.InAppMessageRepository;
+import com.bosch.uDrive.repository2.LocationDataSource;
+import com.bosch.uDrive.repository2.VehicleLocationRepository;
+import com.bosch.uDrive.repository2.VehicleManager;
+import com.bosch.uDrive.theme.ThemeController;
+
+import javax.a.a_2;
+
+/**
+ * Wires the service's dependencies from an AppComponent. It is created through Builder and used in
+ * the service's onCreate.
+ */
+public final class NonChargingWarningComponent implements NonChargingWarningInjector {
+
+  private a_2<BatteryDataRepository> settingsProviderField;
+
+  private a_2<VehicleManager> vehicleManagerProvider;
+
+  private a_2<AppSettingsDao> settingsManagerProvider;
+
+  private a_2<InAppMessageRepository> notificationManagerProvider;
+
+  private a_2<LocationDataSource> locationManagerProvider;
+
+  private a_2<Context> contextProvider;
+
+  private a_2<VehicleLocationRepository> vehicleLocationRepositoryProvider;
+
+  private a_2<e.a.a.a.a_2> analyticsProvider;
+
+  private a_2<ChargingLocationProvider> chargingLocationProvider;
+
+  private a_2<AnalyticsTracker> analyticsTrackerProvider;
+
+  private a_2<NotificationHelper> notificationHelperProvider;
+
+  private a_2<ThemeController> themeControllerProvider;
+
+  private a.b_2<NonChargingWarningIntentService> serviceInjector;
+
+  private NonChargingWarningComponent(Builder builder) {
+    // Checked only when assertions are enabled.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. The context, vehicle location repository and analytics providers must
+   * exist before the ChargingLocationProvider factory that takes them, and the analytics tracker
+   * provider before the NotificationHelper factory.
+   */
+  private void initialize(final Builder builder) {
+    this.settingsProviderField = new BatteryManagerProvider(builder.appComponent);
+    this.vehicleManagerProvider = new VehicleManagerProvider(builder.appComponent);
+    this.settingsManagerProvider = new ChargingManagerProvider(builder.appComponent);
+    this.notificationManagerProvider = new NotificationManagerProvider(builder.appComponent);
+    this.locationManagerProvider = new LocationManagerProvider(builder.appComponent);
+    this.contextProvider = new ContextProvider(builder.appComponent);
+    this.vehicleLocationRepositoryProvider = new ConfigProvider(builder.appComponent);
+    this.analyticsProvider = new AnalyticsProvider(builder.appComponent);
+    this.chargingLocationProvider =
+        ChargingLocationProvider_Factory.create(
+            contextProvider, vehicleLocationRepositoryProvider, analyticsProvider);
+
+    this.analyticsTrackerProvider = new DataProvider(builder.appComponent);
+    this.notificationHelperProvider =
+        NotificationHelper_Factory.create(
+            contextProvider, ClockModule.create(), analyticsTrackerProvider);
+
+    this.themeControllerProvider = new EngineProvider(builder.appComponent);
+    // Arguments are positional and must match the order of the NonChargingWarningServiceInjector
+    // constructor. The ThemeController provider ends up in the service's analytics field.
+    this.serviceInjector =
+        NonChargingWarningServiceInjector.create(
+            settingsProviderField,
+            vehicleManagerProvider,
+            settingsManagerProvider,
+            notificationManagerProvider,
+            locationManagerProvider,
+            chargingLocationProvider,
+            notificationHelperProvider,
+            themeControllerProvider);
+  }
+
+  @Override
+  public void inject(NonChargingWarningIntentService service) {
+    serviceInjector.a(service);
+  }
+
+  public static final class Builder {
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException unless appComponent(...) was called first.
+     */
+    public NonChargingWarningInjector build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new NonChargingWarningComponent(this);
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = a.a.g_2.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each provider below asks the AppComponent on every b() call. It passes a message saying that
+   * method may not return null.
+   */
+  private static class BatteryManagerProvider implements a_2<BatteryDataRepository> {
+    private final AppComponent appComponent;
+
+    BatteryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public BatteryDataRepository b() {
+      return a.a.g_2.a(
+          appComponent.batteryDataRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class VehicleManagerProvider implements a_2<VehicleManager> {
+    private final AppComponent appComponent;
+
+    VehicleManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public VehicleManager b() {
+      return a.a.g_2.a(
+          appComponent.vehicleManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies AppSettingsDao, which the service reads for the charging reminder setting.
+   */
+  private static class ChargingManagerProvider implements a_2<AppSettingsDao> {
+    private final AppComponent appComponent;
+
+    ChargingManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppSettingsDao b() {
+      return a.a.g_2.a(
+          appComponent.appSettingsDao(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class NotificationManagerProvider implements a_2<InAppMessageRepository> {
+    private final AppComponent appComponent;
+
+    NotificationManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public InAppMessageRepository b() {
+      return a.a.g_2.a(
+          appComponent.inAppMessageRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class LocationManagerProvider implements a_2<LocationDataSource> {
+    private final AppComponent appComponent;
+
+    LocationManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public LocationDataSource b() {
+      return a.a.g_2.a(
+          appComponent.locationDataSource(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ContextProvider implements a_2<Context> {
+    private final AppComponent appComponent;
+
+    ContextProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Context b() {
+      return a.a.g_2.a(appComponent.context(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies VehicleLocationRepository to the ChargingLocationProvider factory.
+   */
+  private static class ConfigProvider implements a_2<VehicleLocationRepository> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public VehicleLocationRepository b() {
+      return a.a.g_2.a(
+          appComponent.vehicleLocationRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AnalyticsProvider implements a_2<e.a.a.a.a_2> {
+    private final AppComponent appComponent;
+
+    AnalyticsProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public e.a.a.a.a_2 b() {
+      return a.a.g_2.a(
+          appComponent.analytics(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies AnalyticsTracker to the NotificationHelper factory.
+   */
+  private static class DataProvider implements a_2<AnalyticsTracker> {
+    private final AppComponent appComponent;
+
+    DataProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AnalyticsTracker b() {
+      return a.a.g_2.a(
+          appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies ThemeController, whose current theme is passed along with the warning notification.
+   */
+  private static class EngineProvider implements a_2<ThemeController> {
+    private final AppComponent appComponent;
+
+    EngineProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ThemeController b() {
+      return a.a.g_2.a(
+          appComponent.themeController(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.bosch.uDrive.onboarding;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.q;
+
+class OnboardingPagerAdapter extends q {
+
+    OnboardingPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // the page after the last onboarding page is left empty
+        if (position >= OnboardingPage.values().length) {
+            return new Fragment();
+        }
+        // for now we don't have an image for the notification page
+        if (position == OnboardingPage.PAGE_NOTIFICATIONS.ordinal()) {
+            return NotificationOnboardingPageFragment.newInstance();
+        }
+        return OnboardingPageFragment.newInstance(OnboardingPage.fromOrdinal(position));
+    }
+
+    @Override
+    public int b() {
+        // One more than the page count: 5 pages plus the empty page at index 5, whose selection
+        // ends onboarding.
+        return OnboardingPage.values().length + 1;
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.bosch.uDrive.predictionchart;
+
+import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.base.ActivityInjector;
+import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.theme.ThemeController;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of the activity. injectMembers must run before presenter is used,
+ * which onCreate does first.
+ */
+public final class PredictionChartActivity_MembersInjector implements MembersInjector<PredictionChartActivity> {
+    private final Provider<ThemeController> baseProvider;
+    private final Provider<Analytics> dataProvider;
+    private final Provider navigatorProvider;
+    private final Provider<PredictionChartContract.Presenter> presenterProvider;
+
+    public PredictionChartActivity_MembersInjector(Provider<ThemeController> themeControllerProvider,
+                                                   Provider<Analytics> appTrackerProvider,
+                                                   Provider appNavigationControllerProvider,
+                                                   Provider<PredictionChartContract.Presenter> presenterProvider) {
+        // Checked only when Java assertions are enabled.
+        assert themeControllerProvider != null;
+        this.baseProvider = themeControllerProvider;
+        assert appTrackerProvider != null;
+        this.dataProvider = appTrackerProvider;
+        assert appNavigationControllerProvider != null;
+        this.navigatorProvider = appNavigationControllerProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<PredictionChartActivity> create(Provider<ThemeController> themeControllerProvider,
+                                                                  Provider<Analytics> appTrackerProvider,
+                                                                  Provider appNavigationControllerProvider,
+                                                                  Provider<PredictionChartContract.Presenter> presenterProvider) {
+        return new PredictionChartActivity_MembersInjector(themeControllerProvider, appTrackerProvider, appNavigationControllerProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(PredictionChartActivity instance) {
+        // A null instance fails at once, so no partial injection happens.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // The theme controller is injected twice, once through each injector and from the same
+        // provider, to fill the toolbar-level and activity-level fields.
+        ToolbarActivityInjector.injectThemeController(instance, this.baseProvider);
+        ActivityInjector.injectAnalytics(instance, this.dataProvider);
+        ActivityInjector.injectThemeController(instance, this.baseProvider);
+        ActivityInjector.injectNavigator(instance, this.navigatorProvider);
+        // A presenter is fetched from the provider on every injection. Whether it is shared
+        // depends on the provider's scope.
+        instance.presenter = this.presenterProvider.get();
+    }
+}

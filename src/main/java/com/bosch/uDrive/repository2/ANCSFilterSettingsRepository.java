@@ -1,0 +1,69 @@
+package com.bosch.uDrive.repository2;
+
+import com.bosch.uDrive.data.Repository.ResultCallback;
+import com.bosch.uDrive.data.database.BaseDao;
+import com.bosch.uDrive.model.ANCSFilterSettings;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Keeps a single settings row under id 0.
+ */
+public class ANCSFilterSettingsRepository extends BaseDao<ANCSFilterSettings> {
+
+    ANCSFilterSettingsRepository(b.b.a.d_2 databaseProvider) {
+        super(databaseProvider, ANCSFilterSettings.class);
+    }
+
+    private Callable<ANCSFilterSettings> createSettingsCallable() {
+
+        return new Callable<ANCSFilterSettings>() {
+            @Override
+            public ANCSFilterSettings call() throws Exception {
+
+                return getCurrentId();
+            }
+        };
+    }
+
+    /**
+     * The result, or any error, reaches callback through ResultSubscriber. A first load may create
+     * and save defaults.
+     */
+    public void loadSettings(final ResultCallback<ANCSFilterSettings> callback) {
+
+        g.e_2.a(createSettingsCallable())
+                .b(g.h.a_2.c())
+                .a(g.a.b.a_2.a())
+                .a(new ResultSubscriber<ANCSFilterSettings>(callback));
+    }
+
+    /**
+     * Returns row 0. If the row is missing, a new object with every filter enabled is passed to
+     * saveAsync and returned directly, so callers never receive null.
+     */
+    public ANCSFilterSettings getCurrentId() {
+        ANCSFilterSettings settings = getStore()
+                .b(createEntity())
+                .a(0L)
+                .b();
+        if (settings == null) {
+            settings = new ANCSFilterSettings();
+            settings.setId(0L);
+            settings.setAllEnabled(true);
+            settings.setIncomingCallEnabled(true);
+            settings.setMissedCallEnabled(true);
+            settings.setWhatsappEnabled(true);
+            settings.setWechatEnabled(true);
+            settings.setFacebookEnabled(true);
+            settings.setGermanWeatherEnabled(true);
+            settings.setTwitterEnabled(true);
+            settings.setMailEnabled(true);
+            settings.setSMSEnabled(true);
+            settings.setCalendarEnabled(true);
+            saveAsync(settings);
+        }
+        return settings;
+    }
+
+}

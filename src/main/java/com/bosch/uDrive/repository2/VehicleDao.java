@@ -1,0 +1,98 @@
+package com.bosch.uDrive.repository2;
+
+import com.bosch.uDrive.model.Vehicle;
+import com.bosch.uDrive.data.Repository;
+import com.bosch.uDrive.data.database.BaseDao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Data access object for {@link Vehicle}
+ */
+public class VehicleDao extends BaseDao<Vehicle> {
+
+    /**
+     * VehicleDaoProvider builds instances through this package-private constructor and passes the
+     * store it gets from dataStoreProvider.
+     */
+    VehicleDao(b.b.a.d_2 dataStore) {
+        super(dataStore, Vehicle.class);
+    }
+
+    private Callable<Vehicle> callableById(final long vehicleId) {
+        return new Callable<Vehicle>() {
+            @Override
+            public Vehicle call() throws Exception {
+                return findById(vehicleId);
+            }
+        };
+    }
+
+    private Callable<Vehicle> callableByAddress(final String deviceName) {
+        return new Callable<Vehicle>() {
+            @Override
+            public Vehicle call() throws Exception {
+                return findByAddress(deviceName);
+            }
+        };
+    }
+
+    /**
+     * Returns the whole Vehicle list, not a single entry. Only findAllCallable calls it, so
+     * loadAll delivers this list.
+     */
+    private List<Vehicle> getCurrentId() {
+        return getStore().b(createEntity()).c();
+    }
+
+    private Callable<List<Vehicle>> findAllCallable() {
+        return new Callable<List<Vehicle>>() {
+            @Override
+            public List<Vehicle> call() throws Exception {
+                return getCurrentId();
+            }
+        };
+    }
+
+    public Vehicle findById(long vehicleId) {
+        return getStore().b(createEntity()).a(vehicleId).b();
+    }
+
+    /**
+     * Matches the given string against the mDeviceAddress column. loadByAddress passes its
+     * deviceName here, so a name only matches if it equals the stored address.
+     */
+    Vehicle findByAddress(String address) {
+        return getStore().b(createEntity()).a("mDeviceAddress=?", address).b();
+    }
+
+    public void loadById(long vehicleId, Repository.ResultCallback<Vehicle> listener) {
+        // findById is not called on this line. It runs inside the Callable handed to the chain,
+        // and the listener is wrapped in BaseDao.ResultSubscriber.
+        g.e_2.a(callableById(vehicleId))
+                .b(g.h.a_2.c())
+                .a(g.a.b.a_2.a())
+                .a(new BaseDao.ResultSubscriber<>(listener));
+    }
+
+    public void loadAll(Repository.ResultCallback<List<Vehicle>> listener) {
+        g.e_2.a(findAllCallable())
+                .b(g.h.a_2.c())
+                .a(g.a.b.a_2.a())
+                .a(new BaseDao.ResultSubscriber<>(listener));
+    }
+
+    /**
+     * @param deviceName device name (or address) for a Vehicle
+     * @param listener   will get a Vehicle (maybe null) to that deviceName
+     *                   if found in database.
+     */
+    public void loadByAddress(String deviceName,
+                              Repository.ResultCallback<Vehicle> listener) {
+        g.e_2.a(callableByAddress(deviceName))
+                .b(g.h.a_2.c())
+                .a(g.a.b.a_2.a())
+                .a(new BaseDao.ResultSubscriber<>(listener));
+    }
+}

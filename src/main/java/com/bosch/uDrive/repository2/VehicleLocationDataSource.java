@@ -1,0 +1,50 @@
+package com.bosch.uDrive.repository2;
+
+import com.bosch.uDrive.data.Repository;
+import com.bosch.uDrive.data.database.BaseDao;
+import com.bosch.uDrive.model.VehicleLocation;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Data Source Implementation for the VehicleLocation class
+ */
+public class VehicleLocationDataSource extends BaseDao<VehicleLocation> {
+    /**
+     * The constructor of the VehicleLocationDataSource.
+     *
+     * @param provider the database to temporarily store vehicle data
+     */
+    VehicleLocationDataSource(b.b.a.d_2 provider) {
+        super(provider, VehicleLocation.class);
+    }
+
+
+    private Callable<VehicleLocation> loadCallable(final long vehicleId) {
+        return new Callable<VehicleLocation>() {
+            @Override
+            public VehicleLocation call() throws Exception {
+                return loadForVehicle(vehicleId);
+            }
+        };
+    }
+
+
+    /**
+     * Returns the query result unchanged, so a vehicle without a stored location may yield null
+     * here. The id is bound as a string, e.g. 3 becomes "3".
+     */
+    VehicleLocation loadForVehicle(long vehicleId) {
+        VehicleLocation vehicleLocation = getStore().b(createEntity())
+                .a("mVehicleId=?", String.valueOf(vehicleId))
+                .a(1).b();
+        return vehicleLocation;
+    }
+
+    public void loadForVehicleAsync(long vehicleId, final Repository.ResultCallback<VehicleLocation> callback) {
+        g.e_2.a(loadCallable(vehicleId))
+                .b(g.h.a_2.c())
+                .a(g.a.b.a_2.a())
+                .a(new ResultSubscriber(callback));
+    }
+}

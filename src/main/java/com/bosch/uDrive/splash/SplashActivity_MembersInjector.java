@@ -1,0 +1,47 @@
+package com.bosch.uDrive.splash;
+
+import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.theme.ThemeController;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills SplashActivity's toolbar dependency through ToolbarActivityInjector, then its presenter.
+ */
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+
+    private final Provider<ThemeController> settingsProvider;
+    private final Provider<SplashContract.Presenter> presenterProvider;
+
+    public SplashActivity_MembersInjector(Provider<ThemeController> settingsProvider,
+            Provider<SplashContract.Presenter> presenterProvider) {
+        
+        // These asserts act only when Java assertions are enabled.
+        assert settingsProvider != null;
+        this.settingsProvider = settingsProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<SplashActivity> create(Provider<ThemeController> settingsProvider,
+            Provider<SplashContract.Presenter> presenterProvider) {
+        
+        return new SplashActivity_MembersInjector(settingsProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(SplashActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+
+
+        // settingsProvider is handed to ToolbarActivityInjector and is not stored on the activity
+        // here.
+        ToolbarActivityInjector.inject(instance, settingsProvider);
+
+        instance.presenter = presenterProvider.get();
+    }
+}
