@@ -1,6 +1,7 @@
 package com.bosch.uDrive.analytics;
 
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Writes every event to the log and forwards nothing; attributes print through the map's toString.
@@ -9,16 +10,16 @@ class LoggingAnalyticsListener implements AnalyticsListener {
 
     @Override
     public void onButtonClick(String path, String action, String label) {
-        h.a.a_2.a("onButtonClick '%s' '%s' '%s'", path, action, label);
+        Timber.d("onButtonClick '%s' '%s' '%s'", path, action, label);
     }
 
     @Override
     public void onCustomEvent(String path, String category, Map<String, String> attributes) {
-        h.a.a_2.a("onCustomEvent '%s' '%s' '%s'", path, category, attributes);
+        Timber.d("onCustomEvent '%s' '%s' '%s'", path, category, attributes);
     }
 
     @Override
     public void onScreenView(String path, String name, String label) {
-        h.a.a_2.a("onScreenView '%s' '%s' '%s'", path, name, label);
+        Timber.d("onScreenView '%s' '%s' '%s'", path, name, label);
     }
 }

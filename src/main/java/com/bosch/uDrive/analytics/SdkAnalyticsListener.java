@@ -1,27 +1,27 @@
 package com.bosch.uDrive.analytics;
 
-import com.d.a.transport.ab;
+import com.d.a.transport.SessionManager;
 
 import java.util.Map;
 
 /**
- * Forwards each event unchanged through ab.g(). Button clicks and screen views pass null for the
- * trailing arguments.
+ * Forwards each event unchanged to the SDK's SessionManager. Button clicks and screen views pass
+ * null for the trailing arguments.
  */
 class SdkAnalyticsListener implements AnalyticsListener {
 
     @Override
     public void onButtonClick(String path, String action, String label) {
-        ab.g().a(path, action, label, null);
+        SessionManager.getInstance().onButtonClick(path, action, label, null);
     }
 
     @Override
     public void onCustomEvent(String path, String category, Map<String, String> attributes) {
-        ab.g().a(path, category, attributes);
+        SessionManager.getInstance().onCustomEvent(path, category, attributes);
     }
 
     @Override
     public void onScreenView(String path, String name, String label) {
-        ab.g().a(path, name, label, null, null);
+        SessionManager.getInstance().onScreenView(path, name, label, null, null);
     }
 }

@@ -3,13 +3,15 @@ package com.bosch.uDrive.ancs_notification_listener;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import com.bosch.uDrive.ApplicationComponentProvider;
-import com.bosch.uDrive.ancs.ANCSNotification;
+import com.bosch.uDrive.HasActivityInjector;
+import com.bosch.uDrive.ancs.NotificationData;
 import com.bosch.uDrive.ancs.mapping.NotificationFilter;
 import com.bosch.uDrive.ancs.mapping.NotificationMapper;
 import com.bosch.uDrive.model.BleSoftwareVersion;
 import com.bosch.uDrive.model.TechnicalVehicleInformation;
 import com.bosch.uDrive.repository2.TechnicalVehicleInformationRepository;
+
+import timber.log.Timber;
 
 /**
  * Listens to posted and removed status-bar notifications and passes the mapped ones that the
@@ -25,14 +27,14 @@ public class ANCSNotificationListenerService extends NotificationListenerService
     @Override
     public void onCreate() {
         super.onCreate();
-        h.a.a_2.a("onCreate");
-        ((ApplicationComponentProvider) getApplication()).getComponent().inject(this);
+        Timber.d("onCreate");
+        ((HasActivityInjector) getApplication()).getActivityInjector().inject(this);
         notificationCallbacks.bind(this);
     }
 
     @Override
     public void onDestroy() {
-        h.a.a_2.a("onDestroy");
+        Timber.d("onDestroy");
         // The callbacks are released before the superclass teardown, the reverse of onCreate's
         // order.
         notificationCallbacks.unbind();
@@ -40,23 +42,23 @@ public class ANCSNotificationListenerService extends NotificationListenerService
     }
 
     @Override public void onNotificationPosted(StatusBarNotification sbn) {
-        h.a.a_2.a("onNotificationPosted %s", sbn);
+        Timber.d("onNotificationPosted %s", sbn);
         // The version is checked on every event, so a change in ANCS support applies from the next
         // notification on without rebinding.
         if (isAncsUnsupported()) return;
 
-        ANCSNotification notification = notificationConverter.map(sbn);
+        NotificationData notification = notificationConverter.map(sbn);
         if (notificationFilter.accepts(notification)) {
             notificationCallbacks.onNotificationAdded(notification);
         }
     }
 
     @Override public void onNotificationRemoved(StatusBarNotification sbn) {
-        h.a.a_2.a("onNotificationRemoved %s", sbn);
+        Timber.d("onNotificationRemoved %s", sbn);
         if (isAncsUnsupported()) return;
 
         // Removals go through the same mapping and filter as posts.
-        ANCSNotification notification = notificationConverter.map(sbn);
+        NotificationData notification = notificationConverter.map(sbn);
         if (notificationFilter.accepts(notification)) {
             notificationCallbacks.onNotificationRemoved(notification);
         }
@@ -68,7 +70,7 @@ public class ANCSNotificationListenerService extends NotificationListenerService
      * support. Either case blocks forwarding.
      */
     private boolean isAncsUnsupported() {
-        TechnicalVehicleInformation vehicle = vehicleInformation.getValue();
+        TechnicalVehicleInformation vehicle = vehicleInformation.getCurrent();
         BleSoftwareVersion softwareVersion = vehicle.getBleSoftwareVersion();
         return softwareVersion == null || !softwareVersion.supportsANCS();
     }

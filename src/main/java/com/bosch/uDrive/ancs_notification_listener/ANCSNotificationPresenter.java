@@ -1,12 +1,14 @@
 package com.bosch.uDrive.ancs_notification_listener;
 
-import com.bosch.uDrive.ancs.ANCSNotification;
+import com.bosch.uDrive.ancs.NotificationData;
 import com.bosch.uDrive.ancs.CommandQueue;
-import com.bosch.uDrive.ancs.NotificationClassification;
+import com.bosch.uDrive.notification.NotificationClassification;
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.model.ANCSFilterSettings;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.repository2.ANCSFilterSettingsRepository;
+
+import timber.log.Timber;
 
 /**
  * Lets notifications through according to the stored ANCS filter settings, and reloads those
@@ -31,7 +33,7 @@ class ANCSNotificationPresenter extends BasePresenter<NotificationListenerContra
         settingsProvider.loadSettings(new Repository.ResultCallback<ANCSFilterSettings>() {
             @Override
             public void onSuccess(ANCSFilterSettings result) {
-                h.a.a_2.a("onResult %s", result);
+                Timber.d("onResult %s", result);
                 filterSettings = result;
             }
 
@@ -39,7 +41,7 @@ class ANCSNotificationPresenter extends BasePresenter<NotificationListenerContra
             public void onError(Throwable throwable) {
                 // A failed load keeps the previous settings, or null if none were loaded, which
                 // drops everything.
-                h.a.a_2.b(throwable, "Error requesting ANCSFilterSettings");
+                Timber.e(throwable, "Error requesting ANCSFilterSettings");
             }
         });
     }
@@ -49,15 +51,15 @@ class ANCSNotificationPresenter extends BasePresenter<NotificationListenerContra
      * switch or that classification's own switch. For example, with all-enabled off and the
      * classification's switch off, the notification is rejected.
      */
-    private boolean isNotificationAllowed(ANCSNotification notification) {
+    private boolean isNotificationAllowed(NotificationData notification) {
         NotificationClassification category = notification.getClassification();
         return category != null && category.isSupported()
                 && filterSettings != null
                 && (filterSettings.isAllEnabled() || filterSettings.getValueForClassification(category));
     }
 
-    @Override public void onNotificationAdded(ANCSNotification notification) {
-        h.a.a_2.a("onNotificationPosted %s", notification);
+    @Override public void onNotificationAdded(NotificationData notification) {
+        Timber.d("onNotificationPosted %s", notification);
 
         if (isNotificationAllowed(notification)) {
             ancsServer.addNotification(notification);
@@ -68,7 +70,7 @@ class ANCSNotificationPresenter extends BasePresenter<NotificationListenerContra
      * Removals are not checked against the settings and go by id only, even for notifications that
      * were never added.
      */
-    @Override public void onNotificationRemoved(ANCSNotification notification) {
+    @Override public void onNotificationRemoved(NotificationData notification) {
         ancsServer.removeNotification(notification.getId());
     }
 
@@ -76,13 +78,13 @@ class ANCSNotificationPresenter extends BasePresenter<NotificationListenerContra
      * The listener is registered before the first load, so a change during that load triggers
      * another load.
      */
-    @Override public void attachView(NotificationListenerContract.NotificationListenerView view) {
-        settingsProvider.addChangeListener(this);
+    @Override public void onViewAttached(NotificationListenerContract.NotificationListenerView view) {
+        settingsProvider.addObserver(this);
         loadFilterSettings();
     }
 
     @Override public void detachView() {
-        settingsProvider.removeChangeListener(this);
+        settingsProvider.removeObserver(this);
         // Nothing is left queued once the view goes away.
         ancsServer.clear();
     }

@@ -4,8 +4,10 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.bosch.uDrive.ApplicationComponentProvider;
+import com.bosch.uDrive.HasActivityInjector;
 import com.bosch.uDrive.ancs.CommandQueue;
+
+import timber.log.Timber;
 
 /**
  * Started service whose only job is to clear the command queue when the user removes the app's
@@ -25,19 +27,19 @@ public class ANCSServerCleanupService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        h.a.a_2.a("onCreate");
-        ((ApplicationComponentProvider) getApplication()).getComponent().inject(this);
+        Timber.d("onCreate");
+        ((HasActivityInjector) getApplication()).getActivityInjector().inject(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        h.a.a_2.a("onDestroy");
+        Timber.d("onDestroy");
     }
 
     @Override
     public void onTaskRemoved(Intent rootIntent) {
-        h.a.a_2.a("onTaskRemoved");
+        Timber.d("onTaskRemoved");
         // The queue is cleared before stopSelf so nothing stays queued once the task is gone.
         ancsServer.clear();
         stopSelf();

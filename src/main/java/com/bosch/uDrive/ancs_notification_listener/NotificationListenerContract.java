@@ -1,6 +1,6 @@
 package com.bosch.uDrive.ancs_notification_listener;
 
-import com.bosch.uDrive.ancs.ANCSNotification;
+import com.bosch.uDrive.ancs.NotificationData;
 import com.bosch.uDrive.mvp.MvpPresenter;
 import com.bosch.uDrive.mvp.MvpView;
 
@@ -17,8 +17,8 @@ interface NotificationListenerContract {
     }
 
     interface NotificationCallbacks extends MvpPresenter<NotificationListenerView> {
-        void onNotificationAdded(ANCSNotification notification);
+        void onNotificationAdded(NotificationData notification);
 
-        void onNotificationRemoved(ANCSNotification notification);
+        void onNotificationRemoved(NotificationData notification);
     }
 }

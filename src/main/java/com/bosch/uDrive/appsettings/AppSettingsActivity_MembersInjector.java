@@ -1,6 +1,6 @@
 package com.bosch.uDrive.appsettings;
 
-import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.theme.ThemeController;
@@ -35,8 +35,8 @@ public final class AppSettingsActivity_MembersInjector implements MembersInjecto
     // injector.
     ToolbarActivityInjector.injectThemeController(instance, navigatorProvider);
     ActivityInjector.injectAnalytics(instance, preferencesProvider);
-    ActivityInjector.injectThemeController(instance, navigatorProvider);
-    ActivityInjector.injectSession(instance, sessionProvider);
+    ToolbarActivityInjector.injectThemeController(instance, navigatorProvider);
+    ActivityInjector.injectStateProvider(instance, sessionProvider);
     // Set here because AppSettingsActivity.onCreate binds the presenter right after injection.
     instance.presenter = presenterProvider.get();
   }

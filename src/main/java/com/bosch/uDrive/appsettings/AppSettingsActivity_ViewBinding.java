@@ -46,8 +46,8 @@ public class AppSettingsActivity_ViewBinding extends AbstractNavigationActivity_
 
     View view;
     // The text argument names the field and handler that this view serves.
-    view = Utils.a(source, R.id.appsettings_layout_forgot_to_charge_reminder, "field 'mLayoutForgotToChargeReminder' and method 'onLayoutForgotToChargeReminderClicked'");
-    target.mLayoutForgotToChargeReminder = Utils.b(view, R.id.appsettings_layout_forgot_to_charge_reminder, "field 'mLayoutForgotToChargeReminder'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.appsettings_layout_forgot_to_charge_reminder, "field 'mLayoutForgotToChargeReminder' and method 'onLayoutForgotToChargeReminderClicked'");
+    target.mLayoutForgotToChargeReminder = Utils.castView(view, R.id.appsettings_layout_forgot_to_charge_reminder, "field 'mLayoutForgotToChargeReminder'", LinearLayout.class);
     forgotToChargeReminderView = view;
     // DebouncingOnClickListener drops taps that follow too quickly, so one tap does not start the
     // same action twice.
@@ -59,8 +59,8 @@ public class AppSettingsActivity_ViewBinding extends AbstractNavigationActivity_
     });
     // The switch views get a checked-change listener instead of a click listener. The cast holds
     // because each one is bound as a SwitchCompat, which is a CompoundButton.
-    view = Utils.a(source, R.id.appsettings_switch_enough_charged_reminder, "field 'mSwitchEnoughChargedReminder' and method 'onSwitchEnoughChargedReminderChanged'");
-    target.mSwitchEnoughChargedReminder = Utils.b(view, R.id.appsettings_switch_enough_charged_reminder, "field 'mSwitchEnoughChargedReminder'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.appsettings_switch_enough_charged_reminder, "field 'mSwitchEnoughChargedReminder' and method 'onSwitchEnoughChargedReminderChanged'");
+    target.mSwitchEnoughChargedReminder = Utils.castView(view, R.id.appsettings_switch_enough_charged_reminder, "field 'mSwitchEnoughChargedReminder'", SwitchCompat.class);
     enoughChargedReminderView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -68,8 +68,8 @@ public class AppSettingsActivity_ViewBinding extends AbstractNavigationActivity_
         target.onSwitchEnoughChargedReminderChanged(buttonView, isChecked);
       }
     });
-    view = Utils.a(source, R.id.appsettings_switch_problem_charging_reminder, "field 'mSwitchProblemChargingReminder' and method 'onSwitchProblemChargingReminderChanged'");
-    target.mSwitchProblemChargingReminder = Utils.b(view, R.id.appsettings_switch_problem_charging_reminder, "field 'mSwitchProblemChargingReminder'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.appsettings_switch_problem_charging_reminder, "field 'mSwitchProblemChargingReminder' and method 'onSwitchProblemChargingReminderChanged'");
+    target.mSwitchProblemChargingReminder = Utils.castView(view, R.id.appsettings_switch_problem_charging_reminder, "field 'mSwitchProblemChargingReminder'", SwitchCompat.class);
     problemChargingReminderView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -77,8 +77,8 @@ public class AppSettingsActivity_ViewBinding extends AbstractNavigationActivity_
         target.onSwitchProblemChargingReminderChanged(buttonView, isChecked);
       }
     });
-    view = Utils.a(source, R.id.appsettings_switch_notification_sound, "field 'mSwitchNotificationSound' and method 'onSwitchNotificationSoundChanged'");
-    target.mSwitchNotificationSound = Utils.b(view, R.id.appsettings_switch_notification_sound, "field 'mSwitchNotificationSound'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.appsettings_switch_notification_sound, "field 'mSwitchNotificationSound' and method 'onSwitchNotificationSoundChanged'");
+    target.mSwitchNotificationSound = Utils.castView(view, R.id.appsettings_switch_notification_sound, "field 'mSwitchNotificationSound'", SwitchCompat.class);
     notificationSoundView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -86,8 +86,8 @@ public class AppSettingsActivity_ViewBinding extends AbstractNavigationActivity_
         target.onSwitchNotificationSoundChanged(buttonView, isChecked);
       }
     });
-    view = Utils.a(source, R.id.appsettings_switch_analytics, "field 'mSwitchAnalytics' and method 'onSwitchAnalyticsChanged'");
-    target.mSwitchAnalytics = Utils.b(view, R.id.appsettings_switch_analytics, "field 'mSwitchAnalytics'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.appsettings_switch_analytics, "field 'mSwitchAnalytics' and method 'onSwitchAnalyticsChanged'");
+    target.mSwitchAnalytics = Utils.castView(view, R.id.appsettings_switch_analytics, "field 'mSwitchAnalytics'", SwitchCompat.class);
     analyticsView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -95,8 +95,8 @@ public class AppSettingsActivity_ViewBinding extends AbstractNavigationActivity_
         target.onSwitchAnalyticsChanged(buttonView, isChecked);
       }
     });
-    view = Utils.a(source, R.id.appsettings_switch_crash_reporting, "field 'mSwitchCrashReporting' and method 'onSwitchCrashReportingChanged'");
-    target.mSwitchCrashReporting = Utils.b(view, R.id.appsettings_switch_crash_reporting, "field 'mSwitchCrashReporting'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.appsettings_switch_crash_reporting, "field 'mSwitchCrashReporting' and method 'onSwitchCrashReportingChanged'");
+    target.mSwitchCrashReporting = Utils.castView(view, R.id.appsettings_switch_crash_reporting, "field 'mSwitchCrashReporting'", SwitchCompat.class);
     crashReportingView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -105,10 +105,10 @@ public class AppSettingsActivity_ViewBinding extends AbstractNavigationActivity_
       }
     });
     // The version text has no handler, so no view field is kept for it.
-    target.mAppVersionTextView = Utils.a(source, R.id.appsettings_app_version, "field 'mAppVersionTextView'", TextView.class);
+    target.mAppVersionTextView = Utils.findRequiredViewAsType(source, R.id.appsettings_app_version, "field 'mAppVersionTextView'", TextView.class);
     // These entries are bound only for their click methods. The activity keeps no field for them;
     // only this binding holds the view.
-    view = Utils.a(source, R.id.appsettings_entry_display_settings, "method 'onImageViewDisplaySettingsClicked'");
+    view = Utils.findRequiredView(source, R.id.appsettings_entry_display_settings, "method 'onImageViewDisplaySettingsClicked'");
     displaySettingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class AppSettingsActivity_ViewBinding extends AbstractNavigationActivity_
         target.onImageViewDisplaySettingsClicked();
       }
     });
-    view = Utils.a(source, R.id.appsettings_entry_dfu, "method 'onImageViewDfuSettingsClicked'");
+    view = Utils.findRequiredView(source, R.id.appsettings_entry_dfu, "method 'onImageViewDfuSettingsClicked'");
     dfuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class AppSettingsActivity_ViewBinding extends AbstractNavigationActivity_
         target.onImageViewDfuSettingsClicked();
       }
     });
-    view = Utils.a(source, R.id.appsettings_entry_dfu_recover, "method 'onImageViewRecoverDfuSettingsClicked'");
+    view = Utils.findRequiredView(source, R.id.appsettings_entry_dfu_recover, "method 'onImageViewRecoverDfuSettingsClicked'");
     dfuRecoverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

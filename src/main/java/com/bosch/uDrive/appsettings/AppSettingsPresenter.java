@@ -7,6 +7,7 @@ import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.model.AppSettings;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.repository2.AppSettingsDao;
+import timber.log.Timber;
 
 /**
  * Presenter for the App Settings Screen
@@ -47,8 +48,8 @@ class AppSettingsPresenter extends BasePresenter<AppSettingsContract.AppSettings
             @Override
             public void onError(Throwable throwable) {
                 // A failed load leaves the screen without settings. The error is only passed, with
-                // a message, to h.a.a_2.b.
-                h.a.a_2.b(throwable, "Error fetching data from repo");
+                // a message, to Timber.e.
+                Timber.e(throwable, "Error fetching data from repo");
             }
         });
     }
@@ -88,7 +89,7 @@ class AppSettingsPresenter extends BasePresenter<AppSettingsContract.AppSettings
 
             @Override
             public void onError(Throwable throwable) {
-                h.a.a_2.b(throwable, "Error fetching data from repo");
+                Timber.e(throwable, "Error fetching data from repo");
             }
         });
 
@@ -114,7 +115,7 @@ class AppSettingsPresenter extends BasePresenter<AppSettingsContract.AppSettings
 
             @Override
             public void onError(Throwable throwable) {
-                h.a.a_2.b(throwable, "Error fetching data from repo");
+                Timber.e(throwable, "Error fetching data from repo");
             }
         });
 
@@ -139,7 +140,7 @@ class AppSettingsPresenter extends BasePresenter<AppSettingsContract.AppSettings
 
             @Override
             public void onError(Throwable throwable) {
-                h.a.a_2.b(throwable, "Error fetching data from repo");
+                Timber.e(throwable, "Error fetching data from repo");
             }
         });
     }
@@ -172,7 +173,7 @@ class AppSettingsPresenter extends BasePresenter<AppSettingsContract.AppSettings
 
             @Override
             public void onError(Throwable throwable) {
-                h.a.a_2.b(throwable, "Error fetching data from repo");
+                Timber.e(throwable, "Error fetching data from repo");
             }
         });
     }
@@ -188,7 +189,7 @@ class AppSettingsPresenter extends BasePresenter<AppSettingsContract.AppSettings
 
             @Override
             public void onError(Throwable throwable) {
-                h.a.a_2.b(throwable, "Error fetching data from repo");
+                Timber.e(throwable, "Error fetching data from repo");
             }
         });
 

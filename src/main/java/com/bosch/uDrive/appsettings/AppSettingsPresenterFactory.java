@@ -3,19 +3,25 @@ package com.bosch.uDrive.appsettings;
 import com.bosch.uDrive.analytics.AnalyticsTracker;
 import com.bosch.uDrive.repository2.AppSettingsDao;
 
-public final class AppSettingsPresenterFactory implements a.a.d_2<AppSettingsPresenter> {
-  private final a.b_2<AppSettingsPresenter> membersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-  private final javax.a.a_2<AppSettingsDao> repositoryProvider;
+import javax.inject.Provider;
 
-  private final javax.a.a_2<AnalyticsTracker> analyticsProvider;
+public final class AppSettingsPresenterFactory implements Factory<AppSettingsPresenter> {
+  private final MembersInjector<AppSettingsPresenter> membersInjector;
+
+  private final Provider<AppSettingsDao> repositoryProvider;
+
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   public AppSettingsPresenterFactory(
-      a.b_2<AppSettingsPresenter> membersInjector,
-      javax.a.a_2<AppSettingsDao> repositoryProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsProvider) {
+      MembersInjector<AppSettingsPresenter> membersInjector,
+      Provider<AppSettingsDao> repositoryProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
     // assert only checks when assertions are enabled. Otherwise a null is stored and fails later,
-    // when b() first uses it.
+    // when get() first uses it.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryProvider != null;
@@ -24,20 +30,20 @@ public final class AppSettingsPresenterFactory implements a.a.d_2<AppSettingsPre
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static a.a.d_2<AppSettingsPresenter> create(
-      a.b_2<AppSettingsPresenter> membersInjector,
-      javax.a.a_2<AppSettingsDao> repositoryProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsProvider) {
+  public static Factory<AppSettingsPresenter> create(
+      MembersInjector<AppSettingsPresenter> membersInjector,
+      Provider<AppSettingsDao> repositoryProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
     return new AppSettingsPresenterFactory(membersInjector, repositoryProvider, analyticsProvider);
   }
 
   @Override
-  public AppSettingsPresenter b() {
+  public AppSettingsPresenter get() {
     // Builds a new AppSettingsPresenter on every call, with fresh values from both provider
-    // fields. It then passes the presenter, along with membersInjector, to a.a.f_2.a.
-    return a.a.f_2.a(
+    // fields. It then passes the presenter, along with membersInjector, to MembersInjectors.injectMembers.
+    return MembersInjectors.injectMembers(
             membersInjector,
-            new AppSettingsPresenter(repositoryProvider.b(), analyticsProvider.b())
+            new AppSettingsPresenter(repositoryProvider.get(), analyticsProvider.get())
     );
   }
 }

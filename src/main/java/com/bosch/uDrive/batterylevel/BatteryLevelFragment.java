@@ -100,7 +100,7 @@ public class BatteryLevelFragment
         unbinder = ButterKnife.bind(this, view);
         // Views are bound before the presenter is attached, because attaching can call back into
         // the view setters.
-        presenter.attachView(this);
+        presenter.bind(this);
         return view;
     }
 
@@ -175,7 +175,7 @@ public class BatteryLevelFragment
         // The animation is cancelled before unbinding because its update listener writes to views
         // that unbinding sets to null.
         cancelAnimation();
-        presenter.detachView();
+        presenter.unbind();
         unbinder.unbind();
         super.h();
     }

@@ -81,7 +81,7 @@ class BatteryLevelPresenterImpl
     }
 
     @Override
-    public void onViewDetached() {
+    public void detachView() {
         vehicleRepository.removeObserver(this);
 
     }

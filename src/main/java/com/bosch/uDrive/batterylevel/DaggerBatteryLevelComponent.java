@@ -74,7 +74,7 @@ public final class DaggerBatteryLevelComponent implements com.bosch.uDrive.batte
         public Context provideContext() {
             // The context is fetched from the app component on every call. A null result throws
             // NullPointerException with this message.
-            return Preconditions.checkNotNull(this.appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.context(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -93,7 +93,7 @@ public final class DaggerBatteryLevelComponent implements com.bosch.uDrive.batte
         public BatteryDataRepository provideVehicleRepository() {
             // The repository is fetched from the app component on every call. A null result throws
             // NullPointerException with this message.
-            return Preconditions.checkNotNull(this.appComponent.getBatteryDataRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.batteryDataRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -9,7 +9,7 @@ import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.bosch.uDrive.util.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.view.R;
 
 /**

@@ -2,13 +2,13 @@ package com.bosch.uDrive.ble;
 
 import android.content.Context;
 
-import com.b.a.u;
+import com.polidea.rxandroidble.RxBleClient;
 
 public class BleClientFactory {
     /**
      * Builds a new client from the context on every call; nothing is cached here.
      */
-    public u create(final Context context) {
-        return u.a(context);
+    public RxBleClient create(final Context context) {
+        return RxBleClient.create(context);
     }
 }

@@ -8,6 +8,8 @@ import com.bosch.uDrive.telemetry.ByteUtils;
 
 import java.util.Arrays;
 
+import timber.log.Timber;
+
 /**
  * Immutable view of the manufacturer-specific part of a BLE scan record. Any record without usable
  * data yields the DEFAULT values.
@@ -63,7 +65,7 @@ class BleAdvertisement {
      * the OEM id. Extra bytes are ignored.
      */
     private static BleAdvertisement fromManufacturerData(byte[] scanData) {
-        h.a.a_2.a("fromManufacturerSpecificData %s", ByteUtils.toHexString(scanData));
+        Timber.d("fromManufacturerSpecificData %s", ByteUtils.toHexString(scanData));
         // Math.max(2, 3) is 3, so at least four bytes are required. That is the highest index read
         // plus one.
         if (scanData.length > Math.max(2, 3)) {

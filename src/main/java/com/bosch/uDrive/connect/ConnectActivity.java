@@ -37,11 +37,18 @@ import com.bosch.uDrive.dialog.MessageDialogFragment;
 import com.bosch.uDrive.onboarding.OnboardingActivity;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
-import com.google.android.gms.location.f_2;
-import com.google.android.gms.location.g_2;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
-import g.k;
-import g.l;
+import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -52,16 +59,16 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
  * Activity used to scan for vehicles and connect to them.
  */
 public class ConnectActivity extends AbstractToolbarActivity
-    implements VehicleListAdapter.OnVehicleConnectListener, ConnectContract.View2
+    implements VehicleListAdapter.OnVehicleConnectListener, ConnectContract.View
 {
 
-    @BindView
+    @BindView(R.id.activity_connect_vehicle_list)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.activity_connect_progressbar)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.activity_connect_viewflipper)
     ViewFlipper mViewFlipper;
-    @BindView
+    @BindView(R.id.activity_connect_progress_radar)
     ImageView mImageViewRadar;
 
     ConnectContract.Presenter presenter;
@@ -70,13 +77,13 @@ public class ConnectActivity extends AbstractToolbarActivity
 
     IntentLauncher webpageLauncher;
 
-    e.a.a.a.a_2 settingsClient;
+    ReactiveLocationProvider settingsClient;
 
     /**
      * Holds the pending switch to page 3 after a scan starts. It is cancelled on a rescan and in
      * onDestroy.
      */
-    private l scanSubscription;
+    private Subscription scanSubscription;
     /**
      * Decides which of the start and stop scan menu items is visible.
      */
@@ -109,7 +116,7 @@ public class ConnectActivity extends AbstractToolbarActivity
         super.onCreate(savedInstanceState);
         // Injection must come before setupRecyclerView, which uses the injected adapter, and
         // before presenter.bind.
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         setContentView(R.layout.activity_connect);
         ButterKnife.bind(this);
         setupRecyclerView();
@@ -119,10 +126,25 @@ public class ConnectActivity extends AbstractToolbarActivity
         presenter.bind(this);
     }
 
+    @Override
+    protected void onStart()
+    {
+        super.onStart();
+        presenter.onStart();
+    }
+
+    @Override
+    protected void onStop()
+    {
+        // Stops a running scan while the screen is not visible.
+        presenter.onStop();
+        super.onStop();
+    }
+
     private void setupRecyclerView()
     {
-        vehicleListAdapter.setOnVehicleConnectListener(this);
-        vehicleListAdapter.setSelectionEnabled(true);
+        vehicleListAdapter.setConnectListener(this);
+        vehicleListAdapter.setHasStableIds(true);
         mRecyclerView.setAdapter(vehicleListAdapter);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -152,16 +174,16 @@ public class ConnectActivity extends AbstractToolbarActivity
 
     private void clearSelectedDevice()
     {
-        vehicleListAdapter.clearSelection();
+        vehicleListAdapter.resetConnectionStates();
         selectedDevice = null;
     }
 
     private void cancelScanSubscription()
     {
         // Null until the first scan starts.
-        if (scanSubscription != null && !scanSubscription.b())
+        if (scanSubscription != null && !scanSubscription.isUnsubscribed())
         {
-            scanSubscription.d_();
+            scanSubscription.unsubscribe();
         }
     }
 
@@ -178,10 +200,10 @@ public class ConnectActivity extends AbstractToolbarActivity
         switch (item.getItemId())
         {
             case R.id.menu_connect_start_scan:
-                presenter.onStartScanClicked();
+                presenter.onSearchNowClicked();
                 break;
             case R.id.menu_connect_stop_scan:
-                presenter.onStopScanClicked();
+                presenter.onStopSearch();
                 break;
             case R.id.menu_connect_information:
                 presenter.onInformationClicked();
@@ -212,10 +234,10 @@ public class ConnectActivity extends AbstractToolbarActivity
     {
         // The selection is set before the receiver is registered, because the receiver compares
         // every incoming bond event with selectedDevice.
-        vehicleListAdapter.setSelected(vehicleViewModel, true);
+        vehicleListAdapter.setVehicleConnected(vehicleViewModel, true);
         selectedDevice = vehicleViewModel;
         bondStateReceiver.register(this, new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED));
-        final BluetoothDevice bluetoothDevice = vehicleViewModel.getRxBleDevice().e();
+        final BluetoothDevice bluetoothDevice = vehicleViewModel.getRxBleDevice().getBluetoothDevice();
         // This only starts bonding. The outcome arrives through BondStateReceiver.
         bluetoothDevice.createBond();
     }
@@ -232,45 +254,45 @@ public class ConnectActivity extends AbstractToolbarActivity
     public void checkLocationSettings() {
         // Checks the location settings for high accuracy. The presenter hears "satisfied" or "not
         // satisfied", or a resolution dialog opens whose answer returns through onActivityResult.
-        settingsClient.a(new f_2.a_2().a(
-                LocationRequest.a().a(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        ).a(true).a())
-                .b(new k<g_2>()
+        settingsClient.checkLocationSettings(new LocationSettingsRequest.Builder().addLocationRequest(
+                LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        ).setAlwaysShow(true).build())
+                .subscribe(new Subscriber<LocationSettingsResult>()
                 {
                     @Override
-                    public void a_(final g_2 result) {
-                        switch (result.a().e()) {
+                    public void onNext(final LocationSettingsResult result) {
+                        switch (result.getStatus().getStatusCode()) {
                             case LocationSettingsStatusCodes.SUCCESS:
-                                h.a.a_2.a("LocationSettingsStatusCodes.SUCCESS");
+                                Timber.d("LocationSettingsStatusCodes.SUCCESS");
                                 presenter.onLocationSettingsSatisfied();
                                 break;
                             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                 try {
-                                    h.a.a_2.a("LocationSettingsStatusCodes.RESOLUTION_REQUIRED");
+                                    Timber.d("LocationSettingsStatusCodes.RESOLUTION_REQUIRED");
                                     // Request code 1002 must match the case in onActivityResult.
-                                    result.a().a(ConnectActivity.this, 1002);
+                                    result.getStatus().startResolutionForResult(ConnectActivity.this, 1002);
                                 } catch (IntentSender.SendIntentException e) {
                                     // If the dialog cannot be started, the failure is only logged
                                     // and the presenter gets no answer.
-                                    h.a.a_2.a(e);
+                                    Timber.e(e);
                                 }
                                 break;
                             // Every status other than SUCCESS and RESOLUTION_REQUIRED counts as
                             // not satisfied.
                             default:
                                 presenter.onLocationSettingsNotSatisfied();
-                                h.a.a_2.d("Unexpected statusCode %s", result.a().e());
+                                Timber.w("Unexpected statusCode %s", result.getStatus().getStatusCode());
                         }
                     }
 
                     @Override
-                    public void a(Throwable error) {
-                        h.a.a_2.b(error, "onError checkLocationSettings");
+                    public void onError(Throwable error) {
+                        Timber.e(error, "onError checkLocationSettings");
                         presenter.onLocationSettingsNotSatisfied();
                     }
 
                     @Override
-                    public void z_() {
+                    public void onCompleted() {
 
                     }
                 });
@@ -280,22 +302,22 @@ public class ConnectActivity extends AbstractToolbarActivity
     public void onScanStarted()
     {
         // Each scan starts from an empty list with no selected vehicle.
-        vehicleListAdapter.clear();
+        vehicleListAdapter.clearVehicles();
         clearSelectedDevice();
         mProgressBar.setVisibility(View.VISIBLE);
         scanning = true;
-        e();
+        invalidateOptionsMenu();
         // Cancelling first stops an older pending switch from firing during this scan.
         cancelScanSubscription();
         // The switch to page 3 goes through a subscription timed at 50 ms, so it can still be
         // cancelled.
         scanSubscription =
-                g.e_2.b((Object) null).d(50L, TimeUnit.MILLISECONDS,
-                        g.h.a_2.c()).a(g.a.b.a_2
-                        .a()).c(new g.c.b_2<Object>()
+                Observable.just((Object) null).delay(50L, TimeUnit.MILLISECONDS,
+                        Schedulers.io()).observeOn(AndroidSchedulers
+                        .mainThread()).subscribe(new Action1<Object>()
                 {
                     @Override
-                    public void a(final Object o)
+                    public void call(final Object o)
                     {
                         showPage(3);
                     }
@@ -334,18 +356,18 @@ public class ConnectActivity extends AbstractToolbarActivity
     @Override
     public void requestLocationPermission()
     {
-        new com.c.a.b_2(this)
-                .b(ACCESS_FINE_LOCATION)
-                .b(g.a.b.a_2.a())
-                .c(new g.c.b_2<Boolean>()
+        new RxPermissions(this)
+                .request(ACCESS_FINE_LOCATION)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Boolean>()
                 {
                     @Override
-                    public void a(Boolean hasPermission) {
+                    public void call(Boolean hasPermission) {
                         if (hasPermission) {
-                            h.a.a_2.b("ACCESS_FINE_LOCATION granted");
+                            Timber.i("ACCESS_FINE_LOCATION granted");
                             presenter.onLocationPermissionGranted();
                         } else {
-                            h.a.a_2.d("ACCESS_FINE_LOCATION not granted");
+                            Timber.w("ACCESS_FINE_LOCATION not granted");
                             presenter.onLocationPermissionDenied();
                         }
                     }
@@ -354,7 +376,7 @@ public class ConnectActivity extends AbstractToolbarActivity
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        h.a.a_2.a("onActivityResult requestCode: %s, resultCode %s ", requestCode, resultCode);
+        Timber.d("onActivityResult requestCode: %s, resultCode %s ", requestCode, resultCode);
 
         // Any other request code is ignored.
         switch (requestCode) {
@@ -400,31 +422,34 @@ public class ConnectActivity extends AbstractToolbarActivity
         }
     }
 
-    @OnClick
+    @OnClick(R.id.activity_connect_button_start_demo)
     void onStartDemoClicked()
     {
         presenter.onStartDemoClicked();
     }
 
-    @OnClick
+    @OnClick({R.id.activity_connect_button_search_now, R.id.activity_connect_button_search_again,
+            R.id.activity_connect_button_search_now2})
     void onSearchNowClicked()
     {
         presenter.onSearchNowClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.activity_connect_button_app_settings)
     void onShowAppSettingsClicked()
     {
         presenter.onShowAppSettingsClicked();
     }
 
-    @OnClick
+    @OnClick({R.id.activity_connect_onboarding_1, R.id.activity_connect_onboarding_2,
+            R.id.activity_connect_onboarding_3, R.id.activity_connect_onboarding_5})
     void onOnboardingClicked()
     {
         presenter.onOnboardingClicked();
     }
 
-    @OnClick
+    @OnClick({R.id.activity_connect_faq_1, R.id.activity_connect_faq_2, R.id.activity_connect_faq_3,
+            R.id.activity_connect_faq_5})
     void onFaqClicked()
     {
         presenter.onFaqClicked();
@@ -448,13 +473,13 @@ public class ConnectActivity extends AbstractToolbarActivity
                 MessageDialogFragment
                         .newInstance(R.string.connect_bonding_error_title, R.string.connect_bonding_error_message,
                                 R.string.connect_bonding_error_button_close);
-        DialogFragmentHelper.show(f(), dialog, "bondingErrorDialog");
+        DialogFragmentHelper.showFragment(getSupportFragmentManager(), dialog, "bondingErrorDialog");
     }
 
     @Override
     public void openFaqWebpage()
     {
-        webpageLauncher.openWebpage(this, R.string.hilfe_link_FAQ_webpage);
+        webpageLauncher.openUrlFromResource(this, R.string.hilfe_link_FAQ_webpage);
     }
 
     @Override
@@ -475,9 +500,9 @@ public class ConnectActivity extends AbstractToolbarActivity
     {
         mProgressBar.setVisibility(View.GONE);
         scanning = false;
-        e();
+        invalidateOptionsMenu();
         // page 5 lists the found vehicles, page 4 tells that none was found
-        showPage(vehicleListAdapter.hasVehicles() ? 5 : 4);
+        showPage(vehicleListAdapter.hasNonDemoVehicles() ? 5 : 4);
     }
 
     @Override
@@ -512,7 +537,7 @@ public class ConnectActivity extends AbstractToolbarActivity
         @Override
         public void onReceive(final Context context, final Intent intent)
         {
-            h.a.a_2.a("onReceive %s", intent);
+            Timber.d("onReceive %s", intent);
             // Any broadcast that is not a bond change for selectedDevice falls through to
             // onBondFailed. This includes events for other devices and events after the selection
             // was cleared.
@@ -534,13 +559,13 @@ public class ConnectActivity extends AbstractToolbarActivity
 
         private void handleBondState(final int bondState)
         {
-            h.a.a_2.a("bondState %d", bondState);
+            Timber.d("bondState %d", bondState);
             switch (bondState)
             {
                 // An intermediate state. The receiver stays registered and waits for the final
                 // state.
                 case BluetoothDevice.BOND_BONDING:
-                    h.a.a_2.a("Bonding, wait for result");
+                    Timber.d("Bonding, wait for result");
                     break;
                 case BluetoothDevice.BOND_BONDED:
                     onBonded();
@@ -555,7 +580,7 @@ public class ConnectActivity extends AbstractToolbarActivity
         {
             // The device must reach the presenter before the selection is cleared, or null would
             // be passed.
-            presenter.onVehicleBonded(selectedDevice);
+            presenter.saveActiveVehicle(selectedDevice);
             clearSelectedDevice();
         }
 

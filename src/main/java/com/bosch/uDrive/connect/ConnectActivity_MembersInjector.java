@@ -2,12 +2,14 @@ package com.bosch.uDrive.connect;
 
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
-import com.bosch.uDrive.metrics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.intents.IntentLauncher;
 import com.bosch.uDrive.theme.ThemeController;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
+
+import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
 
 /**
  * Injects ConnectActivity. Base-class members go through the static injector helpers, then the
@@ -23,7 +25,7 @@ public final class ConnectActivity_MembersInjector implements MembersInjector<Co
    */
   private final Provider bluetoothProvider;
 
-  private final Provider<e.a.a.a.a_2> vehicleManagerProvider;
+  private final Provider<ReactiveLocationProvider> vehicleManagerProvider;
 
   private final Provider<VehicleListAdapter> listAdapterProvider;
 
@@ -35,7 +37,7 @@ public final class ConnectActivity_MembersInjector implements MembersInjector<Co
       Provider<ThemeController> preferencesProvider,
       Provider<Analytics> settingsProvider,
       Provider bluetoothProvider,
-      Provider<e.a.a.a.a_2> vehicleManagerProvider,
+      Provider<ReactiveLocationProvider> vehicleManagerProvider,
       Provider<VehicleListAdapter> listAdapterProvider,
       Provider<ConnectContract.Presenter> bondingPresenterProvider,
       Provider<IntentLauncher> bluetoothStateProvider) {
@@ -61,7 +63,7 @@ public final class ConnectActivity_MembersInjector implements MembersInjector<Co
       Provider<ThemeController> preferencesProvider,
       Provider<Analytics> settingsProvider,
       Provider bluetoothProvider,
-      Provider<e.a.a.a.a_2> vehicleManagerProvider,
+      Provider<ReactiveLocationProvider> vehicleManagerProvider,
       Provider<VehicleListAdapter> listAdapterProvider,
       Provider<ConnectContract.Presenter> bondingPresenterProvider,
       Provider<IntentLauncher> bluetoothStateProvider) {
@@ -84,14 +86,14 @@ public final class ConnectActivity_MembersInjector implements MembersInjector<Co
     ToolbarActivityInjector.injectThemeController(instance, preferencesProvider);
     // settingsProvider supplies Analytics.
     ActivityInjector.injectAnalytics(instance, settingsProvider);
-    ActivityInjector.injectThemeController(instance, preferencesProvider);
-    ActivityInjector.injectBluetooth(instance, bluetoothProvider);
+    ToolbarActivityInjector.injectThemeController(instance, preferencesProvider);
+    ActivityInjector.injectStateProvider(instance, bluetoothProvider);
     // Each get() runs at injection time. Whether it returns a shared instance depends on the
     // provider's scope.
-    instance.vehicleManager = vehicleManagerProvider.get();
-    instance.listAdapter = listAdapterProvider.get();
+    instance.settingsClient = vehicleManagerProvider.get();
+    instance.vehicleListAdapter = listAdapterProvider.get();
     instance.presenter = bondingPresenterProvider.get();
     // bluetoothStateProvider supplies the IntentLauncher.
-    instance.intentLauncher = bluetoothStateProvider.get();
+    instance.webpageLauncher = bluetoothStateProvider.get();
   }
 }

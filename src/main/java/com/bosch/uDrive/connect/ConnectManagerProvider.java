@@ -1,9 +1,8 @@
 package com.bosch.uDrive.connect;
 
-import com.b.a.u;
+import com.bosch.uDrive.ancs.CommandQueue;
 import com.bosch.uDrive.bluetooth.BluetoothStatus;
-import com.bosch.uDrive.command.CommandQueue;
-import com.bosch.uDrive.data.demo.DemoVehicleSource;
+import com.bosch.uDrive.common.rx.DemoVehicleSource;
 import com.bosch.uDrive.dfu.firmware.FirmwareUpdateTracker;
 import com.bosch.uDrive.repository2.TechnicalVehicleInformationRepository;
 import com.bosch.uDrive.repository2.VehicleDao;
@@ -12,6 +11,7 @@ import com.bosch.uDrive.startup.VehicleStartupTask;
 import com.bosch.uDrive.theme.ThemeController;
 import com.bosch.uDrive.analytics.AnalyticsTracker;
 import com.bosch.uDrive.ad.VehicleInfoFactory;
+import com.polidea.rxandroidble.RxBleClient;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -28,7 +28,7 @@ import javax.inject.Provider;
 public final class ConnectManagerProvider implements Factory<ConnectPresenter> {
     private final MembersInjector<ConnectPresenter> managerLazy;
     private final Provider<VehicleManager> vehicleManagerProvider;
-    private final Provider<u> rxBleClientProvider;
+    private final Provider<RxBleClient> rxBleClientProvider;
     private final Provider<BluetoothStatus> settingsProvider;
     private final Provider<VehicleInfoFactory> vehicleStoreProvider;
     private final Provider<VehicleDao> deviceStoreProvider;
@@ -44,7 +44,7 @@ public final class ConnectManagerProvider implements Factory<ConnectPresenter> {
      * The asserts run only when the JVM has assertions enabled. Otherwise a null provider is
      * stored and fails later, at get().
      */
-    public ConnectManagerProvider(MembersInjector<ConnectPresenter> managerLazy, Provider<VehicleManager> vehicleManagerProvider, Provider<u> rxBleClientProvider, Provider<BluetoothStatus> settingsProvider, Provider<VehicleInfoFactory> vehicleStoreProvider, Provider<VehicleDao> deviceStoreProvider, Provider<ThemeController> appSettingsProvider, Provider<DemoVehicleSource> usageTrackerProvider, Provider<VehicleStartupTask> demoModeProvider, Provider<AnalyticsTracker> vehicleScannerProvider, Provider<TechnicalVehicleInformationRepository> connectionStateProvider, Provider<FirmwareUpdateTracker> firmwareUpdaterProvider, Provider<CommandQueue> commandQueueProvider) {
+    public ConnectManagerProvider(MembersInjector<ConnectPresenter> managerLazy, Provider<VehicleManager> vehicleManagerProvider, Provider<RxBleClient> rxBleClientProvider, Provider<BluetoothStatus> settingsProvider, Provider<VehicleInfoFactory> vehicleStoreProvider, Provider<VehicleDao> deviceStoreProvider, Provider<ThemeController> appSettingsProvider, Provider<DemoVehicleSource> usageTrackerProvider, Provider<VehicleStartupTask> demoModeProvider, Provider<AnalyticsTracker> vehicleScannerProvider, Provider<TechnicalVehicleInformationRepository> connectionStateProvider, Provider<FirmwareUpdateTracker> firmwareUpdaterProvider, Provider<CommandQueue> commandQueueProvider) {
         assert(managerLazy != null);
         this.managerLazy = managerLazy;
         assert(vehicleManagerProvider != null);
@@ -88,7 +88,7 @@ public final class ConnectManagerProvider implements Factory<ConnectPresenter> {
     /**
      * Static entry point equivalent to calling the constructor. Arguments keep the same order.
      */
-    public static Factory<ConnectPresenter> create(MembersInjector<ConnectPresenter> managerLazy, Provider<VehicleManager> vehicleManagerProvider, Provider<u> rxBleClientProvider, Provider<BluetoothStatus> settingsProvider, Provider<VehicleInfoFactory> vehicleStoreProvider, Provider<VehicleDao> deviceStoreProvider, Provider<ThemeController> appSettingsProvider, Provider<DemoVehicleSource> usageTrackerProvider, Provider<VehicleStartupTask> demoModeProvider, Provider<AnalyticsTracker> vehicleScannerProvider, Provider<TechnicalVehicleInformationRepository> connectionStateProvider, Provider<FirmwareUpdateTracker> firmwareUpdaterProvider, Provider<CommandQueue> commandQueueProvider) {
+    public static Factory<ConnectPresenter> create(MembersInjector<ConnectPresenter> managerLazy, Provider<VehicleManager> vehicleManagerProvider, Provider<RxBleClient> rxBleClientProvider, Provider<BluetoothStatus> settingsProvider, Provider<VehicleInfoFactory> vehicleStoreProvider, Provider<VehicleDao> deviceStoreProvider, Provider<ThemeController> appSettingsProvider, Provider<DemoVehicleSource> usageTrackerProvider, Provider<VehicleStartupTask> demoModeProvider, Provider<AnalyticsTracker> vehicleScannerProvider, Provider<TechnicalVehicleInformationRepository> connectionStateProvider, Provider<FirmwareUpdateTracker> firmwareUpdaterProvider, Provider<CommandQueue> commandQueueProvider) {
         return new ConnectManagerProvider(managerLazy, vehicleManagerProvider, rxBleClientProvider, settingsProvider, vehicleStoreProvider, deviceStoreProvider, appSettingsProvider, usageTrackerProvider, demoModeProvider, vehicleScannerProvider, connectionStateProvider, firmwareUpdaterProvider, commandQueueProvider);
     }
 }

@@ -1,9 +1,9 @@
 package com.bosch.uDrive.connect;
 
 import com.bosch.uDrive.analytics.AnalyticsEvents;
+import com.bosch.uDrive.ancs.CommandQueue;
 import com.bosch.uDrive.analytics.AnalyticsTracker;
 import com.bosch.uDrive.bluetooth.BluetoothStatus;
-import com.bosch.uDrive.commands.CommandQueue;
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.dfu.firmware.FirmwareUpdateTracker;
 import com.bosch.uDrive.hmi.codes.HmiVehicleInfo;
@@ -16,7 +16,7 @@ import com.bosch.uDrive.repository2.TechnicalVehicleInformationRepository;
 import com.bosch.uDrive.repository2.VehicleDao;
 import com.bosch.uDrive.repository2.VehicleManager;
 import com.bosch.uDrive.startup.VehicleStartupTask;
-import com.bosch.uDrive.support.demo.DemoVehicleSource;
+import com.bosch.uDrive.common.rx.DemoVehicleSource;
 import com.bosch.uDrive.theme.ThemeController;
 import com.bosch.uDrive.ad.VehicleInfoFactory;
 import com.polidea.rxandroidble.RxBleClient;
@@ -123,7 +123,7 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
   }
 
   @Override
-  public void attachView(final ConnectContract.View view) {
+  public void onViewAttached(final ConnectContract.View view) {
     // Scan results mapped before this callback runs fall back to the name from HmiVehicleInfo.
     vehicleRepository.loadAll(new Repository.ResultCallback<List<Vehicle>>() {
       @Override
@@ -141,9 +141,9 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
   }
 
   @Override
-  public void onVehicleClicked(final VehicleViewModel vehicle) {
+  public void onVehicleConnect(final VehicleViewModel vehicle) {
     // Only one bonding runs at a time. Clicks during bonding are dropped.
-    if (getView().isBondingInProgress()) {
+    if (getView().hasSelectedDevice()) {
       Timber.d("Ignoring click, only one bonding at a time");
       return;
     }
@@ -152,7 +152,7 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
       startBonding(vehicle);
     } else {
       saveActiveVehicle(vehicle);
-      getView().hideScanProgress();
+      getView().onScanFinished();
     }
   }
 
@@ -162,7 +162,7 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
       if (!vehicle.isDemo()) {
         connectionController.start();
       }
-      getView().showVehicleCoupled();
+      getView().openLoadingScreen();
       analyticsTracker.trackVehicleValue(
               AnalyticsEvents.VehicleEvent.COUPLED,
               String.valueOf(vehicle.getHMIOemId())
@@ -172,7 +172,8 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
 
   @Override
   public void onStopSearch() {
-    getView().stopSearch();
+    unsubscribeAll();
+    hideScanProgress();
   }
 
   @Override
@@ -209,12 +210,12 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
    * coupled. A load or save failure stops the chain, so showVehicleCoupled is not called.
    */
   private void connectVehicle(Vehicle vehicle, VehicleViewModel viewModel) {
-    vehicleManager.setVehicle(vehicle);
+    vehicleManager.updateFromVehicle(vehicle);
 
     if (viewModel.isDemo()) {
       bondingHelper.start();
     }
-    technicalInfoStore.load(new Repository.ResultCallback<TechnicalVehicleInformation>() {
+    technicalInfoStore.loadCurrent(new Repository.ResultCallback<TechnicalVehicleInformation>() {
       @Override
       public void onSuccess(TechnicalVehicleInformation technicalVehicleInfo) {
         // Demo entries carry no software versions, so the stored values are kept for them.
@@ -222,7 +223,7 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
           technicalVehicleInfo.setBleSoftwareVersion(viewModel.getBleSoftwareVersion());
           technicalVehicleInfo.setHmiSoftwareVersion(viewModel.getHmiSoftwareVersion());
         }
-        technicalInfoStore.save(
+        technicalInfoStore.saveForVehicle(
                 technicalVehicleInfo,
                 new Repository.ResultCallback<TechnicalVehicleInformation>() {
                   @Override
@@ -249,14 +250,21 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
 
   private void checkBleFirmwareUpdate(Vehicle vehicle, TechnicalVehicleInformation techInfo) {
     // Nothing happens unless an update was detected.
-    if (bleFirmwareUpdater.isUpdateDetected()) {
+    if (bleFirmwareUpdater.wasUpdated()) {
       Timber.d("Ble Software version update detected");
-      if (bleFirmwareUpdater.isUpdateRequired(techInfo.getBleSoftwareVersion())) {
-        bleFirmwareUpdater.onUpdateRequired(vehicle);
+      if (bleFirmwareUpdater.isUpdateNeeded(techInfo.getBleSoftwareVersion())) {
+        bleFirmwareUpdater.notifyUpdateFailed(vehicle);
       } else {
-        bleFirmwareUpdater.onUpdateNotRequired(vehicle);
+        bleFirmwareUpdater.notifyUpdateSucceeded(vehicle);
       }
     }
+  }
+
+  /**
+   * Drops the bonding timeout of an earlier bonding, so it cannot end a later one.
+   */
+  private void resetState() {
+    unsubscribe(bondingTimeoutSubscription);
   }
 
   /**
@@ -271,7 +279,6 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
   /**
    * Updates the view depending on the bluetooth state.
    */
-  @Override
   public void onResume() {
     updateScanStateView();
   }
@@ -279,7 +286,6 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
   /**
    * Stops scanning and unsubscribes from ble client.
    */
-  @Override
   public void onPause() {
     unsubscribeAll();
   }
@@ -304,49 +310,94 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
   }
 
   @Override
-  public void showOnboardingPage() {
-    getView().showOnboardingPage();
+  public void onOnboardingClicked() {
+    getView().openOnboarding();
   }
 
-  @Override
   public void showOnboardingOverview() {
-    getView().showOnboardingOverview();
+    getView().showIntroPage();
   }
 
-  @Override
   public void showFaqPage() {
-    getView().showFaqPage();
+    getView().openFaqWebpage();
   }
 
-  @Override
   public void showStartDemoPrompt() {
-    getView().showStartDemoPrompt();
+    getView().onScanFinished();
   }
 
+  /**
+   * The scan starts only after Bluetooth, the location permission and the location settings are
+   * checked, each through the view and its answer back to this presenter.
+   */
   @Override
   public void onSearchNowClicked() {
+    if (permissionChecker.isBluetoothEnabled()) {
+      getView().requestLocationPermission();
+    } else {
+      getView().requestEnableBluetooth();
+    }
+  }
+
+  @Override
+  public void onBluetoothEnabled() {
+    getView().requestLocationPermission();
+  }
+
+  @Override
+  public void onBluetoothNotEnabled() {
+    getView().showSearchingPage();
+  }
+
+  @Override
+  public void onLocationPermissionGranted() {
+    getView().checkLocationSettings();
+  }
+
+  @Override
+  public void onLocationPermissionDenied() {
+    getView().showErrorPage();
+  }
+
+  @Override
+  public void onLocationSettingsSatisfied() {
     startScan();
-    getView().showScanProgress();
+    getView().onScanStarted();
   }
 
   @Override
+  public void onLocationSettingsNotSatisfied() {
+    getView().showErrorPage();
+  }
+
+  @Override
+  public void onBondingFailed() {
+    unsubscribe(bondingTimeoutSubscription);
+    if (isViewAttached()) {
+      getView().showBondingError();
+    }
+  }
+
+  @Override
+  public void onInformationClicked() {
+    getView().openInformationScreen();
+  }
+
   public void showVehicleNotFound() {
-    getView().showVehicleNotFound();
+    getView().onScanFinished();
   }
 
-  @Override
   public void showBluetoothOff() {
-    getView().showBluetoothOff();
+    getView().showSearchingPage();
   }
 
-  @Override
   public void showSearchAgainPrompt() {
-    getView().showSearchAgainPrompt();
+    getView().showBondingError();
   }
 
   @Override
   public void onFaqClicked() {
-    getView().openFaq();
+    getView().openFaqWebpage();
     analyticsTracker.trackButton(AnalyticsEvents.ButtonEvent.CONNECT_FAQ);
   }
 
@@ -357,10 +408,10 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
 
   private void startBonding(VehicleViewModel vehicle) {
     unsubscribeAll();
-    getView().hideScanProgress();
-    getView().showBonding(vehicle);
+    getView().onScanFinished();
+    getView().startBonding(vehicle);
     // Emits once after 30 s. The delay runs off the main thread, so observeOn is needed before
-    // touching the view. The timeout only shows a prompt and does not cancel bonding.
+    // touching the view. The timeout ends the bonding with the bonding error.
     bondingTimeoutSubscription = Observable.just((Object) null)
             .delay(30, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -369,7 +420,7 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
               public void call(Object ignored) {
                 Timber.d("Bonding timeout reached.");
                 if (isViewAttached()) {
-                  getView().showSearchAgainPrompt();
+                  getView().showBondingError();
                 }
               }
             });
@@ -411,7 +462,7 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
                 Timber.d("onNext %s", vehicle.getDeviceAddress());
                 // The scan can outlive the view, so results are dropped when none is attached.
                 if (isViewAttached()) {
-                  getView().addVehicle(vehicle);
+                  getView().showFoundVehicle(vehicle);
                 }
               }
             });
@@ -438,7 +489,7 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
 
               @Override
               public void onNext(VehicleViewModel vehicle) {
-                getView().addVehicle(vehicle);
+                getView().showFoundVehicle(vehicle);
               }
             });
   }
@@ -471,7 +522,7 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
 
   private void hideScanProgress() {
     if (isViewAttached()) {
-      getView().hideScanProgress();
+      getView().onScanFinished();
     }
   }
 
@@ -483,10 +534,10 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
 
   private void updateScanStateView() {
     // When this check fails, the view shows Bluetooth as unavailable instead of the overview.
-    if (permissionChecker.isAvailable()) {
-      getView().showOnboardingOverview();
+    if (permissionChecker.isBluetoothEnabled()) {
+      getView().showIntroPage();
     } else {
-      getView().showBluetoothUnavailable();
+      getView().showSearchingPage();
     }
   }
 

@@ -1,6 +1,6 @@
 package com.bosch.uDrive.connect;
 
-import com.b.a.y;
+import com.polidea.rxandroidble.RxBleDevice;
 import com.bosch.uDrive.hmi.codes.OemId;
 import com.bosch.uDrive.hmi.codes.VehicleCategory;
 import com.bosch.uDrive.model.BleSoftwareVersion;
@@ -20,7 +20,7 @@ class VehicleViewModel {
     private OemId hmiOemId;
     private BleSoftwareVersion bleSoftwareVersion;
     private HMISoftwareVersion hmiSoftwareVersion;
-    private y rxBleDevice;
+    private RxBleDevice rxBleDevice;
     private int vehicleImageResId;
     private boolean demo;
     private boolean bonding;
@@ -33,7 +33,7 @@ class VehicleViewModel {
         this.vehicleImageResId = vehicleImageResId;
     }
 
-    void setRxBleDevice(y rxBleDevice) {
+    void setRxBleDevice(RxBleDevice rxBleDevice) {
         this.rxBleDevice = rxBleDevice;
     }
 
@@ -89,7 +89,7 @@ class VehicleViewModel {
         return hmiOemId;
     }
 
-    y getRxBleDevice() {
+    RxBleDevice getRxBleDevice() {
         return rxBleDevice;
     }
 

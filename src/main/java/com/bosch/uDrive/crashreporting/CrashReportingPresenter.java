@@ -9,6 +9,7 @@ import com.bosch.uDrive.repository2.AppSettingsDao;
 
 import net.hockeyapp.android.CrashManager;
 import net.hockeyapp.android.CrashManagerListener;
+import timber.log.Timber;
 
 /**
  * Presenter for handling the activation of the crash reporting. This does not actually do any crash reporting but
@@ -48,16 +49,16 @@ public class CrashReportingPresenter implements Repository.ChangeListener {
 
             @Override
             public void onError(final Throwable e) {
-                h.a.a_2.b(e, "Error reading app settings!");
+                Timber.e(e, "Error reading app settings!");
             }
         });
     }
 
     private void enableCrashReporting() {
         final String appIdentifier = context.getString(R.string.HOCKEY_APP_ID);
-        CrashManager.a(context, appIdentifier, new CrashManagerListener() {
+        CrashManager.register(context, appIdentifier, new CrashManagerListener() {
             @Override
-            public boolean a() {
+            public boolean shouldAutoUploadCrashes() {
                 return true;
             }
         });

@@ -29,14 +29,14 @@ public class DiagnosisActivity extends AbstractToolbarActivity implements Diagno
     VehicleLocationRepository viewModel;
 
     private void initUi() {
-        setupToolbar();
+        initToolbar();
         setToolbarTitle(R.string.diagnose_daten_title);
         enableHomeAsUp();
     }
 
     @Override
     public void showVehicle(Vehicle model) {
-        setToolbarVehicle(model);
+        setVehicle(model);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class DiagnosisActivity extends AbstractToolbarActivity implements Diagno
                 R.string.demo_modus_alert_diagnostic_mail_not_functional_title,
                 R.string.demo_modus_alert_diagnostic_mail_not_functional_text,
                 R.string.demo_modus_alert_diagnostic_mail_not_functional_btn)
-                .a(f(), "DIALOG_IN_DEMO_MODE");
+                .show(getSupportFragmentManager(), "DIALOG_IN_DEMO_MODE");
     }
 
     @Override
@@ -68,7 +68,7 @@ public class DiagnosisActivity extends AbstractToolbarActivity implements Diagno
 
         // Attached last, because a loaded vehicle calls showVehicle, which needs the toolbar from
         // initUi.
-        presenter.attachView(this);
+        presenter.bind(this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class DiagnosisActivity extends AbstractToolbarActivity implements Diagno
     @Override
     protected void onDestroy() {
         // Detach before super so the presenter stops calling a destroyed view.
-        presenter.detachView();
+        presenter.unbind();
         super.onDestroy();
     }
 

@@ -4,7 +4,7 @@ import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.repository2.VehicleLocationRepository;
 import com.bosch.uDrive.theme.ThemeController;
-import com.bosch.uDrive.util.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 
 import dagger.MembersInjector;
 
@@ -70,9 +70,9 @@ public final class DiagnosisActivityMembersInjector implements MembersInjector<D
         instance, repositoryProvider);
     ActivityInjector.injectAnalytics(
         instance, navigatorProvider);
-    ActivityInjector.injectThemeController(
+    ToolbarActivityInjector.injectThemeController(
         instance, repositoryProvider);
-    ActivityInjector.injectScheduler(
+    ActivityInjector.injectStateProvider(
         instance, schedulerProvider);
     // A new get per injection; a recreated activity gets whatever the provider's scope yields.
     instance.presenter = presenterProvider.get();

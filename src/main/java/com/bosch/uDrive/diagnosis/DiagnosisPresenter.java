@@ -23,7 +23,7 @@ class DiagnosisPresenter extends BasePresenter<DiagnosisContract.View2>
     }
 
     @Override
-    public void onAttachView(DiagnosisContract.View2 view) {
+    public void onViewAttached(DiagnosisContract.View2 view) {
         // Listener registered before the first load, so a change during that load triggers another
         // one.
         repository.addListener(this);
@@ -46,7 +46,7 @@ class DiagnosisPresenter extends BasePresenter<DiagnosisContract.View2>
 
             @Override
             public void onError(Throwable t) {
-                Timber.a(t, "Error requesting vehicle with state.");
+                Timber.e(t, "Error requesting vehicle with state.");
             }
         });
     }
@@ -62,7 +62,7 @@ class DiagnosisPresenter extends BasePresenter<DiagnosisContract.View2>
     }
 
     @Override
-    public void onDetachView() {
+    public void detachView() {
         // Pairs with addListener in onAttachView.
         repository.removeListener(this);
     }

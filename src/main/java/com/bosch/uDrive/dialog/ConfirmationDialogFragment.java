@@ -3,12 +3,12 @@ package com.bosch.uDrive.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.d_2;
-import android.support.v7.app.j;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatDialogFragment;
 
-import com.bosch.uDrive.view.R2;
+import com.bosch.uDrive.R;
 
-public class ConfirmationDialogFragment extends j {
+public class ConfirmationDialogFragment extends AppCompatDialogFragment {
 
     /**
      * There is no separator after the prefix, so KEY_TITLE is "com.bosch.uDrive.k.btitle-key".
@@ -40,40 +40,40 @@ public class ConfirmationDialogFragment extends j {
         args.putInt(KEY_POSITIVE_BUTTON, positiveButton);
         args.putInt(KEY_NEGATIVE_BUTTON, negativeButton);
         args.putInt(KEY_VALUE, value);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public Dialog c(final Bundle savedInstanceState) {
-        final Bundle arguments = k();
-        final d_2.a_2 builder = new d_2.a_2(o(), R2.style.BoschDialogStyle)
-                .a(arguments.getInt(KEY_TITLE))
-                .b(arguments.getInt(KEY_MESSAGE))
-                .a(arguments.getInt(KEY_POSITIVE_BUTTON), new DialogInterface.OnClickListener() {
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        final Bundle arguments = getArguments();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.BoschDialogStyle)
+                .setTitle(arguments.getInt(KEY_TITLE))
+                .setMessage(arguments.getInt(KEY_MESSAGE))
+                .setPositiveButton(arguments.getInt(KEY_POSITIVE_BUTTON), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
-                        // The listener is only called when o() implements the interface; otherwise
-                        // the click just runs c().
-                        if (o() instanceof ConfirmationDialogListener) {
-                            ((ConfirmationDialogListener) o()).onPositiveClick(arguments.getInt(KEY_VALUE));
+                        // The listener is only called when the activity implements the interface; otherwise
+                        // the click just runs dismiss().
+                        if (getActivity() instanceof ConfirmationDialogListener) {
+                            ((ConfirmationDialogListener) getActivity()).onPositiveClick(arguments.getInt(KEY_VALUE));
                         }
-                        // Here c() runs after the listener call.
-                        c();
+                        // Here dismiss() runs after the listener call.
+                        dismiss();
                     }
                 })
-                .b(arguments.getInt(KEY_NEGATIVE_BUTTON), new DialogInterface.OnClickListener() {
+                .setNegativeButton(arguments.getInt(KEY_NEGATIVE_BUTTON), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
-                        // Same rule as the positive button: no listener, no callback, but c()
+                        // Same rule as the positive button: no listener, no callback, but dismiss()
                         // still runs.
-                        if (o() instanceof ConfirmationDialogListener) {
-                            ((ConfirmationDialogListener) o()).onNegativeClick(arguments.getInt(KEY_VALUE));
+                        if (getActivity() instanceof ConfirmationDialogListener) {
+                            ((ConfirmationDialogListener) getActivity()).onNegativeClick(arguments.getInt(KEY_VALUE));
                         }
-                        c();
+                        dismiss();
                     }
                 });
 
-        return builder.b();
+        return builder.create();
     }
 }

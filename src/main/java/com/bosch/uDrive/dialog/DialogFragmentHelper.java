@@ -1,12 +1,12 @@
 package com.bosch.uDrive.dialog;
 
-import android.support.v4.app.e_2;
-import android.support.v4.app.k;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 
 public class DialogFragmentHelper {
 
-    public static void showFragment(final k fragmentManager, final e_2 fragment,
+    public static void showFragment(final FragmentManager fragmentManager, final DialogFragment fragment,
                                     final String tag) {
-        fragmentManager.a().a(fragment, tag).d();
+        fragmentManager.beginTransaction().add(fragment, tag).commit();
     }
 }

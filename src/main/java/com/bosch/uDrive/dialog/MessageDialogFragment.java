@@ -2,12 +2,12 @@ package com.bosch.uDrive.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v7.app.d_2;
-import android.support.v7.app.j;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatDialogFragment;
 
-import com.bosch.uDrive.view.R2;
+import com.bosch.uDrive.R;
 
-public class MessageDialogFragment extends j {
+public class MessageDialogFragment extends AppCompatDialogFragment {
 
     private static final String KEY_TITLE_STRING_RESOURCE = "key_title_string_res";
     private static final String KEY_MESSAGE_STRING_RESOURCE = "key_message_string_res";
@@ -25,7 +25,7 @@ public class MessageDialogFragment extends j {
         args.putInt(KEY_TITLE_STRING_RESOURCE, titleStringResource);
         args.putInt(KEY_MESSAGE_STRING_RESOURCE, messageStringResource);
         args.putInt(KEY_BUTTON_STRING_RESOURCE, buttonStringResource);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -41,32 +41,32 @@ public class MessageDialogFragment extends j {
         args.putInt(KEY_TITLE_STRING_RESOURCE, titleStringResource);
         args.putCharSequence(KEY_MESSAGE_CHAR_SEQUENCE, messageCharSequence);
         args.putInt(KEY_BUTTON_STRING_RESOURCE, buttonStringResource);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public Dialog c(final Bundle savedInstanceState) {
-        final Bundle arguments = k();
-        final d_2.a_2 builder = new d_2.a_2(m(), R2.style.BoschDialogStyle)
-                .a(arguments.getInt(KEY_TITLE_STRING_RESOURCE))
-                .a(arguments.getInt(KEY_BUTTON_STRING_RESOURCE), (dialog, which) -> {
-                    // Here c() runs before the listener is notified, unlike in
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        final Bundle arguments = getArguments();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.BoschDialogStyle)
+                .setTitle(arguments.getInt(KEY_TITLE_STRING_RESOURCE))
+                .setPositiveButton(arguments.getInt(KEY_BUTTON_STRING_RESOURCE), (dialog, which) -> {
+                    // Here dismiss() runs before the listener is notified, unlike in
                     // ConfirmationDialogFragment.
-                    c();
-                    if (m() instanceof MessageDialogListener) {
-                        ((MessageDialogListener) m()).onMessageConfirmed(j());
+                    dismiss();
+                    if (getContext() instanceof MessageDialogListener) {
+                        ((MessageDialogListener) getContext()).onMessageConfirmed(getTag());
                     }
                 });
         // The resource key wins whenever it is present. The CharSequence is read only for
         // instances made by newInstanceWithText.
         if (arguments.containsKey(KEY_MESSAGE_STRING_RESOURCE)) {
-            builder.b(arguments.getInt(KEY_MESSAGE_STRING_RESOURCE));
+            builder.setMessage(arguments.getInt(KEY_MESSAGE_STRING_RESOURCE));
         } else {
-            builder.b(arguments.getCharSequence(KEY_MESSAGE_CHAR_SEQUENCE));
+            builder.setMessage(arguments.getCharSequence(KEY_MESSAGE_CHAR_SEQUENCE));
         }
 
-        return builder.b();
+        return builder.create();
     }
 
     public interface MessageDialogListener {

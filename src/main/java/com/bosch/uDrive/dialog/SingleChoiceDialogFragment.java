@@ -3,14 +3,14 @@ package com.bosch.uDrive.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.d_2;
-import android.support.v7.app.j;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatDialogFragment;
 
 import java.util.ArrayList;
 
-import com.bosch.uDrive.view.R2;
+import com.bosch.uDrive.R;
 
-public class SingleChoiceDialogFragment extends j {
+public class SingleChoiceDialogFragment extends AppCompatDialogFragment {
 
     private static final String ARG_ID = "arg_id";
     private static final String ARG_LIST = "arg_list";
@@ -28,45 +28,45 @@ public class SingleChoiceDialogFragment extends j {
         arguments.putIntegerArrayList(ARG_LIST, items);
         arguments.putInt(ARG_SELECTION, selection);
 
-        fragment.g(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     @Override
-    public Dialog c(final Bundle savedInstanceState) {
-        final Bundle arguments = k();
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        final Bundle arguments = getArguments();
         final int id = arguments.getInt(ARG_ID);
         final ArrayList<Integer> items = arguments.getIntegerArrayList(ARG_LIST);
         final int selection = arguments.getInt(ARG_SELECTION);
 
         // Without a list, a bare unstyled dialog with no choices is returned.
         if (items == null) {
-            return new d_2.a_2(o()).b();
+            return new AlertDialog.Builder(getActivity()).create();
         }
 
         final CharSequence[] list = new CharSequence[items.size()];
         for (int i = 0; i < list.length; i++) {
             // Each id is resolved to its text; the displayed order matches items.
-            list[i] = m().getString(items.get(i));
+            list[i] = getContext().getString(items.get(i));
         }
 
-        return new d_2.a_2(o(), R2.style.BoschDialogStyle)
-                .a(list, selection, new DialogInterface.OnClickListener() {
+        return new AlertDialog.Builder(getActivity(), R.style.BoschDialogStyle)
+                .setSingleChoiceItems(list, selection, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
-                        if (o() instanceof SingleChoiceDialogListener) {
-                            ((SingleChoiceDialogListener) o()).onItemSelected(id, items.get(which));
+                        if (getActivity() instanceof SingleChoiceDialogListener) {
+                            ((SingleChoiceDialogListener) getActivity()).onItemSelected(id, items.get(which));
                         }
-                        c();
+                        dismiss();
                     }
-                }).b();
+                }).create();
     }
 
     @Override
     public void onCancel(final DialogInterface dialog) {
         // Cancellation is reported before the default cancel handling runs.
-        if (o() instanceof SingleChoiceDialogListener) {
-            ((SingleChoiceDialogListener) o()).onSingleChoiceCancelled();
+        if (getActivity() instanceof SingleChoiceDialogListener) {
+            ((SingleChoiceDialogListener) getActivity()).onSingleChoiceCancelled();
         }
         super.onCancel(dialog);
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -22,8 +22,8 @@ import java.util.ArrayList;
  */
 public class DisclaimerActivity extends AbstractNavigationActivity {
 
-    @BindView TabLayout mTabLayout;
-    @BindView ViewPager mViewPager;
+    @BindView(R.id.tabLayout) TabLayout mTabLayout;
+    @BindView(R.id.viewPager) ViewPager mViewPager;
 
     /**
      * Creates an intent to the DisclaimerActivity
@@ -47,7 +47,7 @@ public class DisclaimerActivity extends AbstractNavigationActivity {
     }
 
     @Override
-    public int getNavigationItemId() {
+    public int getNavigationId() {
         return 8;
     }
 
@@ -65,11 +65,11 @@ public class DisclaimerActivity extends AbstractNavigationActivity {
         setupToolbar();
         setupViewPager();
 
-        setupNavigation();
+        setupNavigationDrawer();
     }
 
 
-    private static class DisclaimerPagerAdapter extends q {
+    private static class DisclaimerPagerAdapter extends FragmentStatePagerAdapter {
 
         private final ArrayList<LegalDocument> tabs = new ArrayList<>();
         private final Context context;

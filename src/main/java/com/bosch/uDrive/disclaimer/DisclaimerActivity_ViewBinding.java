@@ -20,8 +20,8 @@ public class DisclaimerActivity_ViewBinding extends AbstractNavigationActivity_V
         super(target, source);
         this.target = target;
 
-        target.mTabLayout = Utils.a(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.a(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

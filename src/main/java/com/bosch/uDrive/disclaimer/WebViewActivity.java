@@ -47,8 +47,8 @@ public class WebViewActivity extends AbstractToolbarActivity {
 
         // create new fragment and setup with content from intent.
         final WebViewFragment fragment = WebViewFragment.newInstance(document);
-        getSupportFragmentManager().a().b(
-                R.id.activity_webview_container, fragment, "webview_fragment_tag").c();
+        getSupportFragmentManager().beginTransaction().replace(
+                R.id.activity_webview_container, fragment, "webview_fragment_tag").commit();
 
     }
 

@@ -2,7 +2,7 @@ package com.bosch.uDrive.disclaimer;
 
 import dagger.MembersInjector;
 
-import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.theme.ThemeController;
@@ -36,7 +36,7 @@ public final class WebViewActivity_MembersInjector
     }
     ToolbarActivityInjector.injectThemeController(instance, firstProvider);
     ActivityInjector.injectAnalytics(instance, secondProvider);
-    ActivityInjector.injectThemeController(instance, firstProvider);
-    ActivityInjector.injectDependency(instance, thirdProvider);
+    ToolbarActivityInjector.injectThemeController(instance, firstProvider);
+    ActivityInjector.injectStateProvider(instance, thirdProvider);
   }
 }

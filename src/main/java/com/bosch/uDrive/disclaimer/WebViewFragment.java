@@ -17,6 +17,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import timber.log.Timber;
 
 /**
  * A {@link Fragment} which loads html files from the resources folder and displays them
@@ -24,7 +25,7 @@ import java.io.InputStreamReader;
  */
 public class WebViewFragment extends Fragment {
 
-    @BindView WebView mWebView;
+    @BindView(R.id.webView) WebView mWebView;
     private Unbinder unbinder;
 
     /**
@@ -37,7 +38,7 @@ public class WebViewFragment extends Fragment {
         final WebViewFragment fragment = new WebViewFragment();
         final Bundle args = new Bundle();
         args.putInt("ARG_ORDINAL_KEY", document.ordinal());
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -50,7 +51,7 @@ public class WebViewFragment extends Fragment {
                 total.append(line);
             }
         } catch (IOException e) {
-            h.a.a_2.a(e);
+            Timber.d(e);
         }
         return total.toString();
     }
@@ -76,8 +77,8 @@ public class WebViewFragment extends Fragment {
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 }

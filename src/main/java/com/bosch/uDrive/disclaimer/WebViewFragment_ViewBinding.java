@@ -14,7 +14,7 @@ public class WebViewFragment_ViewBinding implements Unbinder {
 
     public WebViewFragment_ViewBinding(WebViewFragment target, View source) {
         this.target = target;
-        target.mWebView = Utils.a(source, R.id.webView, "field 'mWebView'", WebView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.bosch.uDrive.fragment;
 
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 
 public class FragmentHelper {
 
-    public static void clearFragments(final k fragmentManager) {
+    public static void clearFragments(final FragmentManager fragmentManager) {
     }
 }

@@ -25,7 +25,7 @@ public class HelpActivity extends AbstractNavigationActivity implements HelpCont
     }
 
     private void setupTitle() {
-        setupToolbar();
+        initToolbar();
         setToolbarTitle(R.string.hilfe_title);
     }
 
@@ -82,10 +82,10 @@ public class HelpActivity extends AbstractNavigationActivity implements HelpCont
         ButterKnife.bind(this);
 
         setupTitle();
-        setupNavigation();
+        setupNavigationDrawer();
         // Attach last, once the toolbar and navigation are set up, so presenter calls land on a
         // fully built screen.
-        presenter.attachView(this);
+        presenter.bind(this);
     }
 
     @OnClick
@@ -112,7 +112,7 @@ public class HelpActivity extends AbstractNavigationActivity implements HelpCont
     protected void onDestroy() {
         // Detach before super.onDestroy so a late presenter result, such as the feedback lookup,
         // no longer reaches this activity.
-        presenter.detachView();
+        presenter.unbind();
         super.onDestroy();
     }
 

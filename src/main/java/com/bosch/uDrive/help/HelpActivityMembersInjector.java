@@ -6,7 +6,7 @@ import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.intents.IntentLauncher;
 import com.bosch.uDrive.theme.ThemeController;
-import com.bosch.uDrive.tracking.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 
 import javax.inject.Provider;
 
@@ -62,8 +62,8 @@ public final class HelpActivityMembersInjector implements MembersInjector<HelpAc
     // The theme controller is set through both base injectors, once for each base level.
     ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
     ActivityInjector.injectAnalytics(instance, analyticsProvider);
-    ActivityInjector.injectThemeController(instance, settingsProvider);
-    ActivityInjector.injectFeature(instance, featureProvider);
+    ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
+    ActivityInjector.injectStateProvider(instance, featureProvider);
     // Each injection asks the provider again; whether the instance is shared depends on its scope.
     instance.presenter = presenterProvider.get();
     instance.linkLauncher = launcherProvider.get();

@@ -11,6 +11,7 @@ import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.repository2.TechnicalVehicleInformationRepository;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 class HelpPresenter extends BasePresenter<HelpContract.View2> implements HelpContract.Presenter {
   private final TechnicalVehicleInformationRepository vehicleService;
@@ -33,7 +34,7 @@ class HelpPresenter extends BasePresenter<HelpContract.View2> implements HelpCon
   @Override
   public void onFeedbackClicked() {
     // The result comes back through a callback, which may arrive after the view is detached.
-    vehicleService.getTechnicalVehicleInformation(new Repository.ResultCallback<TechnicalVehicleInformation>() {
+    vehicleService.loadCurrent(new Repository.ResultCallback<TechnicalVehicleInformation>() {
       @Override
       public void onSuccess(TechnicalVehicleInformation result) {
         // Without an attached view the result is dropped and no email is sent.
@@ -50,7 +51,7 @@ class HelpPresenter extends BasePresenter<HelpContract.View2> implements HelpCon
       @Override
       public void onError(Throwable error) {
         // A failed lookup is only logged. The user gets no email and no message.
-        h.a.a_2.b(error, "Error requesting ActiveVehicleData.");
+        Timber.e(error, "Error requesting ActiveVehicleData.");
       }
     });
     // The click is tracked right away, whether or not the lookup later succeeds.

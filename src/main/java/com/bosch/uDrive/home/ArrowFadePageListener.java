@@ -7,7 +7,7 @@ import android.view.View;
  * Shows at most the arrow leading to the other of the two pages. The alpha values are supplied by
  * the caller.
  */
-public class ArrowFadePageListener extends ViewPager.j {
+public class ArrowFadePageListener extends ViewPager.SimpleOnPageChangeListener {
 
     private final float hiddenAlpha;
     private final float visibleAlpha;
@@ -26,7 +26,7 @@ public class ArrowFadePageListener extends ViewPager.j {
 
     // Hides both arrows while paging and shows the one pointing to the other page once idle.
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         // Both arrows are hidden while the pager is dragged or settling.
         if (state == ViewPager.SCROLL_STATE_SETTLING || state == ViewPager.SCROLL_STATE_DRAGGING) {
             arrowRight.setAlpha(hiddenAlpha);

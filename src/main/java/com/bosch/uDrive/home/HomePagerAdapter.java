@@ -1,20 +1,20 @@
 package com.bosch.uDrive.home;
 
-import android.support.v4.app.f_2;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.bosch.uDrive.batterylevel.BatteryLevelFragment;
 import com.bosch.uDrive.lasttrip.LastTripFragment;
 
-class HomePagerAdapter extends o {
+class HomePagerAdapter extends FragmentPagerAdapter {
 
-    HomePagerAdapter(k fragmentManager) {
+    HomePagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public f_2 getItem(int position) {
+    public Fragment getItem(int position) {
         // Any position other than 0 gives a last-trip page; getCount limits the pager to two.
         if(position == 0) {
             return new BatteryLevelFragment();

@@ -1,36 +1,40 @@
 package com.bosch.uDrive.home;
 
-import com.b.a.aa;
-import com.b.a.u;
 import com.bosch.uDrive.analytics.AnalyticsEvents;
 import com.bosch.uDrive.analytics.AnalyticsTracker;
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.model.Vehicle;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.repository2.VehicleManager;
-
-import g.k;
-import g.l;
+import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.RxBleScanResult;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import timber.log.Timber;
 
 class HomePresenter extends BasePresenter<HomeContract.View> implements HomeContract.Presenter, Repository.ChangeListener {
     /**
      * Keeps only results whose device name equals "DfuTarg". A null name simply fails the match.
      */
-    private static final g.c.g_2<aa, Boolean> DFU_TARGET_FILTER =
+    private static final Func1<RxBleScanResult, Boolean> DFU_TARGET_FILTER =
             scanResult -> {
-                final String deviceName = scanResult.a().c();
+                final String deviceName = scanResult.getBleDevice().getName();
                 return "DfuTarg".equals(deviceName);
             };
 
-    private l scanSubscription;
+    private Subscription scanSubscription;
     private final VehicleManager bluetoothManager;
-    private final u vehicleRepository;
+    private final RxBleClient vehicleRepository;
     private final AnalyticsTracker screenNavigator;
 
-    HomePresenter(VehicleManager bluetoothManager, u vehicleRepository, AnalyticsTracker screenNavigator) {
+    HomePresenter(VehicleManager bluetoothManager, RxBleClient vehicleRepository, AnalyticsTracker screenNavigator) {
         this.bluetoothManager = bluetoothManager;
         this.vehicleRepository = vehicleRepository;
         this.screenNavigator = screenNavigator;
@@ -39,38 +43,34 @@ class HomePresenter extends BasePresenter<HomeContract.View> implements HomeCont
     // Scans for 10 seconds and opens the update wizard if the active vehicle shows up as a DFU target.
     private void startBleScan() {
         // The 10-second timer that bounds the scan below.
-        g.e_2
-                timeout = g.e_2
-                .b((Object) null)
-                .c(10, TimeUnit.SECONDS);
+        Observable<Object>
+                timeout = Observable
+                .just((Object) null)
+                .delay(10, TimeUnit.SECONDS);
         // Kept so onViewDetached can end the scan.
-        scanSubscription = vehicleRepository.a(new UUID[0])
-                .b(DFU_TARGET_FILTER)
-                .g(timeout)
-                .a(g.a.b.a_2.a())
-                .b(new k() {
+        scanSubscription = vehicleRepository.scanBleDevices(new UUID[0])
+                .filter(DFU_TARGET_FILTER)
+                .takeUntil(timeout)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RxBleScanResult>() {
                     @Override
-                    public void z_() {
-                        h.a.a_2.a("onCompleted");
+                    public void onCompleted() {
+                        Timber.d("onCompleted");
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        h.a.a_2.b(e, "Ble scan failed.");
+                    public void onError(Throwable e) {
+                        Timber.e(e, "Ble scan failed.");
                     }
 
-                    public void a(aa scanResult) {
+                    @Override
+                    public void onNext(RxBleScanResult scanResult) {
                         // Only a DFU target whose address matches the active vehicle opens the
                         // wizard; other targets are ignored.
                         String currentlyActiveVehicleMAC = bluetoothManager.getActiveVehicle().getDeviceAddress();
-                        if (scanResult.a().d().equals(currentlyActiveVehicleMAC)) {
+                        if (scanResult.getBleDevice().getMacAddress().equals(currentlyActiveVehicleMAC)) {
                             getView().openUpdateWizard();
                         }
-                    }
-
-                    @Override
-                    public void a_(Object o) {
-                        a((aa) o);
                     }
                 });
     }
@@ -94,7 +94,7 @@ class HomePresenter extends BasePresenter<HomeContract.View> implements HomeCont
 
             @Override
             public void onError(Throwable throwable) {
-                h.a.a_2.b(throwable, "Requesting Vehicle failed");
+                Timber.e(throwable, "Requesting Vehicle failed");
             }
         });
     }
@@ -119,12 +119,12 @@ class HomePresenter extends BasePresenter<HomeContract.View> implements HomeCont
     }
 
     @Override
-    public void onViewDetached() {
+    public void detachView() {
         // Undoes onViewAttached. The subscription is null if no scan was ever started.
         bluetoothManager.removeListener(this);
 
         if (scanSubscription != null) {
-            scanSubscription.d_();
+            scanSubscription.unsubscribe();
         }
     }
 

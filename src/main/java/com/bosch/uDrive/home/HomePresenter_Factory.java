@@ -1,29 +1,33 @@
 package com.bosch.uDrive.home;
 
-import a.a.d_2;
-
-import com.b.a.u;
 import com.bosch.uDrive.analytics.AnalyticsTracker;
 import com.bosch.uDrive.repository2.VehicleManager;
+import com.polidea.rxandroidble.RxBleClient;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
 
 /**
  * Each call builds a new HomePresenter from the three providers and passes it, together with
- * presenterProvider, to a.a.f_2.a.
+ * presenterProvider, to MembersInjectors.injectMembers.
  */
-public final class HomePresenter_Factory implements d_2 {
-  private final a.b_2<HomePresenter> presenterProvider;
+public final class HomePresenter_Factory implements Factory<HomePresenter> {
+  private final MembersInjector<HomePresenter> presenterProvider;
 
-  private final javax.a.a_2<VehicleManager> bluetoothManagerProvider;
+  private final Provider<VehicleManager> bluetoothManagerProvider;
 
-  private final javax.a.a_2<u> vehicleRepositoryProvider;
+  private final Provider<RxBleClient> vehicleRepositoryProvider;
 
-  private final javax.a.a_2<AnalyticsTracker> screenNavigatorProvider;
+  private final Provider<AnalyticsTracker> screenNavigatorProvider;
 
   public HomePresenter_Factory(
-      a.b_2<HomePresenter> presenterProvider,
-      javax.a.a_2<VehicleManager> bluetoothManagerProvider,
-      javax.a.a_2<u> vehicleRepositoryProvider,
-      javax.a.a_2<AnalyticsTracker> screenNavigatorProvider) {
+      MembersInjector<HomePresenter> presenterProvider,
+      Provider<VehicleManager> bluetoothManagerProvider,
+      Provider<RxBleClient> vehicleRepositoryProvider,
+      Provider<AnalyticsTracker> screenNavigatorProvider) {
     // These checks only run when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -35,11 +39,11 @@ public final class HomePresenter_Factory implements d_2 {
     this.screenNavigatorProvider = screenNavigatorProvider;
   }
 
-  public static d_2<HomePresenter> create(
-      a.b_2<HomePresenter> presenterProvider,
-      javax.a.a_2<VehicleManager> bluetoothManagerProvider,
-      javax.a.a_2<u> vehicleRepositoryProvider,
-      javax.a.a_2<AnalyticsTracker> screenNavigatorProvider) {
+  public static Factory<HomePresenter> create(
+      MembersInjector<HomePresenter> presenterProvider,
+      Provider<VehicleManager> bluetoothManagerProvider,
+      Provider<RxBleClient> vehicleRepositoryProvider,
+      Provider<AnalyticsTracker> screenNavigatorProvider) {
     return new HomePresenter_Factory(
         presenterProvider, bluetoothManagerProvider, vehicleRepositoryProvider, screenNavigatorProvider);
   }
@@ -48,16 +52,16 @@ public final class HomePresenter_Factory implements d_2 {
    * Reads the vehicle manager, repository and tracker providers anew on every call.
    */
   public HomePresenter createPresenter() {
-    return a.a.f_2.a(
+    return MembersInjectors.injectMembers(
         presenterProvider,
         new HomePresenter(
-            bluetoothManagerProvider.b(),
-            vehicleRepositoryProvider.b(),
-            screenNavigatorProvider.b()));
+            bluetoothManagerProvider.get(),
+            vehicleRepositoryProvider.get(),
+            screenNavigatorProvider.get()));
   }
 
   @Override
-  public Object b() {
+  public HomePresenter get() {
     return createPresenter();
   }
 }

@@ -20,6 +20,10 @@ import com.bosch.uDrive.base.AbstractNavigationActivity;
 import com.bosch.uDrive.dfu.wizard.UpdateWizardActivity;
 import com.bosch.uDrive.model.Vehicle;
 import com.bosch.uDrive.view.CustomScrollView;
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 public class MainActivity extends AbstractNavigationActivity implements HomeContract.View {
 
@@ -131,8 +135,8 @@ public class MainActivity extends AbstractNavigationActivity implements HomeCont
     }
 
     private void setupViews() {
-        setupToolbar();
-        setupBottomNavigation();
+        initToolbar();
+        setupNavigationDrawer();
     }
 
     private void setupPager() {
@@ -144,7 +148,7 @@ public class MainActivity extends AbstractNavigationActivity implements HomeCont
         mArrowRight.animate().setDuration(1000).alpha(1.0f).start();
         ArrowFadePageListener fadeListener =
                 new ArrowFadePageListener(0f, 1f, mArrowLeft, mArrowRight, mViewPager);
-        mViewPager.a(fadeListener);
+        mViewPager.addOnPageChangeListener(fadeListener);
     }
 
     @Override
@@ -152,26 +156,26 @@ public class MainActivity extends AbstractNavigationActivity implements HomeCont
         super.onCreate(savedInstanceState);
         // Injection sets presenter, so it must run before attachView below. Binding must precede
         // the setup calls because they use the bound views.
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         setupViews();
-        initViews();
+        onScrolledToTop();
         setupPager();
         setupScrollListener();
         setupPageListener();
         // Attached last so presenter callbacks find the pager and scroll view ready.
-        presenter.attachView(this);
+        presenter.bind(this);
 
         // The location permission result is only logged here; the screen continues either way.
-        new com.c.a.b_2(this)
-                .b(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
-                .b(g.a.b.a_2.a())
-                .c((granted) -> {
+        new RxPermissions(this)
+                .request(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe((granted) -> {
                     if (granted) {
-                        h.a.a_2.b("ACCESS_FINE_LOCATION granted");
+                        Timber.i("ACCESS_FINE_LOCATION granted");
                     } else {
-                        h.a.a_2.d("ACCESS_FINE_LOCATION not granted");
+                        Timber.w("ACCESS_FINE_LOCATION not granted");
                     }
                 });
     }
@@ -185,7 +189,7 @@ public class MainActivity extends AbstractNavigationActivity implements HomeCont
     protected void onDestroy() {
         // Detached before super.onDestroy so the presenter drops its repository listener and scan
         // while the view still exists.
-        presenter.detachView();
+        presenter.unbind();
         super.onDestroy();
     }
 

@@ -3,25 +3,29 @@ package com.bosch.uDrive.home;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.theme.ThemeController;
-import com.bosch.uDrive.tracking.Analytics;
+import com.bosch.uDrive.resources.Analytics;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills MainActivity's injected fields from the four providers.
  */
-public final class MainActivity_MembersInjector implements a.b_2<MainActivity> {
-  private final javax.a.a_2<ThemeController> bleManagerProvider;
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<ThemeController> bleManagerProvider;
 
-  private final javax.a.a_2<Analytics> loggerProvider;
+  private final Provider<Analytics> loggerProvider;
 
-  private final javax.a.a_2 servicesProvider;
+  private final Provider servicesProvider;
 
-  private final javax.a.a_2<HomeContract.Presenter> presenterProvider;
+  private final Provider<HomeContract.Presenter> presenterProvider;
 
   public MainActivity_MembersInjector(
-      javax.a.a_2<ThemeController> bleManagerProvider,
-      javax.a.a_2<Analytics> loggerProvider,
-      javax.a.a_2 servicesProvider,
-      javax.a.a_2<HomeContract.Presenter> presenterProvider) {
+      Provider<ThemeController> bleManagerProvider,
+      Provider<Analytics> loggerProvider,
+      Provider servicesProvider,
+      Provider<HomeContract.Presenter> presenterProvider) {
     // These checks only run when assertions are enabled; otherwise a null provider fails later, on
     // injection.
     assert bleManagerProvider != null;
@@ -34,17 +38,17 @@ public final class MainActivity_MembersInjector implements a.b_2<MainActivity> {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.b_2<MainActivity> create(
-      javax.a.a_2<ThemeController> bleManagerProvider,
-      javax.a.a_2<Analytics> loggerProvider,
-      javax.a.a_2 servicesProvider,
-      javax.a.a_2<HomeContract.Presenter> presenterProvider) {
+  public static MembersInjector<MainActivity> create(
+      Provider<ThemeController> bleManagerProvider,
+      Provider<Analytics> loggerProvider,
+      Provider servicesProvider,
+      Provider<HomeContract.Presenter> presenterProvider) {
     return new MainActivity_MembersInjector(
         bleManagerProvider, loggerProvider, servicesProvider, presenterProvider);
   }
 
   @Override
-  public void a(MainActivity instance) {
+  public void injectMembers(MainActivity instance) {
     // A null activity is rejected before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -53,9 +57,9 @@ public final class MainActivity_MembersInjector implements a.b_2<MainActivity> {
     // activity injection.
     ToolbarActivityInjector.injectThemeController(instance, bleManagerProvider);
     ActivityInjector.injectAnalytics(instance, loggerProvider);
-    ActivityInjector.injectThemeController(instance, bleManagerProvider);
-    ActivityInjector.injectServices(instance, servicesProvider);
+    ToolbarActivityInjector.injectThemeController(instance, bleManagerProvider);
+    ActivityInjector.injectStateProvider(instance, servicesProvider);
     // Must be set before onCreate calls presenter.attachView.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bosch.uDrive.R;
 import com.bosch.uDrive.base.AbstractNavigationActivity_ViewBinding;
@@ -27,38 +28,38 @@ public class MainActivity_ViewBinding extends AbstractNavigationActivity_ViewBin
         super(target, view);
         this.activity = target;
 
-        target.mScrollView = c_2.a(view, R.id.scrollView, "field 'mScrollView'", CustomScrollView.class);
-        target.mViewPager = c_2.a(view, R.id.home_pager, "field 'mViewPager'", ViewPager.class);
-        target.mStatusBarBottom = c_2.a(view, R.id.group_status_bar_bottom, "field 'mStatusBarBottom'", LinearLayout.class);
+        target.mScrollView = Utils.findRequiredViewAsType(view, R.id.scrollView, "field 'mScrollView'", CustomScrollView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(view, R.id.home_pager, "field 'mViewPager'", ViewPager.class);
+        target.mStatusBarBottom = Utils.findRequiredViewAsType(view, R.id.group_status_bar_bottom, "field 'mStatusBarBottom'", LinearLayout.class);
 
-        View arrowLeft = c_2.a(view, R.id.arrow_left, "field 'mArrowLeft' and method 'onArrowLeftClicked'");
-        target.mArrowLeft = c_2.b(arrowLeft, R.id.arrow_left, "field 'mArrowLeft'", ImageView.class);
+        View arrowLeft = Utils.findRequiredView(view, R.id.arrow_left, "field 'mArrowLeft' and method 'onArrowLeftClicked'");
+        target.mArrowLeft = Utils.castView(arrowLeft, R.id.arrow_left, "field 'mArrowLeft'", ImageView.class);
         // Kept in fields so unbind can remove the click listener after the activity's own fields
         // are cleared.
         arrowLeftView = arrowLeft;
-        arrowLeft.setOnClickListener(new butterknife.a.a_2() {
+        arrowLeft.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onArrowLeftClicked();
             }
         });
 
-        View arrowRight = c_2.a(view, R.id.arrow_right, "field 'mArrowRight' and method 'onArrowRightClicked'");
-        target.mArrowRight = c_2.b(arrowRight, R.id.arrow_right, "field 'mArrowRight'", ImageView.class);
+        View arrowRight = Utils.findRequiredView(view, R.id.arrow_right, "field 'mArrowRight' and method 'onArrowRightClicked'");
+        target.mArrowRight = Utils.castView(arrowRight, R.id.arrow_right, "field 'mArrowRight'", ImageView.class);
         arrowRightView = arrowRight;
-        arrowRight.setOnClickListener(new butterknife.a.a_2() {
+        arrowRight.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onArrowRightClicked();
             }
         });
 
-        View arrowDown = c_2.a(view, R.id.arrow_down, "field 'mArrowDown' and method 'onArrowDownClicked'");
-        target.mArrowDown = c_2.b(arrowDown, R.id.arrow_down, "field 'mArrowDown'", ImageView.class);
+        View arrowDown = Utils.findRequiredView(view, R.id.arrow_down, "field 'mArrowDown' and method 'onArrowDownClicked'");
+        target.mArrowDown = Utils.castView(arrowDown, R.id.arrow_down, "field 'mArrowDown'", ImageView.class);
         arrowDownView = arrowDown;
-        arrowDown.setOnClickListener(new butterknife.a.a_2() {
+        arrowDown.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onArrowDownClicked();
             }
         });

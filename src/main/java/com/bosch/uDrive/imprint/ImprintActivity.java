@@ -26,30 +26,30 @@ public class ImprintActivity extends AbstractNavigationActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs before the layout is set and the fragment is added.
-        q().inject(this);
+        getActivityComponent().inject(this);
         setContentView(R.layout.activity_imprint);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Must be set before setUpTitle and showWebViewFragment, which both read it.
         pageType = LegalDocument.IMPRINT;
 
         setUpTitle();
         showWebViewFragment();
-        r();
+        setupNavigationDrawer();
     }
 
     private void setUpTitle() {
-        s();
-        d(pageType.getTitle());
+        initToolbar();
+        setToolbarTitle(pageType.getTitleRes());
     }
 
     private void showWebViewFragment() {
         WebViewFragment fragment = WebViewFragment.newInstance(pageType);
         // Fragment goes into R.id.imprint_layout, so it must exist in activity_imprint.
-        f().a().a(R.id.imprint_layout, fragment).c();
+        getSupportFragmentManager().beginTransaction().add(R.id.imprint_layout, fragment).commit();
     }
 
     @Override
-    public int l() {
+    public int getNavigationId() {
         return 7;
     }
 }

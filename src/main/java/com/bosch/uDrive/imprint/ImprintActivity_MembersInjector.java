@@ -1,35 +1,35 @@
 package com.bosch.uDrive.imprint;
 
-import a.b_2;
+import dagger.MembersInjector;
 
-import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.theme.ThemeController;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects theme, analytics and one untyped dependency into an ImprintActivity.
  */
-public final class ImprintActivity_MembersInjector implements b_2<ImprintActivity> {
+public final class ImprintActivity_MembersInjector implements MembersInjector<ImprintActivity> {
 
     /**
      * Always true, so null providers are stored without an error.
      */
     private static final boolean $assertionsOff = true;
 
-    private final a_2<ThemeController> resourceProvider;
+    private final Provider<ThemeController> resourceProvider;
 
     /**
      * Despite its name this holds the Analytics provider, and "analytics" holds the untyped one.
      */
-    private final a_2<Analytics> themeResolver;
+    private final Provider<Analytics> themeResolver;
 
-    private final a_2 analytics;
+    private final Provider analytics;
 
-    public ImprintActivity_MembersInjector(a_2<ThemeController> resourceProvider,
-                                           a_2<Analytics> themeResolver, a_2 analytics) {
+    public ImprintActivity_MembersInjector(Provider<ThemeController> resourceProvider,
+                                           Provider<Analytics> themeResolver, Provider analytics) {
         if (!$assertionsOff && resourceProvider == null) {
             throw new AssertionError();
         }
@@ -44,14 +44,14 @@ public final class ImprintActivity_MembersInjector implements b_2<ImprintActivit
         this.analytics = analytics;
     }
 
-    public static b_2<ImprintActivity> create(a_2<ThemeController> resourceProvider,
-                                              a_2<Analytics> themeResolver, a_2 analytics) {
+    public static MembersInjector<ImprintActivity> create(Provider<ThemeController> resourceProvider,
+                                              Provider<Analytics> themeResolver, Provider analytics) {
         return new ImprintActivity_MembersInjector(resourceProvider,
                 themeResolver, analytics);
     }
 
     @Override
-    public void a(ImprintActivity instance) {
+    public void injectMembers(ImprintActivity instance) {
         // The one check here that always runs: a null activity throws instead of being injected.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -60,7 +60,7 @@ public final class ImprintActivity_MembersInjector implements b_2<ImprintActivit
         // injector.
         ToolbarActivityInjector.injectThemeController(instance, resourceProvider);
         ActivityInjector.injectAnalytics(instance, themeResolver);
-        ActivityInjector.injectThemeController(instance, resourceProvider);
-        ActivityInjector.injectDependency(instance, analytics);
+        ToolbarActivityInjector.injectThemeController(instance, resourceProvider);
+        ActivityInjector.injectStateProvider(instance, analytics);
     }
 }

@@ -81,20 +81,20 @@ public class InAppMessageActivity
     }
 
     private void setupToolbar() {
-        t();
-        d(R.string.inapp_notifications_view_title);
+        initToolbar();
+        setToolbarTitle(R.string.inapp_notifications_view_title);
     }
 
     /**
-     * The spinner is shown only in selection mode; the call to b() flips with it.
+     * The spinner is shown only in selection mode, in place of the toolbar title.
      */
     private void updateSpinnerVisibility() {
         final int visibility;
         if (adapter.isSelectionMode()) {
             visibility = View.VISIBLE;
-            b(false);
+            setToolbarTitleVisible(false);
         } else {
-            b(true);
+            setToolbarTitleVisible(true);
             visibility = View.GONE;
         }
         mToolbarSpinner.setVisibility(visibility);
@@ -125,7 +125,7 @@ public class InAppMessageActivity
         setupRecyclerView();
         setupSpinner();
         // Attached last, so the presenter only sees fully bound views.
-        presenter.attachView(this);
+        presenter.bind(this);
     }
 
     private void setupSpinner() {
@@ -262,7 +262,7 @@ public class InAppMessageActivity
         // Hands the current list to the presenter before detaching; detachView must come after
         // this.
         presenter.deleteMessages(adapter.getMessages());
-        presenter.detachView();
+        presenter.unbind();
         super.onDestroy();
     }
 

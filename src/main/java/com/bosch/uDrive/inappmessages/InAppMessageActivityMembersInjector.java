@@ -67,10 +67,10 @@ public final class InAppMessageActivityMembersInjector implements MembersInjecto
     } else {
       // Base-class fields are filled first, then the activity's own. analyticsProvider is passed
       // to both the toolbar and the theme injection.
-      ActivityInjector.injectToolbar(instance, this.analyticsProvider);
-      ToolbarActivityInjector.injectAnalytics(instance, this.resourceHelperProvider);
-      ToolbarActivityInjector.injectTheme(instance, this.analyticsProvider);
-      ToolbarActivityInjector.injectNavigator(instance, this.navigatorProvider);
+      ToolbarActivityInjector.injectThemeController(instance, this.analyticsProvider);
+      ActivityInjector.injectAnalytics(instance, this.resourceHelperProvider);
+      ToolbarActivityInjector.injectThemeController(instance, this.analyticsProvider);
+      ActivityInjector.injectStateProvider(instance, this.navigatorProvider);
       // get() is called on every injection, so each injected activity asks the providers afresh
       // for its presenter and adapter.
       instance.presenter = this.presenterProvider.get();

@@ -2,6 +2,7 @@ package com.bosch.uDrive.inappmessages;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bosch.uDrive.R;
-import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.message.InAppMessage2;
 import com.bosch.uDrive.model.InAppMessage;
 
@@ -26,11 +27,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import timber.log.Timber;
+
 /**
- * Shows in-app messages and keeps the set of selected ones. Only messages whose type is selectable
+ * Shows in-app messages and keeps the set of selected ones. Only messages whose type is dismissible
  * are ever added to the selection.
  */
-class InAppMessageAdapter extends RecyclerView.a_2<InAppMessageAdapter.ViewHolder> {
+class InAppMessageAdapter extends RecyclerView.Adapter<InAppMessageAdapter.ViewHolder> {
 
     private final Typeface unreadTypeface;
     private final Typeface readTypeface;
@@ -51,11 +54,11 @@ class InAppMessageAdapter extends RecyclerView.a_2<InAppMessageAdapter.ViewHolde
         selectedMessages = new HashSet<>();
         // Starts empty, so the item count is 0 until setMessages is called.
         messages = Collections.emptyList();
-        a(true);
+        setHasStableIds(true);
     }
 
     private void refreshAll() {
-        a(0, a());
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     private void notifyListener() {
@@ -65,7 +68,7 @@ class InAppMessageAdapter extends RecyclerView.a_2<InAppMessageAdapter.ViewHolde
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return messages.size();
     }
 
@@ -73,32 +76,32 @@ class InAppMessageAdapter extends RecyclerView.a_2<InAppMessageAdapter.ViewHolde
      * Uses the message id as the row id.
      */
     @Override
-    public long b(final int position) {
+    public long getItemId(final int position) {
         return messages.get(position).getId();
     }
 
     @Override
-    public ViewHolder a(final ViewGroup parent, final int viewType) {
+    public ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final View view = inflater.inflate(R.layout.listitem_in_app_message, parent, false);
         final ViewHolder holder = new ViewHolder(view);
         view.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(final View v) {
-                h.a.a_2.a("onLongClick");
-                final int position = holder.e();
+                Timber.d("onLongClick");
+                final int position = holder.getAdapterPosition();
                 // A position of -1 is skipped, so messages.get never sees it.
                 if (position != -1) {
                     final InAppMessage message = messages.get(position);
                     final InAppMessage2 inAppMessageType = message.getInAppMessageType();
 
-                    if (inAppMessageType.isSelectable()) {
+                    if (inAppMessageType.isDismissible()) {
                         // The set ignores an already selected message.
                         selectedMessages.add(message);
                         if (selectionMode) {
                             // Already in selection mode, only this row is rebound; otherwise all
                             // rows change because checkboxes appear.
-                            c(position);
+                            notifyItemChanged(position);
                         } else {
                             refreshAll();
                             selectionMode = true;
@@ -113,8 +116,8 @@ class InAppMessageAdapter extends RecyclerView.a_2<InAppMessageAdapter.ViewHolde
         holder.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-                h.a.a_2.a("onCheckedChanged");
-                final int position = holder.e();
+                Timber.d("onCheckedChanged");
+                final int position = holder.getAdapterPosition();
                 if (position != -1) {
                     final InAppMessage message = messages.get(position);
                     if (isChecked) {
@@ -130,7 +133,7 @@ class InAppMessageAdapter extends RecyclerView.a_2<InAppMessageAdapter.ViewHolde
         holder.mMessageDeeplink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final int position = holder.e();
+                final int position = holder.getAdapterPosition();
                 if (position != -1 && listener != null) {
                     listener.onDeeplinkClicked(messages.get(position));
                 }
@@ -149,7 +152,7 @@ class InAppMessageAdapter extends RecyclerView.a_2<InAppMessageAdapter.ViewHolde
      */
     void setMessages(final List<InAppMessage> messages) {
         this.messages = messages;
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -176,7 +179,7 @@ class InAppMessageAdapter extends RecyclerView.a_2<InAppMessageAdapter.ViewHolde
     void selectAll() {
         for (final InAppMessage message : messages) {
             final InAppMessage2 messageId = message.getInAppMessageType();
-            if (messageId.isSelectable()) {
+            if (messageId.isDismissible()) {
                 selectedMessages.add(message);
             }
         }
@@ -198,7 +201,7 @@ class InAppMessageAdapter extends RecyclerView.a_2<InAppMessageAdapter.ViewHolde
         int selectableCount = 0;
         for (final InAppMessage message : messages) {
             final InAppMessage2 messageId = message.getInAppMessageType();
-            if (messageId.isSelectable()) {
+            if (messageId.isDismissible()) {
                 selectableCount++;
             }
         }
@@ -210,15 +213,15 @@ class InAppMessageAdapter extends RecyclerView.a_2<InAppMessageAdapter.ViewHolde
     }
 
     @Override
-    public void a(final ViewHolder holder, final int position) {
-        h.a.a_2.a("onBindViewHolder %d", position);
-        final Context context = holder.a.getContext();
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        Timber.d("onBindViewHolder %d", position);
+        final Context context = holder.itemView.getContext();
         final InAppMessage message = messages.get(position);
         final InAppMessage2 inAppMessageType = message.getInAppMessageType();
 
         // Checkbox only in selection mode and only for selectable types; it takes the icon's
         // place.
-        if (selectionMode && inAppMessageType.isSelectable()) {
+        if (selectionMode && inAppMessageType.isDismissible()) {
             holder.mCheckBox.setVisibility(View.VISIBLE);
             holder.mCheckBox.setChecked(selectedMessages.contains(message));
 
@@ -254,21 +257,21 @@ class InAppMessageAdapter extends RecyclerView.a_2<InAppMessageAdapter.ViewHolde
         holder.mMessage.setText(message.getText());
 
         // The theme attribute resolves to a color resource id, which is then read for the context.
-        holder.mMessage.setTextColor(android.support.v4.content.a_2.c(context,
-                themeResolver.resolveThemeAttr(context, inAppMessageType.getTextColorAttr())));
+        holder.mMessage.setTextColor(ContextCompat.getColor(context,
+                themeResolver.resolveAttribute(context, inAppMessageType.getTextColorRes())));
 
-        holder.mMessageIcon.setImageResource(themeResolver.resolveThemeAttr(context, inAppMessageType.getIconAttr()));
+        holder.mMessageIcon.setImageResource(themeResolver.resolveAttribute(context, inAppMessageType.getIconRes()));
     }
 
     void clearMessages() {
         messages.clear();
         selectedMessages.clear();
-        d();
+        notifyDataSetChanged();
         // Selection mode is reset after the refresh has been requested.
         selectionMode = false;
     }
 
-    static class ViewHolder extends RecyclerView.x {
+    static class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.in_app_message_message)
         TextView mMessage;
@@ -290,7 +293,7 @@ class InAppMessageAdapter extends RecyclerView.a_2<InAppMessageAdapter.ViewHolde
 
         ViewHolder(final View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -3,7 +3,7 @@ package com.bosch.uDrive.inappmessages;
 import com.bosch.uDrive.analytics.AnalyticsEvents;
 import com.bosch.uDrive.analytics.AnalyticsTracker;
 import com.bosch.uDrive.data.Repository;
-import com.bosch.uDrive.message.InAppMessageType;
+import com.bosch.uDrive.message.InAppMessage2;
 import com.bosch.uDrive.model.InAppMessage;
 import com.bosch.uDrive.model.Vehicle;
 import com.bosch.uDrive.mvp.BasePresenter;
@@ -13,6 +13,7 @@ import com.bosch.uDrive.repository2.VehicleManager;
 import com.bosch.uDrive.inappmessages.InAppMessageContract.MessagePresenter;
 import com.bosch.uDrive.inappmessages.InAppMessageContract.MessageView;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import timber.log.Timber;
 
@@ -49,14 +50,14 @@ class InAppMessagePresenter extends BasePresenter<MessageView> implements Messag
 
         vehicleListener = new Repository.ChangeListener() {
             @Override
-            public void onChange() {
+            public void onChanged() {
                 loadActiveVehicle();
             }
         };
 
         messageListener = new Repository.ChangeListener() {
             @Override
-            public void onChange() {
+            public void onChanged() {
                 loadMessages();
             }
         };
@@ -70,19 +71,19 @@ class InAppMessagePresenter extends BasePresenter<MessageView> implements Messag
         // scheduled on the Android main thread.
         if (vehicleId == null) {
             if (isViewAttached()) {
-                g.e_2.a(new Callable<Object>() {
+                Observable.fromCallable(new Callable<Object>() {
                     @Override
                     public Object call() throws Exception {
                         getView().showNoMessages();
                         return null;
                     }
-                }).b(AndroidSchedulers.mainThread())
-                    .p();
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe();
             }
         } else {
             inAppMessageRepository.fetchAll(vehicleId, new Repository.ResultCallback<List<InAppMessage>>() {
                 @Override
-                public void onResult(List<InAppMessage> result) {
+                public void onSuccess(List<InAppMessage> result) {
                     // The fetch answers asynchronously, so the view may have detached in the
                     // meantime. An empty list falls back to showNoMessages.
                     if (isViewAttached()) {
@@ -97,7 +98,7 @@ class InAppMessagePresenter extends BasePresenter<MessageView> implements Messag
                 @Override
                 public void onError(Throwable error) {
                     // Errors are only logged, and the view keeps whatever it showed before.
-                    Timber.b(error, "Error requesting InAppMessages.");
+                    Timber.e(error, "Error requesting InAppMessages.");
                 }
             });
         }
@@ -109,7 +110,7 @@ class InAppMessagePresenter extends BasePresenter<MessageView> implements Messag
     private void loadActiveVehicle() {
         vehicleManager.getActiveVehicleAsync(new Repository.ResultCallback<Vehicle>() {
             @Override
-            public void onResult(Vehicle result) {
+            public void onSuccess(Vehicle result) {
                 MessageView view = getView();
                 if (view != null) {
                     view.showVehicle(result);
@@ -129,13 +130,13 @@ class InAppMessagePresenter extends BasePresenter<MessageView> implements Messag
 
             @Override
             public void onError(Throwable error) {
-                Timber.b(error, "Requesting active Vehicle with state failed");
+                Timber.e(error, "Requesting active Vehicle with state failed");
             }
         });
     }
 
     @Override
-    public void attachView(MessageView view) {
+    public void onViewAttached(MessageView view) {
         // Listeners are registered before the first load, so a change that arrives during that
         // load also triggers a reload.
         vehicleManager.addListener(vehicleListener);
@@ -147,9 +148,9 @@ class InAppMessagePresenter extends BasePresenter<MessageView> implements Messag
     @Override
     public void onMessageClicked(final InAppMessage message) {
         // Checked first because both deeplink branches call getView().
-        ensureViewAttached();
+        checkViewAttached();
 
-        InAppMessageType inAppMessageType = message.getInAppMessageType();
+        InAppMessage2 inAppMessageType = message.getInAppMessageType();
         switch (inAppMessageType) {
             case MESSAGE_ERROR_CRITICAL:
             case MESSAGE_ERROR_BUTTONS:
@@ -167,7 +168,7 @@ class InAppMessagePresenter extends BasePresenter<MessageView> implements Messag
 
             // Other types only log, and the message is still marked read below.
             default:
-                Timber.a("No deeplink action for %s", inAppMessageType);
+                Timber.d("No deeplink action for %s", inAppMessageType);
         }
 
         // Only unread messages reach the repository, whatever their type.
@@ -178,7 +179,7 @@ class InAppMessagePresenter extends BasePresenter<MessageView> implements Messag
 
     @Override
     public void saveMessages(Collection<InAppMessage> messages) {
-        inAppMessageRepository.saveAll(messages);
+        inAppMessageRepository.saveAllCallable(messages);
     }
 
     @Override
@@ -188,7 +189,7 @@ class InAppMessagePresenter extends BasePresenter<MessageView> implements Messag
 
     @Override
     public void deleteMessages(Collection<InAppMessage> messages) {
-        inAppMessageRepository.deleteAll(messages);
+        inAppMessageRepository.deleteCallable(messages);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class InformationActivity extends AbstractNavigationActivity implements I
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must run before presenter.attachView below, since injection is what assigns presenter.
-        getComponent().inject(this);
+        // Must run before presenter.bind below, since injection is what assigns presenter.
+        getActivityComponent().inject(this);
         setContentView(R.layout.activity_information);
         // Bind after setContentView; the bound views must already exist in the layout before
         // mTitle and mDescription are used.
@@ -58,32 +58,32 @@ public class InformationActivity extends AbstractNavigationActivity implements I
         mTitle.setText(getIntent().getIntExtra(ARG_TITLE, 0));
         mDescription.setText(getIntent().getIntExtra(ARG_DESC, 0));
 
-        setupToolbar();
+        initToolbar();
         initNavigation();
 
-        presenter.attachView(this);
+        presenter.bind(this);
     }
 
     @Override
     protected void onDestroy() {
         // Detach before super.onDestroy, mirroring attachView in onCreate.
-        presenter.detachView();
+        presenter.unbind();
         super.onDestroy();
     }
 
     private void initNavigation() {
         // -1: opened without a navigation item
-        if (getNavigationItem() == -1) {
-            setupBackNavigation();
+        if (getNavigationId() == -1) {
+            enableHomeAsUp();
         } else {
-            setupDrawerNavigation();
+            setupNavigationDrawer();
         }
         // The toolbar keeps an empty title; the title text is shown only in mTitle.
         setToolbarTitle("");
     }
 
     @Override
-    public int getNavigationItem() {
+    public int getNavigationId() {
         // hasExtra is checked first because the getIntExtra default of 0 alone cannot show that
         // the extra is missing.
         if (getIntent().hasExtra(ARG_NAVIGATION_ITEM)) {

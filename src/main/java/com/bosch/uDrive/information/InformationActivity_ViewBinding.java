@@ -3,6 +3,8 @@ package com.bosch.uDrive.information;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.Utils;
+
 import com.bosch.uDrive.R;
 import com.bosch.uDrive.base.AbstractNavigationActivity_ViewBinding;
 
@@ -15,8 +17,8 @@ public class InformationActivity_ViewBinding extends AbstractNavigationActivity_
 
     this.target = target;
 
-    target.mTitle = butterknife.a.c_2.a(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mDescription = butterknife.a.c_2.a(source, R.id.description, "field 'mDescription'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.description, "field 'mDescription'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ interface InformationComponent {
 
     /**
      * The presenter contract is bound to InformationSubcomponent. InformationActivity implements
-     * that interface, which is what lets attachView(this) compile.
+     * that interface, which is what lets bind(this) compile.
      */
     interface InformationComponentBuilder extends MvpPresenter<InformationSubcomponent> {
     }

@@ -1,17 +1,19 @@
 package com.bosch.uDrive.intents;
 
-public final class ActivityResolverFactory implements a.a.d_2<ActivityResolver> {
+import dagger.internal.Factory;
+
+public final class ActivityResolverFactory implements Factory<ActivityResolver> {
   /**
-   * Stateless, so one instance is shared. b() returns a new ActivityResolver on each call.
+   * Stateless, so one instance is shared. get() returns a new ActivityResolver on each call.
    */
   private static final ActivityResolverFactory INSTANCE = new ActivityResolverFactory();
 
-  public static a.a.d_2<ActivityResolver> create() {
+  public static Factory<ActivityResolver> create() {
     return INSTANCE;
   }
 
   @Override
-  public ActivityResolver b() {
+  public ActivityResolver get() {
     return new ActivityResolver();
   }
 }

@@ -1,21 +1,24 @@
 package com.bosch.uDrive.intents;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.bosch.uDrive.share.FileUriProvider;
 import com.bosch.uDrive.share.UriPermissionGranter;
 
-public final class IntentLauncherFactory implements a.a.d_2<IntentLauncher> {
-  private final javax.a.a_2<UriPermissionGranter> granterProvider;
+public final class IntentLauncherFactory implements Factory<IntentLauncher> {
+  private final Provider<UriPermissionGranter> granterProvider;
 
-  private final javax.a.a_2<FileUriProvider> uriProviderProvider;
+  private final Provider<FileUriProvider> uriProviderProvider;
 
-  private final javax.a.a_2<ActivityResolver> resolverProvider;
+  private final Provider<ActivityResolver> resolverProvider;
 
   public IntentLauncherFactory(
-      javax.a.a_2<UriPermissionGranter> granterProvider,
-      javax.a.a_2<FileUriProvider> uriProviderProvider,
-      javax.a.a_2<ActivityResolver> resolverProvider) {
+      Provider<UriPermissionGranter> granterProvider,
+      Provider<FileUriProvider> uriProviderProvider,
+      Provider<ActivityResolver> resolverProvider) {
     // assert only checks when assertions are enabled. Otherwise a null provider is stored and
-    // fails on the first b() call.
+    // fails on the first get() call.
     assert granterProvider != null;
     this.granterProvider = granterProvider;
     assert uriProviderProvider != null;
@@ -24,17 +27,17 @@ public final class IntentLauncherFactory implements a.a.d_2<IntentLauncher> {
     this.resolverProvider = resolverProvider;
   }
 
-  public static a.a.d_2<IntentLauncher> create(
-      javax.a.a_2<UriPermissionGranter> granterProvider,
-      javax.a.a_2<FileUriProvider> uriProviderProvider,
-      javax.a.a_2<ActivityResolver> resolverProvider) {
+  public static Factory<IntentLauncher> create(
+      Provider<UriPermissionGranter> granterProvider,
+      Provider<FileUriProvider> uriProviderProvider,
+      Provider<ActivityResolver> resolverProvider) {
     return new IntentLauncherFactory(granterProvider, uriProviderProvider, resolverProvider);
   }
 
   @Override
-  public IntentLauncher b() {
+  public IntentLauncher get() {
     // Every call builds a new IntentLauncher from fresh values of the three provider fields.
     // Nothing is cached.
-    return new IntentLauncher(granterProvider.b(), uriProviderProvider.b(), resolverProvider.b());
+    return new IntentLauncher(granterProvider.get(), uriProviderProvider.get(), resolverProvider.get());
   }
 }

@@ -1,23 +1,26 @@
 package com.bosch.uDrive.intents;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ServiceStarterFactory implements a.a.d_2<ServiceStarter> {
-  private final javax.a.a_2<Context> contextProvider;
+public final class ServiceStarterFactory implements Factory<ServiceStarter> {
+  private final Provider<Context> contextProvider;
 
-  public ServiceStarterFactory(javax.a.a_2<Context> contextProvider) {
-    // Only checked when assertions are enabled. A null would otherwise fail on the first b() call.
+  public ServiceStarterFactory(Provider<Context> contextProvider) {
+    // Only checked when assertions are enabled. A null would otherwise fail on the first get() call.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
 
-  public static a.a.d_2<ServiceStarter> create(javax.a.a_2<Context> contextProvider) {
+  public static Factory<ServiceStarter> create(Provider<Context> contextProvider) {
     return new ServiceStarterFactory(contextProvider);
   }
 
   @Override
-  public ServiceStarter b() {
+  public ServiceStarter get() {
     // A new ServiceStarter on each call, using the Context from contextProvider at that moment.
-    return new ServiceStarter(contextProvider.b());
+    return new ServiceStarter(contextProvider.get());
   }
 }

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import com.bosch.uDrive.App;
 import com.bosch.uDrive.model.VehicleLocation;
 import com.bosch.uDrive.intents.IntentLauncher;
-import com.bosch.uDrive.util.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -91,7 +91,7 @@ public class LastLocationFragment extends Fragment implements LastLocationContra
      */
     private int createMarkerIcon() {
         final Analytics helper = permissionChecker;
-        return helper.resolveThemeResource(o(), R.attr.mapsMarker);
+        return helper.resolveAttribute(o(), R.attr.mapsMarker);
     }
 
 
@@ -153,7 +153,7 @@ public class LastLocationFragment extends Fragment implements LastLocationContra
 
         // The presenter is attached only after binding, because its callbacks write to the bound
         // views. h() detaches it before unbinding.
-        presenter.attachView(this);
+        presenter.bind(this);
         return view;
     }
 
@@ -264,7 +264,7 @@ public class LastLocationFragment extends Fragment implements LastLocationContra
     public void h() {
         // The presenter is detached before unbinding so it never writes to cleared views. A second
         // unbind throws IllegalStateException.
-        presenter.detachView();
+        presenter.unbind();
         unbinder.unbind();
         super.h();
     }

@@ -3,7 +3,7 @@ package com.bosch.uDrive.lastlocation;
 import dagger.MembersInjector;
 
 import com.bosch.uDrive.intents.IntentLauncher;
-import com.bosch.uDrive.util.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 
 import javax.inject.Provider;
 

@@ -89,7 +89,7 @@ class LastLocationPresenter extends BasePresenter<LastLocationContract.View2> im
     }
 
     @Override
-    public void onViewDetached() {
+    public void detachView() {
         locationRepository.removeObserver(this);
     }
 

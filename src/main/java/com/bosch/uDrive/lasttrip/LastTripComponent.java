@@ -83,7 +83,7 @@ public final class LastTripComponent implements LastTripInjector {
       // A null repository from AppComponent throws NullPointerException here, when the presenter
       // is created.
       return Preconditions.checkNotNull(
-          appComponent.getTripInfoRepository(),
+          appComponent.tripInfoRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -58,7 +58,7 @@ public class LastTripFragment extends Fragment implements LastTripContract.View 
     public void h() {
         // Detach before unbinding. After unbind the TextViews are null, so the presenter must stop
         // reaching this view first.
-        presenter.detachView();
+        presenter.unbind();
         unbinder.unbind();
         super.h();
     }
@@ -69,7 +69,7 @@ public class LastTripFragment extends Fragment implements LastTripContract.View 
         // Views and format strings are bound before the presenter is attached, because the
         // presenter's results are written into these fields.
         unbinder = ButterKnife.bind(this, view);
-        presenter.attachView(this);
+        presenter.bind(this);
         return view;
     }
 

@@ -18,7 +18,7 @@ class LastTripPresenter extends BasePresenter<LastTripContract.View> implements 
     }
 
     @Override
-    public void onAttachView(LastTripContract.View view) {
+    public void onViewAttached(LastTripContract.View view) {
         // The observer is registered before the first load, so a change reported during that load
         // still triggers another load.
         tripStore.addObserver(this);
@@ -57,7 +57,7 @@ class LastTripPresenter extends BasePresenter<LastTripContract.View> implements 
     }
 
     @Override
-    public void onDetachView() {
+    public void detachView() {
         // Unregister so that repository changes stop triggering loads once the view is gone.
         tripStore.removeObserver(this);
     }

@@ -54,7 +54,7 @@ public class MyVehicleActivity extends AbstractNavigationActivity implements Con
     private void setupToolbar() {
         initToolbar();
         setToolbarTitle(R.string.meinfahrzeug_title);
-        enableToolbarNavigation();
+        enableHomeAsUp();
     }
 
     private void showDeactivateDialog() {
@@ -63,7 +63,7 @@ public class MyVehicleActivity extends AbstractNavigationActivity implements Con
                 R.string.meinfahrzeug_dialogue_deactivate_vehicle_content,
                 R.string.meinfahrzeug_dialogue_deactivate_vehicle_button_2,
                 R.string.meinfahrzeug_dialogue_deactivate_vehicle_button_1, 0);
-        fragment.a(f(), "dialog_tag");
+        fragment.show(getSupportFragmentManager(), "dialog_tag");
     }
 
     private void showRenameDialog() {
@@ -83,11 +83,11 @@ public class MyVehicleActivity extends AbstractNavigationActivity implements Con
                 inputText,
                 R.string.fahrzeug_umbenennen_eingabefeld_preset_text,
                 R.string.fahrzeug_umbenennen_button);
-        fragment.a(f(), "dialog_tag");
+        fragment.show(getSupportFragmentManager(), "dialog_tag");
     }
 
     @Override
-    public int getDialogRequestCode() {
+    public int getNavigationId() {
         return 2;
     }
 
@@ -178,7 +178,7 @@ public class MyVehicleActivity extends AbstractNavigationActivity implements Con
 
     @Override
     public void showVehicle(Vehicle vehicle) {
-        updateVehicle(vehicle);
+        setVehicle(vehicle);
     }
 
     @Override

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.theme.ThemeController;
-import com.bosch.uDrive.tracking.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.intents.IntentLauncher;
 import javax.inject.Provider;
 
@@ -65,8 +65,8 @@ public final class MyVehicleActivityMembersInjector implements MembersInjector<M
             // both base injectors.
             ToolbarActivityInjector.injectThemeController(aInstance, this.themeControllerProvider);
             ActivityInjector.injectAnalytics(aInstance, this.analyticsProvider);
-            ActivityInjector.injectThemeController(aInstance, this.themeControllerProvider);
-            ActivityInjector.injectDependency(aInstance, this.dependencyProvider);
+            ToolbarActivityInjector.injectThemeController(aInstance, this.themeControllerProvider);
+            ActivityInjector.injectStateProvider(aInstance, this.dependencyProvider);
             // Each injection calls get on its provider, so whether activities share a presenter
             // depends on that provider.
             aInstance.presenter = presenterProvider.get();

@@ -14,7 +14,7 @@ public class MyVehicleActivity_ViewBinding extends AbstractNavigationActivity_Vi
         super(aTarget, aSource);
         target = aTarget;
         // The two strings are read once at bind time from the source view's context resources.
-        aTarget.mScrollView = butterknife.a.c_2.a(aSource, R.id.scrollView, "field 'mScrollView'", CustomScrollView.class);
+        aTarget.mScrollView = butterknife.internal.Utils.findRequiredViewAsType(aSource, R.id.scrollView, "field 'mScrollView'", CustomScrollView.class);
         Resources resources = aSource.getContext().getResources();
         aTarget.mVehicleTitleInitial = resources.getString(R.string.fahrzeug_umbenennen_title_rename);
         aTarget.mVehicleTitleDefault = resources.getString(R.string.fahrzeug_umbenennen_title_default);

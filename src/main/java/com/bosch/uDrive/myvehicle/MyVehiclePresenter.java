@@ -2,7 +2,7 @@ package com.bosch.uDrive.myvehicle;
 
 import com.bosch.uDrive.analytics.AnalyticsEvents;
 import com.bosch.uDrive.analytics.AnalyticsTracker;
-import com.bosch.uDrive.connection.CommandQueue;
+import com.bosch.uDrive.ancs.CommandQueue;
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.model.AppSettings;
 import com.bosch.uDrive.model.BatteryData;
@@ -13,6 +13,8 @@ import com.bosch.uDrive.repository2.AppSettingsDao;
 import com.bosch.uDrive.repository2.BatteryDataRepository;
 import com.bosch.uDrive.repository2.VehicleManager;
 import com.bosch.uDrive.theme.ThemeController;
+
+import timber.log.Timber;
 
 class MyVehiclePresenter extends BasePresenter<MyVehicleContract.View2> implements MyVehicleContract.Presenter, Repository.ChangeListener {
 
@@ -64,13 +66,13 @@ class MyVehiclePresenter extends BasePresenter<MyVehicleContract.View2> implemen
 
             @Override
             public void onError(Throwable aThrowable) {
-                h.a.a_2.b(aThrowable, "Requesting Vehicle failed");
+                Timber.e(aThrowable, "Requesting Vehicle failed");
             }
         });
     }
 
     @Override
-    public void attachView(MyVehicleContract.View2 aView) {
+    public void onViewAttached(MyVehicleContract.View2 aView) {
         // Registers for changes before the first load, so any later change reloads through
         // onChanged.
         vehicleManager.addListener(this);
@@ -93,7 +95,7 @@ class MyVehiclePresenter extends BasePresenter<MyVehicleContract.View2> implemen
                 // Clearing the active id is saved first. Then the theme and charge reminder are
                 // reset.
                 aSettings.setActiveVehicleId(null);
-                appSettingsDao.save(aSettings);
+                appSettingsDao.saveAsync(aSettings);
                 themeController.setDefaultTheme();
                 chargeReminderScheduler.cancelReminder();
                 // The view may be gone by the time settings load, and closing is then skipped.
@@ -104,7 +106,7 @@ class MyVehiclePresenter extends BasePresenter<MyVehicleContract.View2> implemen
 
             @Override
             public void onError(Throwable aThrowable) {
-                h.a.a_2.a(aThrowable, "Error requesting app settings.");
+                Timber.e(aThrowable, "Error requesting app settings.");
             }
         });
 
@@ -133,7 +135,7 @@ class MyVehiclePresenter extends BasePresenter<MyVehicleContract.View2> implemen
 
             @Override
             public void onError(Throwable aThrowable) {
-                h.a.a_2.b(aThrowable, "Error requesting active HMISettings.");
+                Timber.e(aThrowable, "Error requesting active HMISettings.");
             }
         });
 
@@ -141,14 +143,14 @@ class MyVehiclePresenter extends BasePresenter<MyVehicleContract.View2> implemen
 
     @Override
     public void shareVehicle() {
-        batteryDataRepository.getActiveVehicleWithBatteryData(new Repository.PairCallback<Vehicle, BatteryData>() {
+        batteryDataRepository.loadForVehicle(new Repository.PairCallback<Vehicle, BatteryData>() {
                     @Override
                     public void onSuccess(Vehicle aVehicle, BatteryData aBatteryData) {
                         // Both records must be stored; otherwise nothing is shared and the view
                         // gets no call.
                         if (aVehicle.isInDatabase() && aBatteryData.isInDatabase()) {
-                            final String typeId = RangeFormatter.formatRange(aVehicle.getHMIOemId(), aVehicle.getHMIVehicleType());
-                            final String capacityId = RangeFormatter.formatRange(aBatteryData.getFullChargeCapacity());
+                            final String typeId = RangeFormatter.formatMaximumPower(aVehicle.getHMIOemId(), aVehicle.getHMIVehicleType());
+                            final String capacityId = RangeFormatter.formatCapacity(aBatteryData.getFullChargeCapacity());
                             if (isViewAttached()) {
                                 getView().showShareText(aVehicle.getVehicleName(), aVehicle.getHMIOemId().getNameResId(), typeId, capacityId);
                             }
@@ -157,7 +159,7 @@ class MyVehiclePresenter extends BasePresenter<MyVehicleContract.View2> implemen
 
                     @Override
                     public void onError(Throwable aThrowable) {
-                        h.a.a_2.b(aThrowable, "Error requesting active vehicle with BatteryData.");
+                        Timber.e(aThrowable, "Error requesting active vehicle with BatteryData.");
                     }
                 }
         );

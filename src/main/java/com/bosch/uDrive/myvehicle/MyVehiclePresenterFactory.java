@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import com.bosch.uDrive.analytics.AnalyticsTracker;
-import com.bosch.uDrive.connection.CommandQueue;
+import com.bosch.uDrive.ancs.CommandQueue;
 import com.bosch.uDrive.predictionchart.ChargeReminderScheduler;
 import com.bosch.uDrive.repository2.AppSettingsDao;
 import com.bosch.uDrive.repository2.BatteryDataRepository;

@@ -11,11 +11,11 @@ public class RangeFormatter {
      * Picks a factor from the band the reading falls in and formats it. For example, 120 falls in
      * the band up to 153 and gives "7.2". Readings above 306 give an empty string.
      */
-    public static String formatRange(double rangeBean) {
+    public static String formatCapacity(double rangeBean) {
         return formatValue(getStepFactor(rangeBean));
     }
 
-    public static String formatRange(OemId tag, VehicleCategory category) {
+    public static String formatMaximumPower(OemId tag, VehicleCategory category) {
         return formatValue(getCategoryFactor(tag, category));
     }
 

@@ -34,6 +34,8 @@ import com.bosch.uDrive.profile.crop.ProfileImageStorage;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 /**
  * Show to user a list of text options.
  */
@@ -86,42 +88,42 @@ public class NavigationFragment extends Fragment implements NavigationContract.N
      */
     @OnClick(R.id.nav_menu_first)
     void onClickFirst() {
-        launchFromMenu(MainActivity.newIntent(o()), 1);
+        launchFromMenu(MainActivity.newIntent(getActivity()), 1);
     }
 
     @OnClick(R.id.nav_menu_technical_data)
     void onClickTechnicalData() {
-        launchFromMenu(MyVehicleActivity.createIntent(o()), 2);
+        launchFromMenu(MyVehicleActivity.createIntent(getActivity()), 2);
     }
 
     @OnClick(R.id.nav_menu_oem)
     void onClickOem() {
-        launchFromMenu(OemContentActivity.getStartIntent(o()), 3);
+        launchFromMenu(OemContentActivity.getStartIntent(getActivity()), 3);
     }
 
     @OnClick(R.id.nav_menu_help)
     void onClickHelp() {
-        launchFromMenu(HelpActivity.createIntent(o()), 4);
+        launchFromMenu(HelpActivity.createIntent(getActivity()), 4);
     }
 
     @OnClick(R.id.nav_menu_personal_data)
     void onClickPersonalData() {
-        launchFromMenu(ProfileActivity.createIntent(o()), 5);
+        launchFromMenu(ProfileActivity.createIntent(getActivity()), 5);
     }
 
     @OnClick(R.id.nav_menu_settings)
     void onClickSettings() {
-        launchFromMenu(AppSettingsActivity.createIntent(o()), 6);
+        launchFromMenu(AppSettingsActivity.createIntent(getActivity()), 6);
     }
 
     @OnClick(R.id.nav_menu_imprint)
     void onClickImprint() {
-        launchFromMenu(ImprintActivity.createIntent(o()), 7);
+        launchFromMenu(ImprintActivity.createIntent(getActivity()), 7);
     }
 
     @OnClick(R.id.nav_menu_legal)
     void onClickLegal() {
-        launchFromMenu(DisclaimerActivity.newIntent(o()), 8);
+        launchFromMenu(DisclaimerActivity.newIntent(getActivity()), 8);
     }
 
     /**
@@ -130,8 +132,8 @@ public class NavigationFragment extends Fragment implements NavigationContract.N
     @OnClick(R.id.nav_menu_developer)
     void onClickDeveloper() {
         notifyItemSelected(100);
-        h.a.a_2.a("onClickDeveloper");
-        FragmentHelper.clearFragments(q());
+        Timber.d("onClickDeveloper");
+        FragmentHelper.clearFragments(getFragmentManager());
     }
 
     /**
@@ -153,7 +155,7 @@ public class NavigationFragment extends Fragment implements NavigationContract.N
         // Sized for the single argument it holds.
         final Bundle args = new Bundle(1);
         args.putInt(KEY_SELECTED_POSITION, selectedItem);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -172,7 +174,7 @@ public class NavigationFragment extends Fragment implements NavigationContract.N
 
         // Positions outside 1 to 8, such as the developer entry's 100, leave every item
         // unselected.
-        switch (k().getInt(KEY_SELECTED_POSITION)) {
+        switch (getArguments().getInt(KEY_SELECTED_POSITION)) {
             case 1:
                 selectMenuItem(view, R.id.nav_menu_first_text);
                 selectMenuItem(view, R.id.nav_menu_first_icon);
@@ -212,7 +214,7 @@ public class NavigationFragment extends Fragment implements NavigationContract.N
 
         // Attached only after ButterKnife has bound the views, so any presenter callback finds its
         // fields set.
-        presenter.attachView(this);
+        presenter.bind(this);
 
         return view;
     }
@@ -228,11 +230,11 @@ public class NavigationFragment extends Fragment implements NavigationContract.N
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The Application must implement HasActivityInjector, otherwise this cast throws
         // ClassCastException.
-        HasActivityInjector application = (HasActivityInjector) o().getApplication();
+        HasActivityInjector application = (HasActivityInjector) getActivity().getApplication();
         application.getActivityInjector().inject(this);
     }
 
@@ -268,12 +270,12 @@ public class NavigationFragment extends Fragment implements NavigationContract.N
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Detach the presenter before unbinding, so no callback writes into views whose fields are
         // being cleared. A second unbind throws IllegalStateException.
-        presenter.detachView();
+        presenter.unbind();
         unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
@@ -295,19 +297,19 @@ public class NavigationFragment extends Fragment implements NavigationContract.N
     }
 
     private void startIntent(Intent intent) {
-        Activity activity = o();
+        Activity activity = getActivity();
         activity.startActivity(intent);
     }
 
     @Override
     public void openConnectScreen() {
-        Context context = m();
+        Context context = getContext();
         context.startActivity(ConnectActivity.createIntent(context));
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         // Reloads vehicle data, profile picture included, every time this runs.
         presenter.refresh();
     }

@@ -16,6 +16,8 @@ import com.bosch.uDrive.repository2.UserDataDataSource;
 import com.bosch.uDrive.repository2.VehicleManager;
 import com.bosch.uDrive.ad.VehicleInfoFactory;
 
+import timber.log.Timber;
+
 /**
  * Updates the navigation view with the data of the active vehicle and the user.
  */
@@ -88,7 +90,7 @@ class NavigationPresenterImpl extends BasePresenter<NavigationContract.Navigatio
 
             @Override
             public void onError(Throwable error) {
-                h.a.a_2.b(error, "Error requesting hmi settings.");
+                Timber.e(error, "Error requesting hmi settings.");
             }
         });
     }
@@ -133,7 +135,7 @@ class NavigationPresenterImpl extends BasePresenter<NavigationContract.Navigatio
 
             @Override
             public void onError(Throwable error) {
-                h.a.a_2.b(error, "Error requesting UserData.");
+                Timber.e(error, "Error requesting UserData.");
             }
         });
     }
@@ -150,12 +152,12 @@ class NavigationPresenterImpl extends BasePresenter<NavigationContract.Navigatio
     }
 
     @Override
-    public void onViewDetached() {
+    public void detachView() {
         // Unregistered before super, so the repositories stop calling this presenter once it is
         // detached.
         vehicleRepository.removeListener(vehicleUpdateListener);
         userRepository.removeObserver(userUpdateListener);
-        super.onViewDetached();
+        super.detachView();
     }
 
     @Override
@@ -181,7 +183,7 @@ class NavigationPresenterImpl extends BasePresenter<NavigationContract.Navigatio
 
             @Override
             public void onError(Throwable error) {
-                h.a.a_2.b(error, "Error requesting app settings.");
+                Timber.e(error, "Error requesting app settings.");
             }
         });
     }

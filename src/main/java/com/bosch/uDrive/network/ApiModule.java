@@ -2,13 +2,16 @@ package com.bosch.uDrive.network;
 
 import android.util.Base64;
 
-import com.bosch.uDrive.data.config.Settings;
+import com.bosch.uDrive.bic.gson.Settings;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * This is the module for the data connection to the web service.
@@ -48,7 +51,7 @@ public class ApiModule {
     HttpLoggingInterceptor createLoggingInterceptor() {
         // Level BASIC logs request and response lines but no headers, so the token and
         // Authorization values stay out of the log.
-        return new HttpLoggingInterceptor(message -> h.a.a_2.b(message)).setLevel(HttpLoggingInterceptor.Level.BASIC);
+        return new HttpLoggingInterceptor(message -> Timber.e(message)).setLevel(HttpLoggingInterceptor.Level.BASIC);
     }
 
     /**
@@ -65,13 +68,13 @@ public class ApiModule {
         // token and credentials.
         return new OkHttpClient.Builder()
                 // set interceptor
-                .a(chain -> chain.proceed(chain.request().newBuilder()
-                        .b("Content-Type", "application/json")
-                        .b("ACCEPT_TYPE", "application/json")
-                        .b("x-cr-api-token", config.getToken())
-                        .b("Authorization", buildAuthorizationHeader())
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .addHeader("Content-Type", "application/json")
+                        .addHeader("ACCEPT_TYPE", "application/json")
+                        .addHeader("x-cr-api-token", config.getToken())
+                        .addHeader("Authorization", buildAuthorizationHeader())
                         .build()))
-                .a(loggingInterceptor)
+                .addInterceptor(loggingInterceptor)
                 .build();
     }
 
@@ -91,7 +94,7 @@ public class ApiModule {
                 .baseUrl(config.getEndpoint() + "/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(f.a.a.i.a(g.h.a_2.c()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build();
     }
 

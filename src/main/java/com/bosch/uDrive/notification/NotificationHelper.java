@@ -12,7 +12,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.bosch.uDrive.analytics.AnalyticsEvents;
 import com.bosch.uDrive.analytics.AnalyticsTracker;
-import com.bosch.uDrive.util.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.R;
 
 /**

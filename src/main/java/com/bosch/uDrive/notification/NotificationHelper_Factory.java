@@ -3,7 +3,7 @@ package com.bosch.uDrive.notification;
 import android.content.Context;
 
 import com.bosch.uDrive.analytics.AnalyticsTracker;
-import com.bosch.uDrive.util.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 
 import dagger.internal.Factory;
 

@@ -56,23 +56,20 @@ public class NotificationOnboardingPageFragment extends Fragment {
   }
 
   @Override
-  public void e() {
+  public void onDetach() {
     // Cleared so that clicks after this point are ignored.
     listener = null;
-    super.e();
+    super.onDetach();
   }
 
   @Override
-  public void h() {
+  public void onDestroyView() {
     // unbinder is set only in onCreateView, so this relies on the view having been created.
     unbinder.unbind();
-    super.h();
+    super.onDestroyView();
   }
 
-  /**
-   * There is no id here. The binding class wires this to fragment_onboarding_notification_button.
-   */
-  @OnClick
+  @OnClick(R.id.fragment_onboarding_notification_button)
   void onImageClicked() {
     if (listener != null) {
       listener.onImageClick();

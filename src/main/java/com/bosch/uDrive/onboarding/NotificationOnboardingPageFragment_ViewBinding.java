@@ -18,15 +18,15 @@ public class NotificationOnboardingPageFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.mTitleTextView = Utils.a(source, R.id.fragment_onboarding_page_title, "field 'mTitleTextView'", TextView.class);
-    target.mContentTextView = Utils.a(source, R.id.fragment_onboarding_page_text, "field 'mContentTextView'", TextView.class);
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.fragment_onboarding_page_title, "field 'mTitleTextView'", TextView.class);
+    target.mContentTextView = Utils.findRequiredViewAsType(source, R.id.fragment_onboarding_page_text, "field 'mContentTextView'", TextView.class);
     // Lookup fails if the layout lacks the notification button id.
     view = Utils.findRequiredView(source, R.id.fragment_onboarding_notification_button, "method 'onImageClicked'");
     notificationButtonView = view;
     // The listener holds the target, so unbind must remove it to release the fragment.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onImageClicked();
       }
     });

@@ -19,6 +19,8 @@ import com.bosch.uDrive.connect.ConnectActivity;
 import com.bosch.uDrive.intents.IntentLauncher;
 import com.rd.PageIndicatorView;
 
+import timber.log.Timber;
+
 /**
  * Activity to show the onboarding screen.
  */
@@ -42,7 +44,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingCallba
         super.onCreate(savedInstanceState);
 
         // Injection must come before attachView below, because presenter is null until it runs.
-        component().inject(this);
+        getActivityComponent().inject(this);
         setContentView(R.layout.activity_onboarding);
         // Binding must follow setContentView so the ids resolve. setupPager needs mViewPager to be
         // bound.
@@ -52,11 +54,11 @@ public class OnboardingActivity extends BaseActivity implements OnboardingCallba
 
         // Attached last, once the pager exists, so presenter calls to setCurrentPage or
         // setButtonText have views to act on.
-        presenter.attachView(this);
+        presenter.bind(this);
     }
 
     private void setupPager() {
-        OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(f());
+        OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(adapter);
 
         mPageIndicatorView.setViewPager(mViewPager);
@@ -87,7 +89,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingCallba
 
     @OnPageChange(R.id.activity_onboarding_viewpager)
     void onPageChanged(int position) {
-        h.a.a_2.a("onPageSelect %d", position);
+        Timber.d("onPageSelect %d", position);
         // This also fires for the empty trailing page, which makes the presenter leave onboarding.
         presenter.onPageSelected(position);
     }
@@ -95,7 +97,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingCallba
     @Override
     protected void onDestroy() {
         // Detached before super so that no presenter call reaches a destroyed activity.
-        presenter.detachView();
+        presenter.unbind();
         super.onDestroy();
     }
 

@@ -26,12 +26,12 @@ public class OnboardingActivity_ViewBinding implements Unbinder {
     // The viewpager is needed by both the field and the page callback, so the lookup fails if the
     // id is missing.
     view = Utils.findRequiredView(source, R.id.activity_onboarding_viewpager, "field 'mViewPager' and method 'onPageChanged'");
-    target.mViewPager = Utils.b(view, R.id.activity_onboarding_viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.castView(view, R.id.activity_onboarding_viewpager, "field 'mViewPager'", ViewPager.class);
     viewPagerView = view;
-    // Only b(position) forwards to the activity. The other callbacks are left empty.
+    // Only onPageSelected forwards to the activity. The other callbacks are left empty.
     pageChangeListener = new ViewPager.OnPageChangeListener() {
       @Override
-      public void a(int position) {
+      public void onPageScrollStateChanged(int state) {
       }
 
       @Override
@@ -40,21 +40,21 @@ public class OnboardingActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public void b(int position) {
+      public void onPageSelected(int position) {
         target.onPageChanged(position);
       }
     };
-    ((ViewPager) view).a(pageChangeListener);
+    ((ViewPager) view).addOnPageChangeListener(pageChangeListener);
     view = Utils.findRequiredView(source, R.id.activity_onboarding_button, "field 'mButton' and method 'onButtonClicked'");
-    target.mButton = Utils.b(view, R.id.activity_onboarding_button, "field 'mButton'", Button.class);
+    target.mButton = Utils.castView(view, R.id.activity_onboarding_button, "field 'mButton'", Button.class);
     buttonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onButtonClicked();
       }
     });
-    target.mPageIndicatorView = Utils.a(source, R.id.activity_onboarding_indicator, "field 'mPageIndicatorView'", PageIndicatorView.class);
+    target.mPageIndicatorView = Utils.findRequiredViewAsType(source, R.id.activity_onboarding_indicator, "field 'mPageIndicatorView'", PageIndicatorView.class);
   }
 
   @Override
@@ -70,7 +70,7 @@ public class OnboardingActivity_ViewBinding implements Unbinder {
     target.mButton = null;
     target.mPageIndicatorView = null;
 
-    ((ViewPager) viewPagerView).b(pageChangeListener);
+    ((ViewPager) viewPagerView).removeOnPageChangeListener(pageChangeListener);
     pageChangeListener = null;
     viewPagerView = null;
     // Removing the click listener lets the button release the activity.

@@ -38,7 +38,7 @@ public class OnboardingPageFragment extends Fragment {
     // Stored as an ordinal under "arg_ordinal". onCreateView reads the same key, so both must
     // change together.
     args.putInt("arg_ordinal", onboardingPage.ordinal());
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -48,7 +48,7 @@ public class OnboardingPageFragment extends Fragment {
     unbinder = ButterKnife.bind(this, view);
 
     // fromOrdinal throws IllegalArgumentException if the stored ordinal matches no page.
-    final OnboardingPage onboardingPage = OnboardingPage.fromOrdinal(k().getInt("arg_ordinal"));
+    final OnboardingPage onboardingPage = OnboardingPage.fromOrdinal(getArguments().getInt("arg_ordinal"));
 
     mImageView.setImageResource(onboardingPage.getImageRes());
     mTitleTextView.setText(onboardingPage.getTitleRes());
@@ -68,17 +68,17 @@ public class OnboardingPageFragment extends Fragment {
   }
 
   @Override
-  public void e() {
+  public void onDetach() {
     // Cleared so that image clicks after this point are dropped.
     listener = null;
-    super.e();
+    super.onDetach();
   }
 
   @Override
-  public void h() {
+  public void onDestroyView() {
     // unbinder is set only in onCreateView, so this relies on the view having been created.
     unbinder.unbind();
-    super.h();
+    super.onDestroyView();
   }
 
   @OnClick(R.id.fragment_onboarding_page_image)

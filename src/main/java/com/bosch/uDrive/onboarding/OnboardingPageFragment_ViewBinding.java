@@ -21,16 +21,16 @@ public class OnboardingPageFragment_ViewBinding implements Unbinder {
     View view;
     // The image carries both the field and the click handler, so it must exist in the layout.
     view = Utils.findRequiredView(source, R.id.fragment_onboarding_page_image, "field 'mImageView' and method 'onImageClicked'");
-    target.mImageView = Utils.b(view, R.id.fragment_onboarding_page_image, "field 'mImageView'", ImageView.class);
+    target.mImageView = Utils.castView(view, R.id.fragment_onboarding_page_image, "field 'mImageView'", ImageView.class);
     imageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onImageClicked();
       }
     });
-    target.mTitleTextView = Utils.a(source, R.id.fragment_onboarding_page_title, "field 'mTitleTextView'", TextView.class);
-    target.mContentTextView = Utils.a(source, R.id.fragment_onboarding_page_text, "field 'mContentTextView'", TextView.class);
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.fragment_onboarding_page_title, "field 'mTitleTextView'", TextView.class);
+    target.mContentTextView = Utils.findRequiredViewAsType(source, R.id.fragment_onboarding_page_text, "field 'mContentTextView'", TextView.class);
   }
 
   @Override

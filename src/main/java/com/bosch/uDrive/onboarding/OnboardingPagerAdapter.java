@@ -2,16 +2,16 @@ package com.bosch.uDrive.onboarding;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
-class OnboardingPagerAdapter extends q {
+class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
 
     OnboardingPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // the page after the last onboarding page is left empty
         if (position >= OnboardingPage.values().length) {
             return new Fragment();
@@ -24,7 +24,7 @@ class OnboardingPagerAdapter extends q {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // One more than the page count: 5 pages plus the empty page at index 5, whose selection
         // ends onboarding.
         return OnboardingPage.values().length + 1;

@@ -1,7 +1,7 @@
 package com.bosch.uDrive.onboarding;
 
 import com.bosch.uDrive.mvp.BasePresenter;
-import com.bosch.uDrive.storage.Preferences;
+import com.bosch.uDrive.preferences.Preferences;
 
 /**
  * Presenter for the {@link OnboardingActivity}.

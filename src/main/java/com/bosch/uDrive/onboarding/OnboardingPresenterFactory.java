@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import com.bosch.uDrive.storage.Preferences;
+import com.bosch.uDrive.preferences.Preferences;
 
 import javax.inject.Provider;
 

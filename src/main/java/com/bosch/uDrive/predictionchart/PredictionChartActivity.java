@@ -105,7 +105,7 @@ public class PredictionChartActivity extends AbstractToolbarActivity
 
     @Override
     public void showVehicle(Vehicle vehicle) {
-        setToolbarVehicle(vehicle);
+        setVehicle(vehicle);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class PredictionChartActivity extends AbstractToolbarActivity
 
         // The view is attached before listeners are set, so presenter callbacks from the chart or
         // button always find a view.
-        this.presenter.attachView(this);
+        this.presenter.bind(this);
 
         this.mChart.setPredictionPickedListener(new PredictionChartView.OnPredictionPickedListener() {
             @Override
@@ -201,7 +201,7 @@ public class PredictionChartActivity extends AbstractToolbarActivity
     protected void onDestroy() {
         // Detach runs before super.onDestroy, so the presenter stops calling into the view while
         // it is still intact.
-        presenter.detachView();
+        presenter.unbind();
         super.onDestroy();
     }
 

@@ -1,6 +1,6 @@
 package com.bosch.uDrive.predictionchart;
 
-import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.theme.ThemeController;
@@ -51,8 +51,8 @@ public final class PredictionChartActivity_MembersInjector implements MembersInj
         // provider, to fill the toolbar-level and activity-level fields.
         ToolbarActivityInjector.injectThemeController(instance, this.baseProvider);
         ActivityInjector.injectAnalytics(instance, this.dataProvider);
-        ActivityInjector.injectThemeController(instance, this.baseProvider);
-        ActivityInjector.injectNavigator(instance, this.navigatorProvider);
+        ToolbarActivityInjector.injectThemeController(instance, this.baseProvider);
+        ActivityInjector.injectStateProvider(instance, this.navigatorProvider);
         // A presenter is fetched from the provider on every injection. Whether it is shared
         // depends on the provider's scope.
         instance.presenter = this.presenterProvider.get();

@@ -382,7 +382,7 @@ class PredictionChartPresenter extends BasePresenter<PredictionChartContract.Vie
     }
 
     @Override
-    public void attachView(PredictionChartContract.View2 view) {
+    public void onViewAttached(PredictionChartContract.View2 view) {
         // Data changes then reach onChanged, which reloads; detachView removes both listeners.
         batteryService.addListener(this);
         vehicleService.addListener(this);

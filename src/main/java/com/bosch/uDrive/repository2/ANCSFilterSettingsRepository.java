@@ -5,13 +5,17 @@ import com.bosch.uDrive.data.database.BaseDao;
 import com.bosch.uDrive.model.ANCSFilterSettings;
 
 import java.util.concurrent.Callable;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Keeps a single settings row under id 0.
  */
 public class ANCSFilterSettingsRepository extends BaseDao<ANCSFilterSettings> {
 
-    ANCSFilterSettingsRepository(b.b.a.d_2 databaseProvider) {
+    ANCSFilterSettingsRepository(DatabaseCompartment databaseProvider) {
         super(databaseProvider, ANCSFilterSettings.class);
     }
 
@@ -32,10 +36,10 @@ public class ANCSFilterSettingsRepository extends BaseDao<ANCSFilterSettings> {
      */
     public void loadSettings(final ResultCallback<ANCSFilterSettings> callback) {
 
-        g.e_2.a(createSettingsCallable())
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new ResultSubscriber<ANCSFilterSettings>(callback));
+        Observable.fromCallable(createSettingsCallable())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ANCSFilterSettings>(callback));
     }
 
     /**

@@ -6,10 +6,14 @@ import com.bosch.uDrive.data.database.BaseDao;
 
 import java.util.UUID;
 import java.util.concurrent.Callable;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class AppSettingsDao extends BaseDao<AppSettings> {
 
-    AppSettingsDao(b.b.a.d_2 dataStore) {
+    AppSettingsDao(DatabaseCompartment dataStore) {
         super(dataStore, AppSettings.class);
     }
 
@@ -23,10 +27,10 @@ public class AppSettingsDao extends BaseDao<AppSettings> {
     }
 
     public void loadAsync(Repository.ResultCallback<AppSettings> listener) {
-        g.e_2.a(loadCallable())
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new BaseDao.ResultSubscriber<>(listener));
+        Observable.fromCallable(loadCallable())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseDao.ResultSubscriber<>(listener));
     }
 
     /**

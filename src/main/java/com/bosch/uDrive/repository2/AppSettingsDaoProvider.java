@@ -1,6 +1,12 @@
 package com.bosch.uDrive.repository2;
 
-public final class AppSettingsDaoProvider implements a.a.d_2 {
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
+
+public final class AppSettingsDaoProvider implements Factory {
     /**
      * Always true, so the null checks never throw and null arguments are simply stored.
      */
@@ -10,11 +16,11 @@ public final class AppSettingsDaoProvider implements a.a.d_2 {
         $assertionsOff = true;
     }
 
-    private final a.b_2<AppSettingsDao> membersInjector;
-    private final javax.a.a_2<b.b.a.d_2> dataStoreProvider;
+    private final MembersInjector<AppSettingsDao> membersInjector;
+    private final Provider<DatabaseCompartment> dataStoreProvider;
 
-    public AppSettingsDaoProvider(a.b_2<AppSettingsDao> membersInjector,
-                                  javax.a.a_2<b.b.a.d_2> dataStoreProvider) {
+    public AppSettingsDaoProvider(MembersInjector<AppSettingsDao> membersInjector,
+                                  Provider<DatabaseCompartment> dataStoreProvider) {
         if (!$assertionsOff && membersInjector == null) {
             throw new AssertionError();
         }
@@ -25,8 +31,8 @@ public final class AppSettingsDaoProvider implements a.a.d_2 {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static a.a.d_2<AppSettingsDao> create(a.b_2<AppSettingsDao> membersInjector,
-                                                 javax.a.a_2<b.b.a.d_2> dataStoreProvider) {
+    public static Factory<AppSettingsDao> create(MembersInjector<AppSettingsDao> membersInjector,
+                                                 Provider<DatabaseCompartment> dataStoreProvider) {
         return new AppSettingsDaoProvider(membersInjector, dataStoreProvider);
     }
 
@@ -38,6 +44,6 @@ public final class AppSettingsDaoProvider implements a.a.d_2 {
     public AppSettingsDao provide() {
         // Each call constructs a fresh AppSettingsDao and returns what a.a.f_2.a gives for it
         // together with membersInjector.
-        return a.a.f_2.a(membersInjector, new AppSettingsDao(dataStoreProvider.b()));
+        return MembersInjectors.injectMembers(membersInjector, new AppSettingsDao(dataStoreProvider.get()));
     }
 }

@@ -10,6 +10,10 @@ import com.bosch.uDrive.res.DfuResources;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class BatteryDataDao extends BaseDao<BatteryData> {
 
@@ -19,7 +23,7 @@ public class BatteryDataDao extends BaseDao<BatteryData> {
      */
     ResourceAccessor dataSource;
 
-    BatteryDataDao(b.b.a.d_2 dataStore) {
+    BatteryDataDao(DatabaseCompartment dataStore) {
         super(dataStore, BatteryData.class);
     }
 
@@ -49,10 +53,10 @@ public class BatteryDataDao extends BaseDao<BatteryData> {
     }
 
     public void loadById(long vehicleId, Repository.ResultCallback<BatteryData> resultListener) {
-        g.e_2.a(callableById(vehicleId))
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new BaseDao.ResultSubscriber<>(resultListener));
+        Observable.fromCallable(callableById(vehicleId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseDao.ResultSubscriber<>(resultListener));
     }
 
 

@@ -1,8 +1,10 @@
 package com.bosch.uDrive.repository2;
 
 import com.bosch.uDrive.resources.ResourceAccessor;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class BatteryDataDaoMembersInjector implements a.b_2<BatteryDataDao> {
+public final class BatteryDataDaoMembersInjector implements MembersInjector<BatteryDataDao> {
     /**
      * Always true, so a null dataSourceProvider is accepted here.
      */
@@ -12,26 +14,26 @@ public final class BatteryDataDaoMembersInjector implements a.b_2<BatteryDataDao
         $assertionsOff = true;
     }
 
-    private final javax.a.a_2<ResourceAccessor> dataSourceProvider;
+    private final Provider<ResourceAccessor> dataSourceProvider;
 
-    public BatteryDataDaoMembersInjector(javax.a.a_2<ResourceAccessor> dataSourceProvider) {
+    public BatteryDataDaoMembersInjector(Provider<ResourceAccessor> dataSourceProvider) {
         if (!$assertionsOff && dataSourceProvider == null) {
             throw new AssertionError();
         }
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static a.b_2<BatteryDataDao> create(javax.a.a_2<ResourceAccessor> dataSourceProvider) {
+    public static MembersInjector<BatteryDataDao> create(Provider<ResourceAccessor> dataSourceProvider) {
         return new BatteryDataDaoMembersInjector(dataSourceProvider);
     }
 
     @Override
-    public void a(BatteryDataDao instance) {
+    public void injectMembers(BatteryDataDao instance) {
         if (instance == null) {
             // A null target is rejected before any field is touched.
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Calls dataSourceProvider.b() once for each injected instance.
-        instance.dataSource = dataSourceProvider.b();
+        // Calls dataSourceProvider.get() once for each injected instance.
+        instance.dataSource = dataSourceProvider.get();
     }
 }

@@ -1,6 +1,12 @@
 package com.bosch.uDrive.repository2;
 
-public final class BatteryDataDaoProvider implements a.a.d_2 {
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
+
+public final class BatteryDataDaoProvider implements Factory {
     /**
      * Always true, so the constructor stores null arguments without throwing.
      */
@@ -10,11 +16,11 @@ public final class BatteryDataDaoProvider implements a.a.d_2 {
         $assertionsOff = true;
     }
 
-    private final a.b_2<BatteryDataDao> membersInjector;
-    private final javax.a.a_2<b.b.a.d_2> dataStoreProvider;
+    private final MembersInjector<BatteryDataDao> membersInjector;
+    private final Provider<DatabaseCompartment> dataStoreProvider;
 
-    public BatteryDataDaoProvider(a.b_2<BatteryDataDao> membersInjector,
-                                  javax.a.a_2<b.b.a.d_2> dataStoreProvider) {
+    public BatteryDataDaoProvider(MembersInjector<BatteryDataDao> membersInjector,
+                                  Provider<DatabaseCompartment> dataStoreProvider) {
         if (!$assertionsOff && membersInjector == null) {
             throw new AssertionError();
         }
@@ -25,8 +31,8 @@ public final class BatteryDataDaoProvider implements a.a.d_2 {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static a.a.d_2<BatteryDataDao> create(a.b_2<BatteryDataDao> membersInjector,
-                                                 javax.a.a_2<b.b.a.d_2> dataStoreProvider) {
+    public static Factory<BatteryDataDao> create(MembersInjector<BatteryDataDao> membersInjector,
+                                                 Provider<DatabaseCompartment> dataStoreProvider) {
         return new BatteryDataDaoProvider(membersInjector, dataStoreProvider);
     }
 
@@ -38,6 +44,6 @@ public final class BatteryDataDaoProvider implements a.a.d_2 {
     public BatteryDataDao provide() {
         // Each call constructs a new BatteryDataDao whose dataSource is null until membersInjector
         // is applied to it.
-        return a.a.f_2.a(membersInjector, new BatteryDataDao(dataStoreProvider.b()));
+        return MembersInjectors.injectMembers(membersInjector, new BatteryDataDao(dataStoreProvider.get()));
     }
 }

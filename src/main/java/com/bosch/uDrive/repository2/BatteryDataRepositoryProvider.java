@@ -1,6 +1,11 @@
 package com.bosch.uDrive.repository2;
 
-public final class BatteryDataRepositoryProvider implements a.a.d_2 {
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+public final class BatteryDataRepositoryProvider implements Factory {
     /**
      * Always true, so the three null checks never throw and null providers pass straight through.
      */
@@ -10,13 +15,13 @@ public final class BatteryDataRepositoryProvider implements a.a.d_2 {
         $assertionsOff = true;
     }
 
-    private final a.b_2<BatteryDataRepository> membersInjector;
-    private final javax.a.a_2<VehicleManager> dataStoreProvider;
-    private final javax.a.a_2<BatteryDataDao> daoProvider;
+    private final MembersInjector<BatteryDataRepository> membersInjector;
+    private final Provider<VehicleManager> dataStoreProvider;
+    private final Provider<BatteryDataDao> daoProvider;
 
-    public BatteryDataRepositoryProvider(a.b_2<BatteryDataRepository> membersInjector,
-                                         javax.a.a_2<VehicleManager> dataStoreProvider,
-                                         javax.a.a_2<BatteryDataDao> daoProvider) {
+    public BatteryDataRepositoryProvider(MembersInjector<BatteryDataRepository> membersInjector,
+                                         Provider<VehicleManager> dataStoreProvider,
+                                         Provider<BatteryDataDao> daoProvider) {
         if (!$assertionsOff && membersInjector == null) {
             throw new AssertionError();
         }
@@ -31,9 +36,9 @@ public final class BatteryDataRepositoryProvider implements a.a.d_2 {
         this.daoProvider = daoProvider;
     }
 
-    public static a.a.d_2<BatteryDataRepository> create(a.b_2<BatteryDataRepository> membersInjector,
-                                                        javax.a.a_2<VehicleManager> dataStoreProvider,
-                                                        javax.a.a_2<BatteryDataDao> daoProvider) {
+    public static Factory<BatteryDataRepository> create(MembersInjector<BatteryDataRepository> membersInjector,
+                                                        Provider<VehicleManager> dataStoreProvider,
+                                                        Provider<BatteryDataDao> daoProvider) {
         return new BatteryDataRepositoryProvider(membersInjector, dataStoreProvider, daoProvider);
     }
 
@@ -43,11 +48,11 @@ public final class BatteryDataRepositoryProvider implements a.a.d_2 {
     }
 
     public BatteryDataRepository provide() {
-        // A new BatteryDataRepository is built per call, from single dataStoreProvider.b() and
-        // daoProvider.b() values. The repository is then passed, with membersInjector, to
+        // A new BatteryDataRepository is built per call, from single dataStoreProvider.get() and
+        // daoProvider.get() values. The repository is then passed, with membersInjector, to
         // a.a.f_2.a and that result is returned. The dao given here is the one the repository's
         // own methods call.
-        return a.a.f_2.a(membersInjector, new BatteryDataRepository(
-                dataStoreProvider.b(), daoProvider.b()));
+        return MembersInjectors.injectMembers(membersInjector, new BatteryDataRepository(
+                dataStoreProvider.get(), daoProvider.get()));
     }
 }

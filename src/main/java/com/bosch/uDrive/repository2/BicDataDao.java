@@ -5,10 +5,14 @@ import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.data.database.BaseDao;
 
 import java.util.concurrent.Callable;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class BicDataDao extends BaseDao<BicData> {
 
-    BicDataDao(b.b.a.d_2 dataStore) {
+    BicDataDao(DatabaseCompartment dataStore) {
         super(dataStore, BicData.class);
     }
 
@@ -39,10 +43,10 @@ public class BicDataDao extends BaseDao<BicData> {
     }
 
     public void loadById(long vehicleId, Repository.ResultCallback<BicData> listener) {
-        g.e_2.a(callableById(vehicleId))
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new BaseDao.ResultSubscriber<>(listener));
+        Observable.fromCallable(callableById(vehicleId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseDao.ResultSubscriber<>(listener));
     }
 
 }

@@ -1,6 +1,12 @@
 package com.bosch.uDrive.repository2;
 
-public final class BicDataDaoProvider implements a.a.d_2 {
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
+
+public final class BicDataDaoProvider implements Factory {
     /**
      * Always true, so the constructor never throws on null arguments.
      */
@@ -10,11 +16,11 @@ public final class BicDataDaoProvider implements a.a.d_2 {
         $assertionsOff = true;
     }
 
-    private final a.b_2<BicDataDao> membersInjector;
-    private final javax.a.a_2<b.b.a.d_2> dataStoreProvider;
+    private final MembersInjector<BicDataDao> membersInjector;
+    private final Provider<DatabaseCompartment> dataStoreProvider;
 
-    public BicDataDaoProvider(a.b_2<BicDataDao> membersInjector,
-                              javax.a.a_2<b.b.a.d_2> dataStoreProvider) {
+    public BicDataDaoProvider(MembersInjector<BicDataDao> membersInjector,
+                              Provider<DatabaseCompartment> dataStoreProvider) {
         if (!$assertionsOff && membersInjector == null) {
             throw new AssertionError();
         }
@@ -25,8 +31,8 @@ public final class BicDataDaoProvider implements a.a.d_2 {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static a.a.d_2<BicDataDao> create(a.b_2<BicDataDao> membersInjector,
-                                             javax.a.a_2<b.b.a.d_2> dataStoreProvider) {
+    public static Factory<BicDataDao> create(MembersInjector<BicDataDao> membersInjector,
+                                             Provider<DatabaseCompartment> dataStoreProvider) {
         return new BicDataDaoProvider(membersInjector, dataStoreProvider);
     }
 
@@ -38,6 +44,6 @@ public final class BicDataDaoProvider implements a.a.d_2 {
     public BicDataDao provide() {
         // Each call builds a new BicDataDao and returns what a.a.f_2.a produces from it and
         // membersInjector.
-        return a.a.f_2.a(membersInjector, new BicDataDao(dataStoreProvider.b()));
+        return MembersInjectors.injectMembers(membersInjector, new BicDataDao(dataStoreProvider.get()));
     }
 }

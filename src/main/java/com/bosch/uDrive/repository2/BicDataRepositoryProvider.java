@@ -1,6 +1,11 @@
 package com.bosch.uDrive.repository2;
 
-public final class BicDataRepositoryProvider implements a.a.d_2 {
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+public final class BicDataRepositoryProvider implements Factory {
     /**
      * Always true, so none of the three null checks throw and null providers are stored as given.
      */
@@ -10,13 +15,13 @@ public final class BicDataRepositoryProvider implements a.a.d_2 {
         $assertionsOff = true;
     }
 
-    private final a.b_2<BicDataRepository> membersInjector;
-    private final javax.a.a_2<VehicleManager> dataStoreProvider;
-    private final javax.a.a_2<BicDataDao> daoProvider;
+    private final MembersInjector<BicDataRepository> membersInjector;
+    private final Provider<VehicleManager> dataStoreProvider;
+    private final Provider<BicDataDao> daoProvider;
 
-    public BicDataRepositoryProvider(a.b_2<BicDataRepository> membersInjector,
-                                     javax.a.a_2<VehicleManager> dataStoreProvider,
-                                     javax.a.a_2<BicDataDao> daoProvider) {
+    public BicDataRepositoryProvider(MembersInjector<BicDataRepository> membersInjector,
+                                     Provider<VehicleManager> dataStoreProvider,
+                                     Provider<BicDataDao> daoProvider) {
         if (!$assertionsOff && membersInjector == null) {
             throw new AssertionError();
         }
@@ -31,9 +36,9 @@ public final class BicDataRepositoryProvider implements a.a.d_2 {
         this.daoProvider = daoProvider;
     }
 
-    public static a.a.d_2<BicDataRepository> create(a.b_2<BicDataRepository> membersInjector,
-                                                    javax.a.a_2<VehicleManager> dataStoreProvider,
-                                                    javax.a.a_2<BicDataDao> daoProvider) {
+    public static Factory<BicDataRepository> create(MembersInjector<BicDataRepository> membersInjector,
+                                                    Provider<VehicleManager> dataStoreProvider,
+                                                    Provider<BicDataDao> daoProvider) {
         return new BicDataRepositoryProvider(membersInjector, dataStoreProvider, daoProvider);
     }
 
@@ -43,10 +48,10 @@ public final class BicDataRepositoryProvider implements a.a.d_2 {
     }
 
     public BicDataRepository provide() {
-        // Every call constructs a new BicDataRepository from one dataStoreProvider.b() and one
-        // daoProvider.b() value. The repository is passed with membersInjector to a.a.f_2.a, and
+        // Every call constructs a new BicDataRepository from one dataStoreProvider.get() and one
+        // daoProvider.get() value. The repository is passed with membersInjector to a.a.f_2.a, and
         // that result is returned.
-        return a.a.f_2.a(membersInjector, new BicDataRepository(
-                dataStoreProvider.b(), daoProvider.b()));
+        return MembersInjectors.injectMembers(membersInjector, new BicDataRepository(
+                dataStoreProvider.get(), daoProvider.get()));
     }
 }

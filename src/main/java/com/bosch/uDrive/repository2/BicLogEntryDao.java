@@ -2,13 +2,14 @@ package com.bosch.uDrive.repository2;
 
 import com.bosch.uDrive.model.BicLogEntry;
 import com.bosch.uDrive.data.database.BaseDao;
+import nl.qbusict.cupboard.DatabaseCompartment;
 
 /**
  * Adds nothing to BaseDao beyond binding it to BicLogEntry.
  */
 public class BicLogEntryDao extends BaseDao<BicLogEntry> {
 
-    BicLogEntryDao(b.b.a.d_2 dataStore) {
+    BicLogEntryDao(DatabaseCompartment dataStore) {
         super(dataStore, BicLogEntry.class);
     }
 

@@ -1,6 +1,12 @@
 package com.bosch.uDrive.repository2;
 
-public final class BicLogEntryDaoProvider implements a.a.d_2 {
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
+
+public final class BicLogEntryDaoProvider implements Factory {
     /**
      * Always true, so the AssertionError branches never run and null arguments are kept as they
      * are.
@@ -11,11 +17,11 @@ public final class BicLogEntryDaoProvider implements a.a.d_2 {
         $assertionsOff = true;
     }
 
-    private final a.b_2<BicLogEntryDao> membersInjector;
-    private final javax.a.a_2<b.b.a.d_2> dataStoreProvider;
+    private final MembersInjector<BicLogEntryDao> membersInjector;
+    private final Provider<DatabaseCompartment> dataStoreProvider;
 
-    public BicLogEntryDaoProvider(a.b_2<BicLogEntryDao> membersInjector,
-                                  javax.a.a_2<b.b.a.d_2> dataStoreProvider) {
+    public BicLogEntryDaoProvider(MembersInjector<BicLogEntryDao> membersInjector,
+                                  Provider<DatabaseCompartment> dataStoreProvider) {
         if (!$assertionsOff && membersInjector == null) {
             throw new AssertionError();
         }
@@ -26,8 +32,8 @@ public final class BicLogEntryDaoProvider implements a.a.d_2 {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static a.a.d_2<BicLogEntryDao> create(a.b_2<BicLogEntryDao> membersInjector,
-                                                 javax.a.a_2<b.b.a.d_2> dataStoreProvider) {
+    public static Factory<BicLogEntryDao> create(MembersInjector<BicLogEntryDao> membersInjector,
+                                                 Provider<DatabaseCompartment> dataStoreProvider) {
         return new BicLogEntryDaoProvider(membersInjector, dataStoreProvider);
     }
 
@@ -39,6 +45,6 @@ public final class BicLogEntryDaoProvider implements a.a.d_2 {
     public BicLogEntryDao provide() {
         // Each call constructs a new BicLogEntryDao and returns the result of a.a.f_2.a for it
         // with membersInjector.
-        return a.a.f_2.a(membersInjector, new BicLogEntryDao(dataStoreProvider.b()));
+        return MembersInjectors.injectMembers(membersInjector, new BicLogEntryDao(dataStoreProvider.get()));
     }
 }

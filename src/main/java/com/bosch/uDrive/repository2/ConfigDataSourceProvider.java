@@ -1,26 +1,32 @@
 package com.bosch.uDrive.repository2;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
+
 /**
  * This provider builds an ANCSFilterSettingsRepository, creating a new one on each get call from
  * the database provider's handle.
  */
-public final class ConfigDataSourceProvider implements a.a.d_2 {
-  private final a.b_2<ANCSFilterSettingsRepository> membersInjector;
-  private final javax.a.a_2<b.b.a.d_2> databaseProvider;
-  public ConfigDataSourceProvider(a.b_2<ANCSFilterSettingsRepository> membersInjector, javax.a.a_2<b.b.a.d_2> databaseProvider)  {
+public final class ConfigDataSourceProvider implements Factory {
+  private final MembersInjector<ANCSFilterSettingsRepository> membersInjector;
+  private final Provider<DatabaseCompartment> databaseProvider;
+  public ConfigDataSourceProvider(MembersInjector<ANCSFilterSettingsRepository> membersInjector, Provider<DatabaseCompartment> databaseProvider)  {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert databaseProvider != null;
     this.databaseProvider = databaseProvider;
   }
   public ANCSFilterSettingsRepository get()  {
-    return a.a.f_2.a(membersInjector, new ANCSFilterSettingsRepository(databaseProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new ANCSFilterSettingsRepository(databaseProvider.get()));
   }
   @Override
   public Object b()  {
     return get();
   }
-  public static a.a.d_2<ANCSFilterSettingsRepository> create(a.b_2<ANCSFilterSettingsRepository> membersInjector, javax.a.a_2<b.b.a.d_2> databaseProvider) {
+  public static Factory<ANCSFilterSettingsRepository> create(MembersInjector<ANCSFilterSettingsRepository> membersInjector, Provider<DatabaseCompartment> databaseProvider) {
     return new ConfigDataSourceProvider(membersInjector, databaseProvider);
   }
 }

@@ -1,20 +1,25 @@
 package com.bosch.uDrive.repository2;
 
 import android.content.Context;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
 
 /**
  * Each get() constructs a new InAppMessageRepository from the current context and database values;
  * nothing is cached here.
  */
-public final class ContextRepositoryProvider implements a.a.d_2<InAppMessageRepository> {
-  private final a.b_2<InAppMessageRepository> membersInjector;
-  private final javax.a.a_2<Context> contextProvider;
-  private final javax.a.a_2<b.b.a.d_2> databaseProvider;
+public final class ContextRepositoryProvider implements Factory<InAppMessageRepository> {
+  private final MembersInjector<InAppMessageRepository> membersInjector;
+  private final Provider<Context> contextProvider;
+  private final Provider<DatabaseCompartment> databaseProvider;
 
   public ContextRepositoryProvider(
-      a.b_2<InAppMessageRepository> membersInjector,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<b.b.a.d_2> databaseProvider) {
+      MembersInjector<InAppMessageRepository> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<DatabaseCompartment> databaseProvider) {
     // These checks run only when assertions are enabled. Otherwise a null argument is stored and
     // fails later inside get().
     assert membersInjector != null;
@@ -26,7 +31,7 @@ public final class ContextRepositoryProvider implements a.a.d_2<InAppMessageRepo
   }
 
   public InAppMessageRepository get() {
-    return a.a.f_2.a(membersInjector, new InAppMessageRepository(contextProvider.b(), databaseProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new InAppMessageRepository(contextProvider.get(), databaseProvider.get()));
   }
 
   /**
@@ -37,10 +42,10 @@ public final class ContextRepositoryProvider implements a.a.d_2<InAppMessageRepo
     return get();
   }
 
-  public static a.a.d_2<InAppMessageRepository> create(
-      a.b_2<InAppMessageRepository> membersInjector,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<b.b.a.d_2> databaseProvider) {
+  public static Factory<InAppMessageRepository> create(
+      MembersInjector<InAppMessageRepository> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<DatabaseCompartment> databaseProvider) {
     return new ContextRepositoryProvider(membersInjector, contextProvider, databaseProvider);
   }
 }

@@ -15,6 +15,10 @@ import com.bosch.uDrive.resources.ResourceAccessor;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class HMISettingsStore extends BaseDao<HMISettings> {
 
@@ -24,7 +28,7 @@ public class HMISettingsStore extends BaseDao<HMISettings> {
      */
     ResourceAccessor database;
 
-    HMISettingsStore(b.b.a.d_2 databaseProvider) {
+    HMISettingsStore(DatabaseCompartment databaseProvider) {
         super(databaseProvider, HMISettings.class);
     }
 
@@ -47,9 +51,9 @@ public class HMISettingsStore extends BaseDao<HMISettings> {
     public void fetchByVehicleId(long vehicleId, Repository.ResultCallback<HMISettings> callback) {
         // The lookup runs inside the Callable once subscribed. Its result or error reaches
         // callback through ResultSubscriber.
-        g.e_2.a(loadCallable(vehicleId)).b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new ResultSubscriber<>(callback));
+        Observable.fromCallable(loadCallable(vehicleId)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<>(callback));
     }
 
     private Callable<HMISettings> loadCallable(long vehicleId) {

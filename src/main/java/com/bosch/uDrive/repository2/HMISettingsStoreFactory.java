@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
 
 /**
  * Each get() creates a new store. The database field is injected only after the constructor, so
@@ -12,11 +13,11 @@ import javax.inject.Provider;
 public final class HMISettingsStoreFactory implements Factory<HMISettingsStore> {
   private final MembersInjector<HMISettingsStore> membersInjector;
 
-  private final Provider<b.b.a.d_2> sourceProvider;
+  private final Provider<DatabaseCompartment> sourceProvider;
 
   public HMISettingsStoreFactory(
       MembersInjector<HMISettingsStore> membersInjector,
-      Provider<b.b.a.d_2> sourceProvider) {
+      Provider<DatabaseCompartment> sourceProvider) {
     // These asserts run only with -ea. Otherwise a null provider surfaces only in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -32,7 +33,7 @@ public final class HMISettingsStoreFactory implements Factory<HMISettingsStore> 
 
   public static Factory<HMISettingsStore> create(
       MembersInjector<HMISettingsStore> membersInjector,
-      Provider<b.b.a.d_2> sourceProvider) {
+      Provider<DatabaseCompartment> sourceProvider) {
     return new HMISettingsStoreFactory(membersInjector, sourceProvider);
   }
 }

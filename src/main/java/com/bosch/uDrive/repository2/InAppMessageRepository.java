@@ -15,6 +15,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Messages whose mVehicleId is NULL count as global: every per-vehicle query below also returns
@@ -24,7 +30,7 @@ public class InAppMessageRepository extends BaseDao<InAppMessage> {
 
     private final Context context;
 
-    InAppMessageRepository(Context context, b.b.a.d_2 databaseProvider) {
+    InAppMessageRepository(Context context, DatabaseCompartment databaseProvider) {
         super(databaseProvider, InAppMessage.class);
         this.context = context;
     }
@@ -33,22 +39,22 @@ public class InAppMessageRepository extends BaseDao<InAppMessage> {
      * Logs only. It is used for background work whose outcome nobody consumes, so errors surface
      * only in the log under tag.
      */
-    private g.k<Object>  loggingObserver(final String tag) {
-        return new g.k<Object>() {
+    private Subscriber<Object>  loggingObserver(final String tag) {
+        return new Subscriber<Object>() {
 
             @Override
             public void a(Throwable e) {
-                h.a.a_2.b(e, "onError %s", tag);
+                Timber.e(e, "onError %s", tag);
             }
 
             @Override
             public void a_(Object o) {
-                h.a.a_2.a("onNext %s", tag);
+                Timber.d("onNext %s", tag);
             }
 
             @Override
             public void z_() {
-                h.a.a_2.a("onCompleted %s", tag);
+                Timber.d("onCompleted %s", tag);
             }
         };
     }
@@ -101,9 +107,9 @@ public class InAppMessageRepository extends BaseDao<InAppMessage> {
     }
 
     public void fetchUnread(long vehicleId, Repository.ResultCallback<List<InAppMessage>> callback) {
-        g.e_2.a(unreadCallable(vehicleId)).b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new ResultSubscriber<>(callback));
+        Observable.fromCallable(unreadCallable(vehicleId)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<>(callback));
     }
 
     public void add(InAppMessage2 type, Vehicle vehicle) {
@@ -120,13 +126,13 @@ public class InAppMessageRepository extends BaseDao<InAppMessage> {
 
         // The flag changes only when the scheduled work runs. The caller's message object is
         // mutated in place.
-        g.e_2.a((Callable<Object>) () -> {
+        Observable.fromCallable((Callable<Object>) () -> {
 
             message.setRead(true);
             saveAsync(message);
 
             return null;
-        }).b(g.h.a_2.c()).b(loggingObserver("setInAppMessageRead"));
+        }).subscribeOn(Schedulers.io()).subscribe(loggingObserver("setInAppMessageRead"));
     }
 
     public void addAll(Collection<InAppMessage2> types, Vehicle vehicle) {
@@ -143,14 +149,14 @@ public class InAppMessageRepository extends BaseDao<InAppMessage> {
 
     public void fetchAll(long vehicleId, Repository.ResultCallback<List<InAppMessage>> callback) {
 
-        g.e_2.a((Callable<List<InAppMessage>>) () -> queryForVehicle(vehicleId))
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new ResultSubscriber<>(callback));
+        Observable.fromCallable((Callable<List<InAppMessage>>) () -> queryForVehicle(vehicleId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<>(callback));
     }
 
     public void deleteByType(final InAppMessage2 type, final Vehicle vehicle) {
-        g.e_2.a((Callable<Object>) () -> {
+        Observable.fromCallable((Callable<Object>) () -> {
 
             final List<InAppMessage> foundMessages = new ArrayList<>();
             // The query includes global messages, so deleting by type removes matching global ones
@@ -164,8 +170,8 @@ public class InAppMessageRepository extends BaseDao<InAppMessage> {
             deleteAllAsync(foundMessages);
             return null;
 
-        }).b(g.h.a_2.c())
-                .b(loggingObserver("deleteInAppMessage"));
+        }).subscribeOn(Schedulers.io())
+                .subscribe(loggingObserver("deleteInAppMessage"));
     }
 
     /**
@@ -177,15 +183,15 @@ public class InAppMessageRepository extends BaseDao<InAppMessage> {
 
     public void deleteAllOfTypes(final Collection<InAppMessage2> types, final Vehicle vehicle) {
         // Logged on the caller thread, before the deletion is scheduled.
-        h.a.a_2.a("deleteInAppMessages %s", types);
+        Timber.d("deleteInAppMessages %s", types);
 
-        g.e_2.a((Callable<Object>) () -> {
+        Observable.fromCallable((Callable<Object>) () -> {
 
             final List<InAppMessage> foundMessages = new ArrayList<>();
             for (InAppMessage inAppMessage : queryForVehicle(vehicle.getId())) {
                 // Matching uses types.contains, i.e. the collection's own equality rules.
                 if (types.contains(inAppMessage.getInAppMessageType())) {
-                    h.a.a_2.a("Message to delete found %s", inAppMessage);
+                    Timber.d("Message to delete found %s", inAppMessage);
                     foundMessages.add(inAppMessage);
                 }
             }
@@ -193,8 +199,8 @@ public class InAppMessageRepository extends BaseDao<InAppMessage> {
             deleteAllAsync(foundMessages);
             return null;
 
-        }).b(g.h.a_2.c())
-                .b(loggingObserver("deleteInAppMessages"));
+        }).subscribeOn(Schedulers.io())
+                .subscribe(loggingObserver("deleteInAppMessages"));
     }
 
     /**
@@ -218,7 +224,7 @@ public class InAppMessageRepository extends BaseDao<InAppMessage> {
      */
     public void saveAllCallable(Collection<InAppMessage> toModify) {
 
-        g.e_2.a((Callable<Object>) () -> {
+        Observable.fromCallable((Callable<Object>) () -> {
 
             for (InAppMessage m : toModify) {
 
@@ -228,7 +234,7 @@ public class InAppMessageRepository extends BaseDao<InAppMessage> {
             saveAllAsync(toModify);
             return null;
 
-        }).b(g.h.a_2.c())
-                .b(loggingObserver("setInAppMessagesRead"));
+        }).subscribeOn(Schedulers.io())
+                .subscribe(loggingObserver("setInAppMessagesRead"));
     }
 }

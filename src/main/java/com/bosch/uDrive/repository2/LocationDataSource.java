@@ -6,10 +6,14 @@ import com.bosch.uDrive.model.Location;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class LocationDataSource extends BaseDao<Location> {
 
-    LocationDataSource(b.b.a.d_2 databaseProvider){
+    LocationDataSource(DatabaseCompartment databaseProvider){
         super(databaseProvider, Location.class);
     }
 
@@ -51,10 +55,10 @@ public class LocationDataSource extends BaseDao<Location> {
      */
     public void loadAsync(final long id, final ResultCallback<Location> callback) {
 
-        g.e_2.a(createLocationCallable(id))
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new ResultSubscriber<Location>(callback));
+        Observable.fromCallable(createLocationCallable(id))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<Location>(callback));
     }
 
     /**
@@ -62,10 +66,10 @@ public class LocationDataSource extends BaseDao<Location> {
      */
     public void loadAllAsync(final ResultCallback<List<Location>> callback) {
 
-        g.e_2.a(createLocationsCallable())
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new ResultSubscriber<List<Location>>(callback));
+        Observable.fromCallable(createLocationsCallable())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<List<Location>>(callback));
     }
 
     public List<Location> getCurrentId() {

@@ -1,15 +1,21 @@
 package com.bosch.uDrive.repository2;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
+
 /**
  * Each get() builds a new data source from the current database value; nothing is cached here.
  */
-public final class LocationDataSourceProvider implements a.a.d_2<LocationDataSource> {
-  private final a.b_2<LocationDataSource> membersInjector;
-  private final javax.a.a_2<b.b.a.d_2> databaseProvider;
+public final class LocationDataSourceProvider implements Factory<LocationDataSource> {
+  private final MembersInjector<LocationDataSource> membersInjector;
+  private final Provider<DatabaseCompartment> databaseProvider;
 
   public LocationDataSourceProvider(
-      a.b_2<LocationDataSource> membersInjector,
-      javax.a.a_2<b.b.a.d_2> databaseProvider) {
+      MembersInjector<LocationDataSource> membersInjector,
+      Provider<DatabaseCompartment> databaseProvider) {
     // Checked only when assertions are enabled; a null otherwise fails later inside get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -18,7 +24,7 @@ public final class LocationDataSourceProvider implements a.a.d_2<LocationDataSou
   }
 
   public LocationDataSource get() {
-    return a.a.f_2.a(membersInjector, new LocationDataSource(databaseProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new LocationDataSource(databaseProvider.get()));
   }
 
   @Override
@@ -26,9 +32,9 @@ public final class LocationDataSourceProvider implements a.a.d_2<LocationDataSou
     return get();
   }
 
-  public static a.a.d_2<LocationDataSource> create(
-      a.b_2<LocationDataSource> membersInjector,
-      javax.a.a_2<b.b.a.d_2> databaseProvider) {
+  public static Factory<LocationDataSource> create(
+      MembersInjector<LocationDataSource> membersInjector,
+      Provider<DatabaseCompartment> databaseProvider) {
     return new LocationDataSourceProvider(membersInjector, databaseProvider);
   }
 }

@@ -5,11 +5,15 @@ import com.bosch.uDrive.data.database.BaseDao;
 import com.bosch.uDrive.model.MalfunctionGroup;
 
 import java.util.concurrent.Callable;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class MalfunctionGroupDataSource extends BaseDao<MalfunctionGroup> {
 
 
-    MalfunctionGroupDataSource(b.b.a.d_2 databaseProvider) {
+    MalfunctionGroupDataSource(DatabaseCompartment databaseProvider) {
         super(databaseProvider, MalfunctionGroup.class);
     }
 
@@ -45,10 +49,10 @@ public class MalfunctionGroupDataSource extends BaseDao<MalfunctionGroup> {
      * no group is stored.
      */
     public void loadByVehicleIdAsync(long vehicleId, final ResultCallback<MalfunctionGroup> callback) {
-        g.e_2.a(createFindCallable(vehicleId))
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new ResultSubscriber<MalfunctionGroup>(callback));
+        Observable.fromCallable(createFindCallable(vehicleId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<MalfunctionGroup>(callback));
     }
 
     /**

@@ -1,16 +1,22 @@
 package com.bosch.uDrive.repository2;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
+
 /**
  * Each get() builds a new data source. The field named contextProvider supplies the database
  * argument.
  */
-public final class MalfunctionGroupDataSourceProvider implements a.a.d_2<MalfunctionGroupDataSource> {
-  private final a.b_2<MalfunctionGroupDataSource> membersInjector;
-  private final javax.a.a_2<b.b.a.d_2> contextProvider;
+public final class MalfunctionGroupDataSourceProvider implements Factory<MalfunctionGroupDataSource> {
+  private final MembersInjector<MalfunctionGroupDataSource> membersInjector;
+  private final Provider<DatabaseCompartment> contextProvider;
 
   public MalfunctionGroupDataSourceProvider(
-      a.b_2<MalfunctionGroupDataSource> membersInjector,
-      javax.a.a_2<b.b.a.d_2> contextProvider) {
+      MembersInjector<MalfunctionGroupDataSource> membersInjector,
+      Provider<DatabaseCompartment> contextProvider) {
     // Checked only when assertions are enabled; a null otherwise fails later inside get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -19,7 +25,7 @@ public final class MalfunctionGroupDataSourceProvider implements a.a.d_2<Malfunc
   }
 
   public MalfunctionGroupDataSource get() {
-    return a.a.f_2.a(membersInjector, new MalfunctionGroupDataSource(contextProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new MalfunctionGroupDataSource(contextProvider.get()));
   }
 
   @Override
@@ -27,9 +33,9 @@ public final class MalfunctionGroupDataSourceProvider implements a.a.d_2<Malfunc
     return get();
   }
 
-  public static a.a.d_2<MalfunctionGroupDataSource> create(
-      a.b_2<MalfunctionGroupDataSource> membersInjector,
-      javax.a.a_2<b.b.a.d_2> contextProvider) {
+  public static Factory<MalfunctionGroupDataSource> create(
+      MembersInjector<MalfunctionGroupDataSource> membersInjector,
+      Provider<DatabaseCompartment> contextProvider) {
     return new MalfunctionGroupDataSourceProvider(membersInjector, contextProvider);
   }
 }

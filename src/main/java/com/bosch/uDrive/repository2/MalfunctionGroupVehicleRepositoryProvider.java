@@ -1,18 +1,23 @@
 package com.bosch.uDrive.repository2;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new repository from the current VehicleManager and data source values;
  * nothing is cached here.
  */
-public final class MalfunctionGroupVehicleRepositoryProvider implements a.a.d_2<MalfunctionGroupVehicleRepository> {
-  private final a.b_2<MalfunctionGroupVehicleRepository> membersInjector;
-  private final javax.a.a_2<VehicleManager> vehicleStoreProvider;
-  private final javax.a.a_2<MalfunctionGroupDataSource> repositoryProvider;
+public final class MalfunctionGroupVehicleRepositoryProvider implements Factory<MalfunctionGroupVehicleRepository> {
+  private final MembersInjector<MalfunctionGroupVehicleRepository> membersInjector;
+  private final Provider<VehicleManager> vehicleStoreProvider;
+  private final Provider<MalfunctionGroupDataSource> repositoryProvider;
 
   public MalfunctionGroupVehicleRepositoryProvider(
-      a.b_2<MalfunctionGroupVehicleRepository> membersInjector,
-      javax.a.a_2<VehicleManager> vehicleStoreProvider,
-      javax.a.a_2<MalfunctionGroupDataSource> repositoryProvider) {
+      MembersInjector<MalfunctionGroupVehicleRepository> membersInjector,
+      Provider<VehicleManager> vehicleStoreProvider,
+      Provider<MalfunctionGroupDataSource> repositoryProvider) {
     // Checked only when assertions are enabled; a null otherwise fails later inside get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -23,7 +28,7 @@ public final class MalfunctionGroupVehicleRepositoryProvider implements a.a.d_2<
   }
 
   public MalfunctionGroupVehicleRepository get() {
-    return a.a.f_2.a(membersInjector, new MalfunctionGroupVehicleRepository(vehicleStoreProvider.b(), repositoryProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new MalfunctionGroupVehicleRepository(vehicleStoreProvider.get(), repositoryProvider.get()));
   }
 
   /**
@@ -34,10 +39,10 @@ public final class MalfunctionGroupVehicleRepositoryProvider implements a.a.d_2<
     return get();
   }
 
-  public static a.a.d_2<MalfunctionGroupVehicleRepository> create(
-      a.b_2<MalfunctionGroupVehicleRepository> membersInjector,
-      javax.a.a_2<VehicleManager> vehicleStoreProvider,
-      javax.a.a_2<MalfunctionGroupDataSource> repositoryProvider) {
+  public static Factory<MalfunctionGroupVehicleRepository> create(
+      MembersInjector<MalfunctionGroupVehicleRepository> membersInjector,
+      Provider<VehicleManager> vehicleStoreProvider,
+      Provider<MalfunctionGroupDataSource> repositoryProvider) {
     return new MalfunctionGroupVehicleRepositoryProvider(membersInjector, vehicleStoreProvider, repositoryProvider);
   }
 }

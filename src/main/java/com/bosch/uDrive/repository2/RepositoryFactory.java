@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
 
 /**
  * Hands out a new BicRingBufferEntryDao on every get(), with member injection run on it before it
@@ -12,11 +13,11 @@ import javax.inject.Provider;
 public final class RepositoryFactory implements Factory<BicRingBufferEntryDao> {
   private final MembersInjector<BicRingBufferEntryDao> membersInjector;
 
-  private final Provider<b.b.a.d_2> sourceProvider;
+  private final Provider<DatabaseCompartment> sourceProvider;
 
   public RepositoryFactory(
       MembersInjector<BicRingBufferEntryDao> membersInjector,
-      Provider<b.b.a.d_2> sourceProvider) {
+      Provider<DatabaseCompartment> sourceProvider) {
     // These asserts run only with -ea. Without it, a null provider is stored here and only fails
     // when get() uses it.
     assert membersInjector != null;
@@ -33,7 +34,7 @@ public final class RepositoryFactory implements Factory<BicRingBufferEntryDao> {
 
   public static Factory<BicRingBufferEntryDao> create(
       MembersInjector<BicRingBufferEntryDao> membersInjector,
-      Provider<b.b.a.d_2> sourceProvider) {
+      Provider<DatabaseCompartment> sourceProvider) {
     return new RepositoryFactory(membersInjector, sourceProvider);
   }
 }

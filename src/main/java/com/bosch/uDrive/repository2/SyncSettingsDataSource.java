@@ -5,10 +5,14 @@ import com.bosch.uDrive.data.database.BaseDao;
 import com.bosch.uDrive.model.SyncSettings;
 
 import java.util.concurrent.Callable;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class SyncSettingsDataSource extends BaseDao<SyncSettings> {
 
-    SyncSettingsDataSource(b.b.a.d_2 databaseProvider) {
+    SyncSettingsDataSource(DatabaseCompartment databaseProvider) {
         super(databaseProvider, SyncSettings.class);
     }
 
@@ -44,9 +48,9 @@ public class SyncSettingsDataSource extends BaseDao<SyncSettings> {
      */
     public void loadSettings(final ResultCallback<SyncSettings> callback) {
 
-        g.e_2.a(createSettingsCallable())
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new ResultSubscriber<SyncSettings>(callback));
+        Observable.fromCallable(createSettingsCallable())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<SyncSettings>(callback));
     }
 }

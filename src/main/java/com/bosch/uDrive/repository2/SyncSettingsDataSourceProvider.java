@@ -1,15 +1,21 @@
 package com.bosch.uDrive.repository2;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
+
 /**
  * Each get() builds a new data source from the current database value; nothing is cached here.
  */
-public final class SyncSettingsDataSourceProvider implements a.a.d_2<SyncSettingsDataSource> {
-  private final a.b_2<SyncSettingsDataSource> membersInjector;
-  private final javax.a.a_2<b.b.a.d_2> databaseProvider;
+public final class SyncSettingsDataSourceProvider implements Factory<SyncSettingsDataSource> {
+  private final MembersInjector<SyncSettingsDataSource> membersInjector;
+  private final Provider<DatabaseCompartment> databaseProvider;
 
   public SyncSettingsDataSourceProvider(
-      a.b_2<SyncSettingsDataSource> membersInjector,
-      javax.a.a_2<b.b.a.d_2> databaseProvider) {
+      MembersInjector<SyncSettingsDataSource> membersInjector,
+      Provider<DatabaseCompartment> databaseProvider) {
     // Checked only when assertions are enabled; a null otherwise fails later inside get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -18,7 +24,7 @@ public final class SyncSettingsDataSourceProvider implements a.a.d_2<SyncSetting
   }
 
   public SyncSettingsDataSource get() {
-    return a.a.f_2.a(membersInjector, new SyncSettingsDataSource(databaseProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new SyncSettingsDataSource(databaseProvider.get()));
   }
 
   @Override
@@ -26,9 +32,9 @@ public final class SyncSettingsDataSourceProvider implements a.a.d_2<SyncSetting
     return get();
   }
 
-  public static a.a.d_2<SyncSettingsDataSource> create(
-      a.b_2<SyncSettingsDataSource> membersInjector,
-      javax.a.a_2<b.b.a.d_2> databaseProvider) {
+  public static Factory<SyncSettingsDataSource> create(
+      MembersInjector<SyncSettingsDataSource> membersInjector,
+      Provider<DatabaseCompartment> databaseProvider) {
     return new SyncSettingsDataSourceProvider(membersInjector, databaseProvider);
   }
 }

@@ -12,6 +12,10 @@ import com.bosch.uDrive.v.DfuResources;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Technical vehicle info Data Source class
@@ -30,7 +34,7 @@ public class TechnicalVehicleInformationDataSource extends BaseDao<TechnicalVehi
      *
      * @param databaseProvider the database to store the information in
      */
-    TechnicalVehicleInformationDataSource(b.b.a.d_2 databaseProvider) {
+    TechnicalVehicleInformationDataSource(DatabaseCompartment databaseProvider) {
         super(databaseProvider, TechnicalVehicleInformation.class);
     }
 
@@ -62,10 +66,10 @@ public class TechnicalVehicleInformationDataSource extends BaseDao<TechnicalVehi
     }
 
     public void loadAsync(long vehicleId, final Repository.ResultCallback<TechnicalVehicleInformation> callback) {
-        g.e_2.a(getById(vehicleId))
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new ResultSubscriber<>(callback));
+        Observable.fromCallable(getById(vehicleId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<>(callback));
     }
 
     /**

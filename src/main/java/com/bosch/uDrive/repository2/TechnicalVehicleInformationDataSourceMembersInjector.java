@@ -1,27 +1,29 @@
 package com.bosch.uDrive.repository2;
 
 import com.bosch.uDrive.resources.ResourceAccessor;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the database field that the TechnicalVehicleInformationDataSource constructor leaves
  * unset; getCurrentId depends on it.
  */
-public final class TechnicalVehicleInformationDataSourceMembersInjector implements a.b_2<TechnicalVehicleInformationDataSource> {
-  private final javax.a.a_2<ResourceAccessor> databaseProvider;
-  public TechnicalVehicleInformationDataSourceMembersInjector(javax.a.a_2<ResourceAccessor> databaseProvider)  {
+public final class TechnicalVehicleInformationDataSourceMembersInjector implements MembersInjector<TechnicalVehicleInformationDataSource> {
+  private final Provider<ResourceAccessor> databaseProvider;
+  public TechnicalVehicleInformationDataSourceMembersInjector(Provider<ResourceAccessor> databaseProvider)  {
     assert databaseProvider != null;
     this.databaseProvider = databaseProvider;
   }
   @Override
-  public void a(TechnicalVehicleInformationDataSource instance)  {
+  public void injectMembers(TechnicalVehicleInformationDataSource instance)  {
     // Rejects a null instance with an explicit message before the field write below.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     
-    instance.database = databaseProvider.b();
+    instance.database = databaseProvider.get();
   }
-  public static a.b_2<TechnicalVehicleInformationDataSource> create(javax.a.a_2<ResourceAccessor> databaseProvider) {
+  public static MembersInjector<TechnicalVehicleInformationDataSource> create(Provider<ResourceAccessor> databaseProvider) {
     return new TechnicalVehicleInformationDataSourceMembersInjector(databaseProvider);
   }
 }

@@ -1,13 +1,19 @@
 package com.bosch.uDrive.repository2;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
+
 /**
  * Builds a new TechnicalVehicleInformationDataSource on every get call from the database handle.
  * That constructor does not set the resource accessor field.
  */
-public final class TechnicalVehicleInformationDataSourceProvider implements a.a.d_2 {
-  private final a.b_2<TechnicalVehicleInformationDataSource> membersInjector;
-  private final javax.a.a_2<b.b.a.d_2> databaseProvider;
-  public TechnicalVehicleInformationDataSourceProvider(a.b_2<TechnicalVehicleInformationDataSource> membersInjector, javax.a.a_2<b.b.a.d_2> databaseProvider)  {
+public final class TechnicalVehicleInformationDataSourceProvider implements Factory {
+  private final MembersInjector<TechnicalVehicleInformationDataSource> membersInjector;
+  private final Provider<DatabaseCompartment> databaseProvider;
+  public TechnicalVehicleInformationDataSourceProvider(MembersInjector<TechnicalVehicleInformationDataSource> membersInjector, Provider<DatabaseCompartment> databaseProvider)  {
     // Java checks assertions only when they are enabled, so a null argument can pass here
     // unchecked.
     assert membersInjector != null;
@@ -16,13 +22,13 @@ public final class TechnicalVehicleInformationDataSourceProvider implements a.a.
     this.databaseProvider = databaseProvider;
   }
   public TechnicalVehicleInformationDataSource get()  {
-    return a.a.f_2.a(membersInjector, new TechnicalVehicleInformationDataSource(databaseProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new TechnicalVehicleInformationDataSource(databaseProvider.get()));
   }
   @Override
   public Object b()  {
     return get();
   }
-  public static a.a.d_2<TechnicalVehicleInformationDataSource> create(a.b_2<TechnicalVehicleInformationDataSource> membersInjector, javax.a.a_2<b.b.a.d_2> databaseProvider) {
+  public static Factory<TechnicalVehicleInformationDataSource> create(MembersInjector<TechnicalVehicleInformationDataSource> membersInjector, Provider<DatabaseCompartment> databaseProvider) {
     return new TechnicalVehicleInformationDataSourceProvider(membersInjector, databaseProvider);
   }
 }

@@ -1,18 +1,23 @@
 package com.bosch.uDrive.repository2;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new repository from the current VehicleManager and data source values;
  * nothing is cached here.
  */
-public final class TechnicalVehicleInformationRepositoryProvider implements a.a.d_2<TechnicalVehicleInformationRepository> {
-  private final a.b_2<TechnicalVehicleInformationRepository> membersInjector;
-  private final javax.a.a_2<VehicleManager> vehicleStoreProvider;
-  private final javax.a.a_2<TechnicalVehicleInformationDataSource> repositoryProvider;
+public final class TechnicalVehicleInformationRepositoryProvider implements Factory<TechnicalVehicleInformationRepository> {
+  private final MembersInjector<TechnicalVehicleInformationRepository> membersInjector;
+  private final Provider<VehicleManager> vehicleStoreProvider;
+  private final Provider<TechnicalVehicleInformationDataSource> repositoryProvider;
 
   public TechnicalVehicleInformationRepositoryProvider(
-      a.b_2<TechnicalVehicleInformationRepository> membersInjector,
-      javax.a.a_2<VehicleManager> vehicleStoreProvider,
-      javax.a.a_2<TechnicalVehicleInformationDataSource> repositoryProvider) {
+      MembersInjector<TechnicalVehicleInformationRepository> membersInjector,
+      Provider<VehicleManager> vehicleStoreProvider,
+      Provider<TechnicalVehicleInformationDataSource> repositoryProvider) {
     // Checked only when assertions are enabled; a null otherwise fails later inside get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -23,7 +28,7 @@ public final class TechnicalVehicleInformationRepositoryProvider implements a.a.
   }
 
   public TechnicalVehicleInformationRepository get() {
-    return a.a.f_2.a(membersInjector, new TechnicalVehicleInformationRepository(vehicleStoreProvider.b(), repositoryProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new TechnicalVehicleInformationRepository(vehicleStoreProvider.get(), repositoryProvider.get()));
   }
 
   /**
@@ -34,10 +39,10 @@ public final class TechnicalVehicleInformationRepositoryProvider implements a.a.
     return get();
   }
 
-  public static a.a.d_2<TechnicalVehicleInformationRepository> create(
-      a.b_2<TechnicalVehicleInformationRepository> membersInjector,
-      javax.a.a_2<VehicleManager> vehicleStoreProvider,
-      javax.a.a_2<TechnicalVehicleInformationDataSource> repositoryProvider) {
+  public static Factory<TechnicalVehicleInformationRepository> create(
+      MembersInjector<TechnicalVehicleInformationRepository> membersInjector,
+      Provider<VehicleManager> vehicleStoreProvider,
+      Provider<TechnicalVehicleInformationDataSource> repositoryProvider) {
     return new TechnicalVehicleInformationRepositoryProvider(membersInjector, vehicleStoreProvider, repositoryProvider);
   }
 }

@@ -7,6 +7,10 @@ import com.bosch.uDrive.resources.ResourceAccessor;
 import com.bosch.uDrive.v.DfuResources;
 
 import java.util.concurrent.Callable;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Trip Data Source Implementation
@@ -24,7 +28,7 @@ public class TripInfoDataSource extends BaseDao<TripInfo> {
      *
      * @param databaseProvider The database in which the trip infos are stored.
      */
-    TripInfoDataSource(b.b.a.d_2 databaseProvider) {
+    TripInfoDataSource(DatabaseCompartment databaseProvider) {
         super(databaseProvider, TripInfo.class);
     }
 
@@ -56,10 +60,10 @@ public class TripInfoDataSource extends BaseDao<TripInfo> {
     }
 
     public void loadForVehicleAsync(long vehicleId, final Repository.ResultCallback<TripInfo> callback) {
-        g.e_2.a(loadCallable(vehicleId))
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new ResultSubscriber<>(callback));
+        Observable.fromCallable(loadCallable(vehicleId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<>(callback));
     }
 
 

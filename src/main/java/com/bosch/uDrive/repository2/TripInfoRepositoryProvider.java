@@ -1,14 +1,19 @@
 package com.bosch.uDrive.repository2;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 /**
  * Creates a new TripInfoRepository on each get call. The vehicle manager and the data source are
  * fetched from their providers every time, in constructor argument order.
  */
-public final class TripInfoRepositoryProvider implements a.a.d_2 {
-  private final a.b_2<TripInfoRepository> membersInjector;
-  private final javax.a.a_2<VehicleManager> vehicleManagerProvider;
-  private final javax.a.a_2<TripInfoDataSource> tripInfoDataSourceProvider;
-  public TripInfoRepositoryProvider(a.b_2<TripInfoRepository> membersInjector, javax.a.a_2<VehicleManager> vehicleManagerProvider, javax.a.a_2<TripInfoDataSource> tripInfoDataSourceProvider)  {
+public final class TripInfoRepositoryProvider implements Factory {
+  private final MembersInjector<TripInfoRepository> membersInjector;
+  private final Provider<VehicleManager> vehicleManagerProvider;
+  private final Provider<TripInfoDataSource> tripInfoDataSourceProvider;
+  public TripInfoRepositoryProvider(MembersInjector<TripInfoRepository> membersInjector, Provider<VehicleManager> vehicleManagerProvider, Provider<TripInfoDataSource> tripInfoDataSourceProvider)  {
     // These checks run only when assertions are enabled, so they do not guarantee non-null
     // arguments.
     assert membersInjector != null;
@@ -19,13 +24,13 @@ public final class TripInfoRepositoryProvider implements a.a.d_2 {
     this.tripInfoDataSourceProvider = tripInfoDataSourceProvider;
   }
   public TripInfoRepository get()  {
-    return a.a.f_2.a(membersInjector, new TripInfoRepository(vehicleManagerProvider.b(), tripInfoDataSourceProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new TripInfoRepository(vehicleManagerProvider.get(), tripInfoDataSourceProvider.get()));
   }
   @Override
   public Object b()  {
     return get();
   }
-  public static a.a.d_2<TripInfoRepository> create(a.b_2<TripInfoRepository> membersInjector, javax.a.a_2<VehicleManager> vehicleManagerProvider, javax.a.a_2<TripInfoDataSource> tripInfoDataSourceProvider) {
+  public static Factory<TripInfoRepository> create(MembersInjector<TripInfoRepository> membersInjector, Provider<VehicleManager> vehicleManagerProvider, Provider<TripInfoDataSource> tripInfoDataSourceProvider) {
     return new TripInfoRepositoryProvider(membersInjector, vehicleManagerProvider, tripInfoDataSourceProvider);
   }
 }

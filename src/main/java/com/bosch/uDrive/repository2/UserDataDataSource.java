@@ -5,6 +5,10 @@ import com.bosch.uDrive.data.database.BaseDao;
 import com.bosch.uDrive.model.UserData;
 
 import java.util.concurrent.Callable;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Data Source Implementation for UserData
@@ -15,7 +19,7 @@ public class UserDataDataSource extends BaseDao<UserData> {
      *
      * @param provider the database to store user data
      */
-    UserDataDataSource(b.b.a.d_2 provider) {
+    UserDataDataSource(DatabaseCompartment provider) {
         super(provider, UserData.class);
     }
 
@@ -33,10 +37,10 @@ public class UserDataDataSource extends BaseDao<UserData> {
 
 
     public void loadAsync(final Repository.ResultCallback<UserData> callback) {
-        g.e_2.a(loadCallable())
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new ResultSubscriber<>(callback));
+        Observable.fromCallable(loadCallable())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<>(callback));
     }
 
     /**

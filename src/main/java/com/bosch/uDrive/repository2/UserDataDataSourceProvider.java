@@ -1,26 +1,32 @@
 package com.bosch.uDrive.repository2;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
+
 /**
  * Every get call creates a new UserDataDataSource. That class declares no field of its own for
  * injection.
  */
-public final class UserDataDataSourceProvider implements a.a.d_2 {
-  private final a.b_2<UserDataDataSource> membersInjector;
-  private final javax.a.a_2<b.b.a.d_2> databaseProvider;
-  public UserDataDataSourceProvider(a.b_2<UserDataDataSource> membersInjector, javax.a.a_2<b.b.a.d_2> databaseProvider)  {
+public final class UserDataDataSourceProvider implements Factory {
+  private final MembersInjector<UserDataDataSource> membersInjector;
+  private final Provider<DatabaseCompartment> databaseProvider;
+  public UserDataDataSourceProvider(MembersInjector<UserDataDataSource> membersInjector, Provider<DatabaseCompartment> databaseProvider)  {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert databaseProvider != null;
     this.databaseProvider = databaseProvider;
   }
   public UserDataDataSource get()  {
-    return a.a.f_2.a(membersInjector, new UserDataDataSource(databaseProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new UserDataDataSource(databaseProvider.get()));
   }
   @Override
   public Object b()  {
     return get();
   }
-  public static a.a.d_2<UserDataDataSource> create(a.b_2<UserDataDataSource> membersInjector, javax.a.a_2<b.b.a.d_2> databaseProvider) {
+  public static Factory<UserDataDataSource> create(MembersInjector<UserDataDataSource> membersInjector, Provider<DatabaseCompartment> databaseProvider) {
     return new UserDataDataSourceProvider(membersInjector, databaseProvider);
   }
 }

@@ -6,6 +6,10 @@ import com.bosch.uDrive.data.database.BaseDao;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Data access object for {@link Vehicle}
@@ -16,7 +20,7 @@ public class VehicleDao extends BaseDao<Vehicle> {
      * VehicleDaoProvider builds instances through this package-private constructor and passes the
      * store it gets from dataStoreProvider.
      */
-    VehicleDao(b.b.a.d_2 dataStore) {
+    VehicleDao(DatabaseCompartment dataStore) {
         super(dataStore, Vehicle.class);
     }
 
@@ -70,17 +74,17 @@ public class VehicleDao extends BaseDao<Vehicle> {
     public void loadById(long vehicleId, Repository.ResultCallback<Vehicle> listener) {
         // findById is not called on this line. It runs inside the Callable handed to the chain,
         // and the listener is wrapped in BaseDao.ResultSubscriber.
-        g.e_2.a(callableById(vehicleId))
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new BaseDao.ResultSubscriber<>(listener));
+        Observable.fromCallable(callableById(vehicleId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseDao.ResultSubscriber<>(listener));
     }
 
     public void loadAll(Repository.ResultCallback<List<Vehicle>> listener) {
-        g.e_2.a(findAllCallable())
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new BaseDao.ResultSubscriber<>(listener));
+        Observable.fromCallable(findAllCallable())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseDao.ResultSubscriber<>(listener));
     }
 
     /**
@@ -90,9 +94,9 @@ public class VehicleDao extends BaseDao<Vehicle> {
      */
     public void loadByAddress(String deviceName,
                               Repository.ResultCallback<Vehicle> listener) {
-        g.e_2.a(callableByAddress(deviceName))
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new BaseDao.ResultSubscriber<>(listener));
+        Observable.fromCallable(callableByAddress(deviceName))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseDao.ResultSubscriber<>(listener));
     }
 }

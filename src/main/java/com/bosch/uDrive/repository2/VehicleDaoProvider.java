@@ -1,6 +1,12 @@
 package com.bosch.uDrive.repository2;
 
-public final class VehicleDaoProvider implements a.a.d_2 {
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
+
+public final class VehicleDaoProvider implements Factory {
     /**
      * Always true, so the null checks in the constructor never throw and null arguments are stored
      * as given.
@@ -11,11 +17,11 @@ public final class VehicleDaoProvider implements a.a.d_2 {
         $assertionsOff = true;
     }
 
-    private final a.b_2<VehicleDao> membersInjector;
-    private final javax.a.a_2<b.b.a.d_2> dataStoreProvider;
+    private final MembersInjector<VehicleDao> membersInjector;
+    private final Provider<DatabaseCompartment> dataStoreProvider;
 
-    public VehicleDaoProvider(a.b_2<VehicleDao> membersInjector,
-                              javax.a.a_2<b.b.a.d_2> dataStoreProvider) {
+    public VehicleDaoProvider(MembersInjector<VehicleDao> membersInjector,
+                              Provider<DatabaseCompartment> dataStoreProvider) {
         if (!$assertionsOff && membersInjector == null) {
             throw new AssertionError();
         }
@@ -26,8 +32,8 @@ public final class VehicleDaoProvider implements a.a.d_2 {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static a.a.d_2<VehicleDao> create(a.b_2<VehicleDao> membersInjector,
-                                             javax.a.a_2<b.b.a.d_2> dataStoreProvider) {
+    public static Factory<VehicleDao> create(MembersInjector<VehicleDao> membersInjector,
+                                             Provider<DatabaseCompartment> dataStoreProvider) {
         return new VehicleDaoProvider(membersInjector, dataStoreProvider);
     }
 
@@ -37,10 +43,10 @@ public final class VehicleDaoProvider implements a.a.d_2 {
     }
 
     /**
-     * Each call constructs a new VehicleDao from dataStoreProvider.b() and hands it, with
+     * Each call constructs a new VehicleDao from dataStoreProvider.get() and hands it, with
      * membersInjector, to a.a.f_2.a, whose result is returned.
      */
     public VehicleDao provide() {
-        return a.a.f_2.a(membersInjector, new VehicleDao(dataStoreProvider.b()));
+        return MembersInjectors.injectMembers(membersInjector, new VehicleDao(dataStoreProvider.get()));
     }
 }

@@ -5,6 +5,10 @@ import com.bosch.uDrive.data.database.BaseDao;
 import com.bosch.uDrive.model.VehicleLocation;
 
 import java.util.concurrent.Callable;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Data Source Implementation for the VehicleLocation class
@@ -15,7 +19,7 @@ public class VehicleLocationDataSource extends BaseDao<VehicleLocation> {
      *
      * @param provider the database to temporarily store vehicle data
      */
-    VehicleLocationDataSource(b.b.a.d_2 provider) {
+    VehicleLocationDataSource(DatabaseCompartment provider) {
         super(provider, VehicleLocation.class);
     }
 
@@ -42,9 +46,9 @@ public class VehicleLocationDataSource extends BaseDao<VehicleLocation> {
     }
 
     public void loadForVehicleAsync(long vehicleId, final Repository.ResultCallback<VehicleLocation> callback) {
-        g.e_2.a(loadCallable(vehicleId))
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new ResultSubscriber(callback));
+        Observable.fromCallable(loadCallable(vehicleId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber(callback));
     }
 }

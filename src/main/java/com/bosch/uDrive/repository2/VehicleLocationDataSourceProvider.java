@@ -1,26 +1,32 @@
 package com.bosch.uDrive.repository2;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
+
 /**
  * Creates a new VehicleLocationDataSource on each get call from the handle returned by the
  * database provider.
  */
-public final class VehicleLocationDataSourceProvider implements a.a.d_2 {
-  private final a.b_2<VehicleLocationDataSource> membersInjector;
-  private final javax.a.a_2<b.b.a.d_2> databaseProvider;
-  public VehicleLocationDataSourceProvider(a.b_2<VehicleLocationDataSource> membersInjector, javax.a.a_2<b.b.a.d_2> databaseProvider)  {
+public final class VehicleLocationDataSourceProvider implements Factory {
+  private final MembersInjector<VehicleLocationDataSource> membersInjector;
+  private final Provider<DatabaseCompartment> databaseProvider;
+  public VehicleLocationDataSourceProvider(MembersInjector<VehicleLocationDataSource> membersInjector, Provider<DatabaseCompartment> databaseProvider)  {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert databaseProvider != null;
     this.databaseProvider = databaseProvider;
   }
   public VehicleLocationDataSource get()  {
-    return a.a.f_2.a(membersInjector, new VehicleLocationDataSource(databaseProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new VehicleLocationDataSource(databaseProvider.get()));
   }
   @Override
   public Object b()  {
     return get();
   }
-  public static a.a.d_2<VehicleLocationDataSource> create(a.b_2<VehicleLocationDataSource> membersInjector, javax.a.a_2<b.b.a.d_2> databaseProvider) {
+  public static Factory<VehicleLocationDataSource> create(MembersInjector<VehicleLocationDataSource> membersInjector, Provider<DatabaseCompartment> databaseProvider) {
     return new VehicleLocationDataSourceProvider(membersInjector, databaseProvider);
   }
 }

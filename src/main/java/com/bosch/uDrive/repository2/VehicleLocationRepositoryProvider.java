@@ -1,14 +1,19 @@
 package com.bosch.uDrive.repository2;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 /**
  * Creates a new VehicleLocationRepository on each get call. The vehicle manager is passed first
  * and the data source second, matching the constructor.
  */
-public final class VehicleLocationRepositoryProvider implements a.a.d_2 {
-  private final a.b_2<VehicleLocationRepository> membersInjector;
-  private final javax.a.a_2<VehicleManager> vehicleManagerProvider;
-  private final javax.a.a_2<VehicleLocationDataSource> vehicleLocationDataSourceProvider;
-  public VehicleLocationRepositoryProvider(a.b_2<VehicleLocationRepository> membersInjector, javax.a.a_2<VehicleManager> vehicleManagerProvider, javax.a.a_2<VehicleLocationDataSource> vehicleLocationDataSourceProvider)  {
+public final class VehicleLocationRepositoryProvider implements Factory {
+  private final MembersInjector<VehicleLocationRepository> membersInjector;
+  private final Provider<VehicleManager> vehicleManagerProvider;
+  private final Provider<VehicleLocationDataSource> vehicleLocationDataSourceProvider;
+  public VehicleLocationRepositoryProvider(MembersInjector<VehicleLocationRepository> membersInjector, Provider<VehicleManager> vehicleManagerProvider, Provider<VehicleLocationDataSource> vehicleLocationDataSourceProvider)  {
     // These checks run only when assertions are enabled, so null providers can slip through
     // otherwise.
     assert membersInjector != null;
@@ -19,13 +24,13 @@ public final class VehicleLocationRepositoryProvider implements a.a.d_2 {
     this.vehicleLocationDataSourceProvider = vehicleLocationDataSourceProvider;
   }
   public VehicleLocationRepository get()  {
-    return a.a.f_2.a(membersInjector, new VehicleLocationRepository(vehicleManagerProvider.b(), vehicleLocationDataSourceProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new VehicleLocationRepository(vehicleManagerProvider.get(), vehicleLocationDataSourceProvider.get()));
   }
   @Override
   public Object b()  {
     return get();
   }
-  public static a.a.d_2<VehicleLocationRepository> create(a.b_2<VehicleLocationRepository> membersInjector, javax.a.a_2<VehicleManager> vehicleManagerProvider, javax.a.a_2<VehicleLocationDataSource> vehicleLocationDataSourceProvider) {
+  public static Factory<VehicleLocationRepository> create(MembersInjector<VehicleLocationRepository> membersInjector, Provider<VehicleManager> vehicleManagerProvider, Provider<VehicleLocationDataSource> vehicleLocationDataSourceProvider) {
     return new VehicleLocationRepositoryProvider(membersInjector, vehicleManagerProvider, vehicleLocationDataSourceProvider);
   }
 }

@@ -9,6 +9,10 @@ import com.bosch.uDrive.res.DfuResources;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class VehicleStateDao extends BaseDao<VehicleState> {
 
@@ -18,7 +22,7 @@ public class VehicleStateDao extends BaseDao<VehicleState> {
      */
     ResourceAccessor dataSource;
 
-    VehicleStateDao(b.b.a.d_2 dataStore) {
+    VehicleStateDao(DatabaseCompartment dataStore) {
         super(dataStore, VehicleState.class);
     }
 
@@ -48,10 +52,10 @@ public class VehicleStateDao extends BaseDao<VehicleState> {
     }
 
     public void loadById(long vehicleId, Repository.ResultCallback<VehicleState> resultListener) {
-        g.e_2.a(callableById(vehicleId))
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(new BaseDao.ResultSubscriber<>(resultListener));
+        Observable.fromCallable(callableById(vehicleId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseDao.ResultSubscriber<>(resultListener));
     }
 
     // Stores a demo state built from the demo resource values

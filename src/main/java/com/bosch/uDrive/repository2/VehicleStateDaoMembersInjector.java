@@ -1,8 +1,10 @@
 package com.bosch.uDrive.repository2;
 
 import com.bosch.uDrive.resources.ResourceAccessor;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class VehicleStateDaoMembersInjector implements a.b_2<VehicleStateDao> {
+public final class VehicleStateDaoMembersInjector implements MembersInjector<VehicleStateDao> {
     /**
      * Always true, so the constructor accepts a null dataSourceProvider without complaint.
      */
@@ -12,26 +14,26 @@ public final class VehicleStateDaoMembersInjector implements a.b_2<VehicleStateD
         $assertionsOff = true;
     }
 
-    private final javax.a.a_2<ResourceAccessor> dataSourceProvider;
+    private final Provider<ResourceAccessor> dataSourceProvider;
 
-    public VehicleStateDaoMembersInjector(javax.a.a_2<ResourceAccessor> dataSourceProvider) {
+    public VehicleStateDaoMembersInjector(Provider<ResourceAccessor> dataSourceProvider) {
         if (!$assertionsOff && dataSourceProvider == null) {
             throw new AssertionError();
         }
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static a.b_2<VehicleStateDao> create(javax.a.a_2<ResourceAccessor> dataSourceProvider) {
+    public static MembersInjector<VehicleStateDao> create(Provider<ResourceAccessor> dataSourceProvider) {
         return new VehicleStateDaoMembersInjector(dataSourceProvider);
     }
 
     @Override
-    public void a(VehicleStateDao instance) {
+    public void injectMembers(VehicleStateDao instance) {
         // A null target is rejected here even though the constructor's check never fires.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Calls dataSourceProvider.b() once per injected instance.
-        instance.dataSource = dataSourceProvider.b();
+        // Calls dataSourceProvider.get() once per injected instance.
+        instance.dataSource = dataSourceProvider.get();
     }
 }

@@ -1,6 +1,12 @@
 package com.bosch.uDrive.repository2;
 
-public final class VehicleStateDaoProvider implements a.a.d_2 {
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import nl.qbusict.cupboard.DatabaseCompartment;
+
+public final class VehicleStateDaoProvider implements Factory {
     /**
      * Always true, so the AssertionError branches below never run and null arguments are stored
      * unchanged.
@@ -11,11 +17,11 @@ public final class VehicleStateDaoProvider implements a.a.d_2 {
         $assertionsOff = true;
     }
 
-    private final a.b_2<VehicleStateDao> membersInjector;
-    private final javax.a.a_2<b.b.a.d_2> dataStoreProvider;
+    private final MembersInjector<VehicleStateDao> membersInjector;
+    private final Provider<DatabaseCompartment> dataStoreProvider;
 
-    public VehicleStateDaoProvider(a.b_2<VehicleStateDao> membersInjector,
-                                   javax.a.a_2<b.b.a.d_2> dataStoreProvider) {
+    public VehicleStateDaoProvider(MembersInjector<VehicleStateDao> membersInjector,
+                                   Provider<DatabaseCompartment> dataStoreProvider) {
         if (!$assertionsOff && membersInjector == null) {
             throw new AssertionError();
         }
@@ -26,8 +32,8 @@ public final class VehicleStateDaoProvider implements a.a.d_2 {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static a.a.d_2<VehicleStateDao> create(a.b_2<VehicleStateDao> membersInjector,
-                                                  javax.a.a_2<b.b.a.d_2> dataStoreProvider) {
+    public static Factory<VehicleStateDao> create(MembersInjector<VehicleStateDao> membersInjector,
+                                                  Provider<DatabaseCompartment> dataStoreProvider) {
         return new VehicleStateDaoProvider(membersInjector, dataStoreProvider);
     }
 
@@ -39,6 +45,6 @@ public final class VehicleStateDaoProvider implements a.a.d_2 {
     public VehicleStateDao provide() {
         // Each call makes a new VehicleStateDao. Its dataSource is still null until
         // membersInjector has been applied to it.
-        return a.a.f_2.a(membersInjector, new VehicleStateDao(dataStoreProvider.b()));
+        return MembersInjectors.injectMembers(membersInjector, new VehicleStateDao(dataStoreProvider.get()));
     }
 }

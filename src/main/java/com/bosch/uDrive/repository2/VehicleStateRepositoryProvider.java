@@ -1,6 +1,11 @@
 package com.bosch.uDrive.repository2;
 
-public final class VehicleStateRepositoryProvider implements a.a.d_2 {
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+public final class VehicleStateRepositoryProvider implements Factory {
     /**
      * Always true, so none of the constructor's null checks ever throw; a null provider is kept
      * and only fails later, in provide.
@@ -11,13 +16,13 @@ public final class VehicleStateRepositoryProvider implements a.a.d_2 {
         $assertionsOff = true;
     }
 
-    private final a.b_2<VehicleStateRepository> membersInjector;
-    private final javax.a.a_2<VehicleManager> dataStoreProvider;
-    private final javax.a.a_2<VehicleStateDao> daoProvider;
+    private final MembersInjector<VehicleStateRepository> membersInjector;
+    private final Provider<VehicleManager> dataStoreProvider;
+    private final Provider<VehicleStateDao> daoProvider;
 
-    public VehicleStateRepositoryProvider(a.b_2<VehicleStateRepository> membersInjector,
-                                          javax.a.a_2<VehicleManager> dataStoreProvider,
-                                          javax.a.a_2<VehicleStateDao> daoProvider) {
+    public VehicleStateRepositoryProvider(MembersInjector<VehicleStateRepository> membersInjector,
+                                          Provider<VehicleManager> dataStoreProvider,
+                                          Provider<VehicleStateDao> daoProvider) {
         if (!$assertionsOff && membersInjector == null) {
             throw new AssertionError();
         }
@@ -32,9 +37,9 @@ public final class VehicleStateRepositoryProvider implements a.a.d_2 {
         this.daoProvider = daoProvider;
     }
 
-    public static a.a.d_2<VehicleStateRepository> create(a.b_2<VehicleStateRepository> membersInjector,
-                                                         javax.a.a_2<VehicleManager> dataStoreProvider,
-                                                         javax.a.a_2<VehicleStateDao> daoProvider) {
+    public static Factory<VehicleStateRepository> create(MembersInjector<VehicleStateRepository> membersInjector,
+                                                         Provider<VehicleManager> dataStoreProvider,
+                                                         Provider<VehicleStateDao> daoProvider) {
         return new VehicleStateRepositoryProvider(membersInjector, dataStoreProvider, daoProvider);
     }
 
@@ -44,11 +49,11 @@ public final class VehicleStateRepositoryProvider implements a.a.d_2 {
     }
 
     public VehicleStateRepository provide() {
-        // Each call builds a new VehicleStateRepository from one dataStoreProvider.b() and one
-        // daoProvider.b() value. It passes the repository, with membersInjector, to a.a.f_2.a and
+        // Each call builds a new VehicleStateRepository from one dataStoreProvider.get() and one
+        // daoProvider.get() value. It passes the repository, with membersInjector, to a.a.f_2.a and
         // returns that result. The dao it receives is the instance the repository uses for all its
         // lookups and saves.
-        return a.a.f_2.a(membersInjector, new VehicleStateRepository(
-                dataStoreProvider.b(), daoProvider.b()));
+        return MembersInjectors.injectMembers(membersInjector, new VehicleStateRepository(
+                dataStoreProvider.get(), daoProvider.get()));
     }
 }

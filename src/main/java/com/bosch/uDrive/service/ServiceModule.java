@@ -5,6 +5,8 @@ import android.content.Context;
 import dagger.Module;
 import dagger.Provides;
 
+import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
+
 @Module
 public class ServiceModule {
 
@@ -12,7 +14,7 @@ public class ServiceModule {
      * Has no scope annotation, so every injection gets a new instance.
      */
     @Provides
-    static e.a.a.a.a_2 createServiceClient(Context context) {
-        return new e.a.a.a.a_2(context);
+    static ReactiveLocationProvider createServiceClient(Context context) {
+        return new ReactiveLocationProvider(context);
     }
 }

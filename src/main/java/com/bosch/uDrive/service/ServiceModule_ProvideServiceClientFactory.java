@@ -7,7 +7,9 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class ServiceModule_ProvideServiceClientFactory implements Factory<e.a.a.a.a_2> {
+import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
+
+public final class ServiceModule_ProvideServiceClientFactory implements Factory<ReactiveLocationProvider> {
   private final Provider<Context> contextProvider;
 
   public ServiceModule_ProvideServiceClientFactory(Provider<Context> contextProvider) {  
@@ -16,7 +18,7 @@ public final class ServiceModule_ProvideServiceClientFactory implements Factory<
   }
 
   @Override
-  public e.a.a.a.a_2 get() {  
+  public ReactiveLocationProvider get() {  
     // A null result from the module method throws here, because the method is not marked
     // @Nullable.
     return Preconditions.checkNotNull(
@@ -24,14 +26,14 @@ public final class ServiceModule_ProvideServiceClientFactory implements Factory<
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<e.a.a.a.a_2> create(Provider<Context> contextProvider) {  
+  public static Factory<ReactiveLocationProvider> create(Provider<Context> contextProvider) {  
       return new ServiceModule_ProvideServiceClientFactory(contextProvider);
   }
 
   /**
    * Calls the module method directly and skips the null check done in get.
    */
-  public static e.a.a.a.a_2 proxyCreateServiceClient(Context context) {
+  public static ReactiveLocationProvider proxyCreateServiceClient(Context context) {
       return ServiceModule.createServiceClient(context);
   }
 }

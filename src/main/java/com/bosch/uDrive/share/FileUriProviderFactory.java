@@ -1,18 +1,20 @@
 package com.bosch.uDrive.share;
 
-public final class FileUriProviderFactory implements a.a.d_2<FileUriProvider> {
+import dagger.internal.Factory;
+
+public final class FileUriProviderFactory implements Factory<FileUriProvider> {
   /**
-   * The factory holds no state, so one instance is shared. b() still returns a new FileUriProvider
+   * The factory holds no state, so one instance is shared. get() still returns a new FileUriProvider
    * on each call.
    */
   private static final FileUriProviderFactory INSTANCE = new FileUriProviderFactory();
 
-  public static a.a.d_2<FileUriProvider> create() {
+  public static Factory<FileUriProvider> create() {
     return INSTANCE;
   }
 
   @Override
-  public FileUriProvider b() {
+  public FileUriProvider get() {
     return new FileUriProvider();
   }
 }

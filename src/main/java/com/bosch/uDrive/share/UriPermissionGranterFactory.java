@@ -1,17 +1,19 @@
 package com.bosch.uDrive.share;
 
-public final class UriPermissionGranterFactory implements a.a.d_2<UriPermissionGranter> {
+import dagger.internal.Factory;
+
+public final class UriPermissionGranterFactory implements Factory<UriPermissionGranter> {
   /**
-   * Stateless, so one instance is shared. b() returns a new UriPermissionGranter on each call.
+   * Stateless, so one instance is shared. get() returns a new UriPermissionGranter on each call.
    */
   private static final UriPermissionGranterFactory INSTANCE = new UriPermissionGranterFactory();
 
-  public static a.a.d_2<UriPermissionGranter> create() {
+  public static Factory<UriPermissionGranter> create() {
     return INSTANCE;
   }
 
   @Override
-  public UriPermissionGranter b() {
+  public UriPermissionGranter get() {
     return new UriPermissionGranter();
   }
 }

@@ -23,7 +23,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before bind, because presenter is null until then.
-        getInjector().inject(this);
+        getActivityComponent().inject(this);
         presenter.bind(this);
     }
 

@@ -40,7 +40,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 
         // settingsProvider is handed to ToolbarActivityInjector and is not stored on the activity
         // here.
-        ToolbarActivityInjector.inject(instance, settingsProvider);
+        ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
 
         instance.presenter = presenterProvider.get();
     }

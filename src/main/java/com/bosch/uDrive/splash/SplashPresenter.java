@@ -9,7 +9,7 @@ import com.bosch.uDrive.repository2.AppSettingsDao;
 import com.bosch.uDrive.repository2.VehicleManager;
 import com.bosch.uDrive.theme.ThemeController;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * Chooses the first screen in this order: onboarding, then agreement, then connect when there is
@@ -57,7 +57,7 @@ class SplashPresenter extends BasePresenter<SplashContract.View2> implements Spl
 
             @Override
             public void onError(Throwable throwable) {
-                a_2.a(throwable, "Error requesting app settings.");
+                Timber.e(throwable, "Error requesting app settings.");
                 // Without settings no screen can be chosen, so the splash closes.
                 if (isViewAttached()) {
                     getView().closeScreen();
@@ -73,14 +73,14 @@ class SplashPresenter extends BasePresenter<SplashContract.View2> implements Spl
             public void onSuccess(Vehicle result) {
                 // The theme is updated from the vehicle even if the view has since detached. Only
                 // navigation is skipped.
-                a_2.a("onResult %s", result);
+                Timber.d("onResult %s", result);
                 settingsStore.updateFromVehicle(result);
                 navigateToNextScreen();
             }
 
             @Override
             public void onError(Throwable throwable) {
-                a_2.b(throwable, "onError");
+                Timber.e(throwable, "onError");
                 // A failed vehicle load still navigates, using the default theme.
                 settingsStore.setDefaultTheme();
                 navigateToNextScreen();

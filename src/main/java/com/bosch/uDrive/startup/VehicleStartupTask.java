@@ -11,6 +11,7 @@ import com.bosch.uDrive.repository2.TechnicalVehicleInformationDataSource;
 import com.bosch.uDrive.repository2.TripInfoDataSource;
 import com.bosch.uDrive.repository2.VehicleDao;
 import com.bosch.uDrive.repository2.VehicleStateDao;
+import timber.log.Timber;
 
 /**
  * Starts a vehicle session: touches six stores, then loads vehicle 0 and queues two in-app
@@ -72,7 +73,7 @@ public class VehicleStartupTask {
             @Override
             public void onError(Throwable throwable) {
                 // On failure the throwable is only handed on and no message is added.
-                h.a.a_2.a(throwable);
+                Timber.d(throwable);
             }
         });
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.bosch.uDrive.demo.source.DemoVehicleSource;
+import com.bosch.uDrive.common.rx.DemoVehicleSource;
 import com.bosch.uDrive.home.MainActivity;
 import com.bosch.uDrive.model.SyncSettings;
 import com.bosch.uDrive.myvehicle.MyVehicleActivity;
@@ -91,7 +91,7 @@ public class SyncRequestScheduler implements Application.ActivityLifecycleCallba
             public void onSuccess(SyncSettings result) {
                 Timber.d("onResult %s", result);
                 result.setRequestSyncTimestamp(new Date().getTime());
-                syncSettingsRepository.saveSettings(result);
+                syncSettingsRepository.saveAsync(result);
             }
         });
     }

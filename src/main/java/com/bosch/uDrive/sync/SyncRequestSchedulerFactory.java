@@ -1,6 +1,6 @@
 package com.bosch.uDrive.sync;
 
-import com.bosch.uDrive.demo.source.DemoVehicleSource;
+import com.bosch.uDrive.common.rx.DemoVehicleSource;
 import com.bosch.uDrive.repository2.SyncSettingsDataSource;
 
 import dagger.internal.Factory;

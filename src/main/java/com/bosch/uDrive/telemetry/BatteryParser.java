@@ -5,7 +5,7 @@ import com.bosch.uDrive.hmi.codes.ChargingState;
 import com.bosch.uDrive.hmi.codes.DriveMode;
 import com.bosch.uDrive.model.BatteryData;
 
-import g.c.g_2;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -80,10 +80,10 @@ public class BatteryParser {
         return batteryData;
     }
 
-    public static g_2<List<byte[]>, BatteryData> batteryDataParser() {
-        return new g_2<List<byte[]>, BatteryData>() {
+    public static Func1<List<byte[]>, BatteryData> batteryDataParser() {
+        return new Func1<List<byte[]>, BatteryData>() {
             @Override
-            public BatteryData a(List<byte[]> bytes) {
+            public BatteryData call(List<byte[]> bytes) {
                 return buildBatteryData(bytes);
             }
         };

@@ -10,7 +10,7 @@ import com.bosch.uDrive.hmi.codes.TemperatureUnit;
 import com.bosch.uDrive.hmi.codes.TimeFormat;
 import com.bosch.uDrive.model.HMISettings;
 
-import g.c.g_2;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,10 +55,10 @@ public class HmiSettingsParser {
         return hmiSettings;
     }
 
-    public static g_2<List<byte[]>, HMISettings> hmiSettingsParser() {
-        return new g_2<List<byte[]>, HMISettings>() {
+    public static Func1<List<byte[]>, HMISettings> hmiSettingsParser() {
+        return new Func1<List<byte[]>, HMISettings>() {
             @Override
-            public HMISettings a(List<byte[]> values) {
+            public HMISettings call(List<byte[]> values) {
                 return buildHmiSettings(values);
             }
         };

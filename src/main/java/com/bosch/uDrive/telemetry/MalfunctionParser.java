@@ -3,7 +3,7 @@ package com.bosch.uDrive.telemetry;
 import com.bosch.uDrive.ac.HmiCharacteristicIds;
 import com.bosch.uDrive.model.MalfunctionGroup;
 
-import g.c.g_2;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,10 +63,10 @@ public class MalfunctionParser {
         return malfunctionGroup;
     }
 
-    public static g_2<List<byte[]>, MalfunctionGroup> malfunctionGroupParser() {
-        return new g_2<List<byte[]>, MalfunctionGroup>() {
+    public static Func1<List<byte[]>, MalfunctionGroup> malfunctionGroupParser() {
+        return new Func1<List<byte[]>, MalfunctionGroup>() {
             @Override
-            public MalfunctionGroup a(List<byte[]> bytes) {
+            public MalfunctionGroup call(List<byte[]> bytes) {
                 return buildMalfunctionGroup(bytes);
             }
         };

@@ -4,7 +4,7 @@ import com.bosch.uDrive.ac.HmiCharacteristicIds;
 import com.bosch.uDrive.hmi.codes.ToggleState;
 import com.bosch.uDrive.model.TripInfo;
 
-import g.c.g_2;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -86,10 +86,10 @@ public class TripInfoParser {
         return tripInfo;
     }
 
-    public static g_2<List<byte[]>, TripInfo> tripInfoParser() {
-        return new g_2<List<byte[]>, TripInfo>() {
+    public static Func1<List<byte[]>, TripInfo> tripInfoParser() {
+        return new Func1<List<byte[]>, TripInfo>() {
             @Override
-            public TripInfo a(List<byte[]> bytes) {
+            public TripInfo call(List<byte[]> bytes) {
                 return buildTripInfo(bytes);
             }
         };

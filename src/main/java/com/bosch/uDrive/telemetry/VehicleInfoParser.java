@@ -7,7 +7,7 @@ import com.bosch.uDrive.model.BleSoftwareVersion;
 import com.bosch.uDrive.model.HMISoftwareVersion;
 import com.bosch.uDrive.model.TechnicalVehicleInformation;
 
-import g.c.g_2;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -70,10 +70,10 @@ public class VehicleInfoParser {
         return technicalVehicleInformation;
     }
 
-    public static g_2<List<byte[]>, TechnicalVehicleInformation> vehicleInfoParser() {
-        return new g_2<List<byte[]>, TechnicalVehicleInformation>() {
+    public static Func1<List<byte[]>, TechnicalVehicleInformation> vehicleInfoParser() {
+        return new Func1<List<byte[]>, TechnicalVehicleInformation>() {
             @Override
-            public TechnicalVehicleInformation a(List<byte[]> bytes) {
+            public TechnicalVehicleInformation call(List<byte[]> bytes) {
                 return buildVehicleInfo(bytes);
             }
         };

@@ -5,8 +5,10 @@ import com.bosch.uDrive.model.Vehicle;
 import com.bosch.uDrive.repository2.VehicleManager;
 import com.bosch.uDrive.res.R;
 
-import g.e_2;
-import g.k;
+import rx.Observable;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Picks the app theme from the OEM id of the active vehicle.
@@ -21,34 +23,34 @@ public class ThemeController {
      * Zero means no theme has been picked yet, since Android style resource ids are never zero.
      */
     private int theme;
-    private final e_2<Vehicle> vehicles;
+    private final Observable<Vehicle> vehicles;
 
     /**
      * An error from the vehicle source falls back to the default theme, so a theme is still set
      * after a failed lookup.
      */
     ThemeController(VehicleManager vm) {
-        vehicles = e_2.a(VehicleCallable.create(vm));
-        vehicles.b(g.h.a_2.c()).b(new k<Vehicle>() {
+        vehicles = Observable.fromCallable(VehicleCallable.create(vm));
+        vehicles.subscribeOn(Schedulers.io()).subscribe(new Subscriber<Vehicle>() {
             public void handleVehicle(Vehicle vehicle) {
-                h.a.a_2.a("onNext %s", vehicle);
+                Timber.d("onNext %s", vehicle);
                 updateFromVehicle(vehicle);
             }
 
             @Override
-            public void a(Throwable throwable) {
-                h.a.a_2.b(throwable, "onError");
+            public void onError(Throwable throwable) {
+                Timber.e(throwable, "onError");
                 setDefaultTheme();
             }
 
             @Override
-            public void a_(Vehicle vehicle) {
+            public void onNext(Vehicle vehicle) {
                 handleVehicle(vehicle);
             }
 
             @Override
-            public void z_() {
-                h.a.a_2.a("onCompleted");
+            public void onCompleted() {
+                Timber.d("onCompleted");
             }
         });
     }
@@ -71,21 +73,21 @@ public class ThemeController {
     }
 
     public int getCurrentTheme() {
-        h.a.a_2.a("getCurrentTheme start %s %s", this, theme);
+        Timber.d("getCurrentTheme start %s %s", this, theme);
         // No update has arrived yet, so the vehicle is read directly here. The second check keeps
         // a theme that was set in the meantime.
         if (theme == 0) {
-            final Vehicle vehicle = vehicles.q().b();
+            final Vehicle vehicle = vehicles.toBlocking().first();
             if( theme == 0 ) {
                 updateFromVehicle(vehicle);
             }
         };
-        h.a.a_2.a("getCurrentTheme end %s %s", this, theme);
+        Timber.d("getCurrentTheme end %s %s", this, theme);
         return theme;
     }
 
     public void setDefaultTheme() {
-        h.a.a_2.a("setDefaultTheme");
+        Timber.d("setDefaultTheme");
         applyOemTheme(OemId.DEFAULT);
         demo = false;
     }
@@ -95,7 +97,7 @@ public class ThemeController {
      * recursion ends. An id not listed below throws.
      */
     private void applyOemTheme(OemId oemId) {
-        h.a.a_2.a("setTheme %s", oemId);
+        Timber.d("setTheme %s", oemId);
         if( oemId == null) {
             setDefaultTheme();
         } else {

@@ -1,36 +1,36 @@
 package com.bosch.uDrive.theme;
 
-import a.a.d_2;
+import dagger.internal.Factory;
 
 import com.bosch.uDrive.repository2.VehicleManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ThemeController on every request, so each instance reads the active vehicle on its
  * own and holds its own theme.
  */
-public final  class ThemeControllerProvider implements d_2<ThemeController> {
+public final  class ThemeControllerProvider implements Factory<ThemeController> {
     private static final boolean assertionsOff = true;
-    private final a_2<VehicleManager> provider;
+    private final Provider<VehicleManager> provider;
 
-    public ThemeControllerProvider(a_2<VehicleManager> provider) {
+    public ThemeControllerProvider(Provider<VehicleManager> provider) {
         if (!assertionsOff && provider == null) {
             throw new AssertionError();
         }
         this.provider = provider;
     }
 
-    public static d_2<ThemeController> create(a_2<VehicleManager> provider) {
+    public static Factory<ThemeController> create(Provider<VehicleManager> provider) {
         return new ThemeControllerProvider(provider);
     }
 
     @Override
-    public ThemeController b() {
+    public ThemeController get() {
         return createThemeController();
     }
 
     public ThemeController createThemeController() {
-        return new ThemeController(provider.b());
+        return new ThemeController(provider.get());
     }
 }

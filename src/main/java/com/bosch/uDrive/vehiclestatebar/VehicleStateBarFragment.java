@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bosch.uDrive.App;
-import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 
 import java.util.Locale;
 
@@ -86,7 +86,7 @@ public class VehicleStateBarFragment extends Fragment implements VehicleStateBar
         // presenter.bindView.
         unbinder = ButterKnife.bind(this, view);
 
-        presenter.bindView(this);
+        presenter.bind(this);
 
         return view;
     }
@@ -122,7 +122,7 @@ public class VehicleStateBarFragment extends Fragment implements VehicleStateBar
     public void onDestroyView() {
         // The presenter is unbound first so that no status update reaches the views unbind() is
         // about to null out.
-        presenter.unbindView();
+        presenter.unbind();
         unbinder.unbind();
 
         super.onDestroyView();

@@ -1,6 +1,6 @@
 package com.bosch.uDrive.vehiclestatebar;
 
-import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 

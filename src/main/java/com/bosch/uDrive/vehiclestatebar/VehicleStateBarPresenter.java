@@ -73,7 +73,7 @@ class VehicleStateBarPresenter extends BasePresenter<VehicleStateBarContract.Vie
     }
 
     @Override
-    public void attachView(VehicleStateBarContract.View view) {
+    public void onViewAttached(VehicleStateBarContract.View view) {
         // Registering before the first load means a change made during that load still triggers a
         // reload.
         vehicleRepository.addObserver(this);

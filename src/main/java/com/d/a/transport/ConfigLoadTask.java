@@ -17,12 +17,12 @@ class ConfigLoadTask extends BaseTask<Object> {
     }
 
     @Override
-    protected Operations.OperationType getOperationType() {
-        return Operations.OperationType.SET_CONFIG_SETTING;
+    protected TaskQueue.OperationType getType() {
+        return TaskQueue.OperationType.SET_CONFIG_SETTING;
     }
 
     @Override
-    protected Object execute() throws Exception {
+    protected Object runInBackground() throws Exception {
         final boolean setSuccess = this.sessionManager.getConfig().setSetting(this.configName, this.configKey, this.enabled);
 
         // On success the result pairs the setting name with the value read back from the config

@@ -35,7 +35,7 @@ class EventTask extends BaseTask {
 
     protected Map<String, String> execute() {
         // The config must hold a Boolean for this key, or the cast or unboxing throws.
-        boolean automaticsEnabled = (Boolean) host.getConfig().get("wt_dc_activity_automatics_enabled");
+        boolean automaticsEnabled = (Boolean) host.getConfig().getSetting("wt_dc_activity_automatics_enabled");
 
         // Automatic events are skipped while automatics are disabled
         if (requiresAutomatics && (!requiresAutomatics || !automaticsEnabled)) {

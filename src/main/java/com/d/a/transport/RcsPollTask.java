@@ -66,7 +66,7 @@ class RcsPollTask extends BaseTask {
     }
 
     @Override
-    protected boolean isEnabled() {
+    protected boolean isReady() {
         return true;
     }
 
@@ -77,7 +77,7 @@ class RcsPollTask extends BaseTask {
     }
 
     @Override
-    public Object call() throws Exception {
+    protected Object runInBackground() throws Exception {
         return poll();
     }
 

@@ -13,7 +13,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import com.bosch.uDrive.ancs.NotificationClassification;
+import com.bosch.uDrive.notification.NotificationClassification;
 import com.bosch.uDrive.ancs.NotificationData;
 
 import java.util.regex.Matcher;

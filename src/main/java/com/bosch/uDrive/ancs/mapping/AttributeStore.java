@@ -1,6 +1,6 @@
 package com.bosch.uDrive.ancs.mapping;
 
-import com.bosch.uDrive.ancs.NotificationClassification;
+import com.bosch.uDrive.notification.NotificationClassification;
 import com.bosch.uDrive.ancs.NotificationData;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.bosch.uDrive.ancs.mapping;
 
 import android.service.notification.StatusBarNotification;
 
-import com.bosch.uDrive.ancs.NotificationClassification;
+import com.bosch.uDrive.notification.NotificationClassification;
 import com.bosch.uDrive.ancs.NotificationData;
 
 public class MissedCallConverter {

@@ -2,7 +2,7 @@ package com.bosch.uDrive.ancs.mapping;
 
 import android.text.TextUtils;
 
-import com.bosch.uDrive.ancs.NotificationClassification;
+import com.bosch.uDrive.notification.NotificationClassification;
 import com.bosch.uDrive.ancs.NotificationData;
 
 public class NotificationFilter {
@@ -47,6 +47,7 @@ public class NotificationFilter {
             case TWITTER:
             case FACEBOOK:
             case WECHAT:
+            case SNAPCHAT:
             case GERMAN_WEATHER_SERVICE:
                 return hasMessage(data);
 

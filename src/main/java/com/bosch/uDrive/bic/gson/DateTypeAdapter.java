@@ -36,11 +36,11 @@ public class DateTypeAdapter extends TypeAdapter<Date> {
      * throws IndexOutOfBoundsException, and extra ones are ignored.
      */
     public Date readDate(JsonReader reader) throws IOException {
-        reader.a();
+        reader.beginArray();
 
         List<Long> values = new ArrayList<>();
-        while (reader.e()) {
-            values.add(reader.l());
+        while (reader.hasNext()) {
+            values.add(reader.nextLong());
         }
 
         Calendar calendar = Calendar.getInstance();
@@ -58,7 +58,7 @@ public class DateTypeAdapter extends TypeAdapter<Date> {
         // the last value holds nanoseconds
         calendar.set(MILLISECOND, (int)(values.get(6) / 1000000));
 
-        reader.b();
+        reader.endArray();
         return calendar.getTime();
     }
     @Override
@@ -70,17 +70,17 @@ public class DateTypeAdapter extends TypeAdapter<Date> {
         calendar.setTime(value);
         calendar.setTimeZone(UTC);
 
-        out.b();
-        out.a(calendar.get(YEAR));
-        out.a(calendar.get(MONTH) + 1);
-        out.a(calendar.get(DATE));
-        out.a(calendar.get(HOUR_OF_DAY));
-        out.a(calendar.get(MINUTE));
-        out.a(calendar.get(SECOND));
+        out.beginArray();
+        out.value(calendar.get(YEAR));
+        out.value(calendar.get(MONTH) + 1);
+        out.value(calendar.get(DATE));
+        out.value(calendar.get(HOUR_OF_DAY));
+        out.value(calendar.get(MINUTE));
+        out.value(calendar.get(SECOND));
         // Milliseconds go out as nanoseconds, so 123 ms is written as 123000000 and reads back
         // unchanged.
-        out.a(calendar.get(MILLISECOND) * (long)1000000);
-        out.c();
+        out.value(calendar.get(MILLISECOND) * (long)1000000);
+        out.endArray();
     }
 
     @Override

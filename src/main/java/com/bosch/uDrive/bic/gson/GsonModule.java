@@ -20,9 +20,9 @@ public class GsonModule {
      */
     Gson provideGson() {
         return new GsonBuilder()
-                .a(Date.class, new DateTypeAdapter())
-                .a(BicErrorCode.class, new IndicatorsTypeAdapter())
-                .a();
+                .registerTypeAdapter(Date.class, new DateTypeAdapter())
+                .registerTypeAdapter(BicErrorCode.class, new IndicatorsTypeAdapter())
+                .create();
     }
 
     Settings getSettings() {

@@ -23,67 +23,67 @@ public class IndicatorsTypeAdapter extends TypeAdapter<BicErrorCode> {
     }
 
     private byte[] readBase64(JsonReader reader) throws IOException {
-        return android.util.Base64.decode(reader.h(), android.util.Base64.NO_WRAP);
+        return android.util.Base64.decode(reader.nextString(), android.util.Base64.NO_WRAP);
     }
 
     public BicErrorCode readIndicators(JsonReader reader) throws IOException {
-        reader.c();
+        reader.beginObject();
 
-        // Values are assigned by position because each reader.g() result is discarded. The first
-        // value read becomes indicator0, whatever key it came under.
-        reader.g();
+        // Values are assigned by position because each reader.nextName() result is discarded. The
+        // first value read becomes indicator0, whatever key it came under.
+        reader.nextName();
         byte[] indicator0 = readBase64(reader);
-        reader.g();
+        reader.nextName();
         byte[] indicator1 = readBase64(reader);
-        reader.g();
+        reader.nextName();
         byte[] indicator2 = readBase64(reader);
-        reader.g();
+        reader.nextName();
         byte[] indicator3 = readBase64(reader);
-        reader.g();
+        reader.nextName();
         byte[] indicator4 = readBase64(reader);
-        reader.g();
+        reader.nextName();
         byte[] indicator5 = readBase64(reader);
-        reader.g();
+        reader.nextName();
         byte[] indicator6 = readBase64(reader);
-        reader.g();
+        reader.nextName();
         byte[] indicator7 = readBase64(reader);
-        reader.g();
+        reader.nextName();
         byte[] indicator8 = readBase64(reader);
-        reader.g();
+        reader.nextName();
         byte[] indicator9 = readBase64(reader);
 
-        reader.d();
+        reader.endObject();
 
-        return BicErrorCode.builder().indicator0(indicator0)
-                .indicator1(indicator1)
-                .indicator2(indicator2)
-                .indicator3(indicator3)
-                .indicator4(indicator4)
-                .indicator5(indicator5)
-                .indicator6(indicator6)
-                .indicator7(indicator7)
-                .indicator8(indicator8)
-                .indicator9(indicator9).build();
+        return BicErrorCode.builder().setIndicator0(indicator0)
+                .setIndicator1(indicator1)
+                .setIndicator2(indicator2)
+                .setIndicator3(indicator3)
+                .setIndicator4(indicator4)
+                .setIndicator5(indicator5)
+                .setIndicator6(indicator6)
+                .setIndicator7(indicator7)
+                .setIndicator8(indicator8)
+                .setIndicator9(indicator9).build();
     }
 
     public void writeIndicators(JsonWriter writer, BicErrorCode value) throws IOException {
-        writer.c(false);
-        writer.d();
+        writer.setSerializeNulls(false);
+        writer.beginObject();
 
         // Keys are written in the same order that readIndicators assigns them, so each indicator
         // reads back into its own place.
-        writer.a("indicator0").b(encodeBase64(value.getIndicator0()));
-        writer.a("indicator1").b(encodeBase64(value.getIndicator1()));
-        writer.a("indicator2").b(encodeBase64(value.getIndicator2()));
-        writer.a("indicator3").b(encodeBase64(value.getIndicator3()));
-        writer.a("indicator4").b(encodeBase64(value.getIndicator4()));
-        writer.a("indicator5").b(encodeBase64(value.getIndicator5()));
-        writer.a("indicator6").b(encodeBase64(value.getIndicator6()));
-        writer.a("indicator7").b(encodeBase64(value.getIndicator7()));
-        writer.a("indicator8").b(encodeBase64(value.getIndicator8()));
-        writer.a("indicator9").b(encodeBase64(value.getIndicator9()));
+        writer.name("indicator0").value(encodeBase64(value.getIndicator0()));
+        writer.name("indicator1").value(encodeBase64(value.getIndicator1()));
+        writer.name("indicator2").value(encodeBase64(value.getIndicator2()));
+        writer.name("indicator3").value(encodeBase64(value.getIndicator3()));
+        writer.name("indicator4").value(encodeBase64(value.getIndicator4()));
+        writer.name("indicator5").value(encodeBase64(value.getIndicator5()));
+        writer.name("indicator6").value(encodeBase64(value.getIndicator6()));
+        writer.name("indicator7").value(encodeBase64(value.getIndicator7()));
+        writer.name("indicator8").value(encodeBase64(value.getIndicator8()));
+        writer.name("indicator9").value(encodeBase64(value.getIndicator9()));
 
-        writer.e();
+        writer.endObject();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bosch.uDrive.R;
-import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.base.AbstractToolbarActivity;
 import com.bosch.uDrive.charging_location.name.NameChargingLocationActivity;
 import com.bosch.uDrive.dialog.MessageDialogFragment;
@@ -30,6 +31,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Activity for choosing a location on a map.
@@ -67,12 +69,12 @@ public class ChooseLocationActivity extends AbstractToolbarActivity implements C
 
 
   private int getOtherMapsMarkerColor() {
-    return colorResolver.a(this, R.attr.otherMapsMarker);
+    return colorResolver.getAttributeValue(this, R.attr.otherMapsMarker);
   }
 
   @Override
   public void moveCamera(final double latitude, final double longitude) {
-    googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15.0f));
+    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15.0f));
   }
 
   @Override
@@ -82,7 +84,7 @@ public class ChooseLocationActivity extends AbstractToolbarActivity implements C
 
   @Override
   public void onMapReady(final GoogleMap googleMap) {
-    h.a.a_2.a("onMapReady");
+    Timber.d("onMapReady");
     mMarkerImageView.setVisibility(View.VISIBLE);
     // Shift the marker up by half its height so its tip points at the map centre.
     final float markerTranslation = (float) mMarkerImageView.getHeight() / -2;
@@ -92,12 +94,12 @@ public class ChooseLocationActivity extends AbstractToolbarActivity implements C
     this.googleMap = googleMap;
 
     // The map call is made only when fine location permission is granted.
-    if (android.support.v4.app.a_2.b(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-      this.googleMap.a(true);
+    if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+      this.googleMap.setMyLocationEnabled(true);
     }
-    final UiSettings mapSettings = this.googleMap.c();
-    mapSettings.a(false);
-    mapSettings.c(false);
+    final UiSettings mapSettings = this.googleMap.getUiSettings();
+    mapSettings.setZoomControlsEnabled(false);
+    mapSettings.setMyLocationButtonEnabled(false);
 
     // Loading starts here rather than in onCreate, so the presenter's callbacks find the map
     // already set.
@@ -106,21 +108,21 @@ public class ChooseLocationActivity extends AbstractToolbarActivity implements C
 
   @Override
   public void showMessage(final String message) {
-    setToolbarTitleText(message);
+    setToolbarTitle(message);
   }
 
   @Override
   public void showLocations(final List<Location> locations) {
     // The icon is built once and reused for every marker on later calls.
     if (markerIcon == null) {
-      markerIcon = BitmapDescriptorFactory.a(getOtherMapsMarkerColor());
+      markerIcon = BitmapDescriptorFactory.defaultMarker(getOtherMapsMarkerColor());
     }
-    googleMap.b();
+    googleMap.clear();
     for (final Location location : locations) {
       final MarkerOptions markerOptions = new MarkerOptions()
           .position(new LatLng(location.getLatitude(), location.getLongitude()));
       markerOptions.icon(markerIcon);
-      markerOptions.a(location.getName());
+      markerOptions.title(location.getName());
       googleMap.addMarker(markerOptions);
     }
   }
@@ -138,7 +140,7 @@ public class ChooseLocationActivity extends AbstractToolbarActivity implements C
   @Override
   public void showDemoModeDialog() {
     MessageDialogFragment.newInstance(R.string.hmi_display_notification_not_available,
-        R.string.hmi_display_notification_pop_up, android.R.string.ok).a(f(), "DIALOG_IN_DEMO_MODE");
+        R.string.hmi_display_notification_pop_up, android.R.string.ok).show(getSupportFragmentManager(), "DIALOG_IN_DEMO_MODE");
   }
 
   @Override
@@ -148,8 +150,8 @@ public class ChooseLocationActivity extends AbstractToolbarActivity implements C
     setContentView(R.layout.activity_choose_location);
     ButterKnife.bind(this);
 
-    setupToolbar();
-    ((SupportMapFragment) f().a(R.id.activity_choose_location_maps)).getMapAsync(this);
+    initToolbar();
+    ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.activity_choose_location_maps)).getMapAsync(this);
     presenter.bind(this);
     // A missing extra falls back to -1, which means a new location. The id is set before
     // loadLocations can run, since that waits for the map.
@@ -174,8 +176,8 @@ public class ChooseLocationActivity extends AbstractToolbarActivity implements C
     if (item.getItemId() == R.id.menu_choose_location_save) {
       // Save is ignored until the map is ready, but the item still counts as handled.
       if (googleMap != null) {
-        LatLng target = googleMap.a().a;
-        presenter.saveLocation(target.a, target.b);
+        LatLng target = googleMap.getCameraPosition().target;
+        presenter.saveLocation(target.latitude, target.longitude);
       }
       return true;
     }

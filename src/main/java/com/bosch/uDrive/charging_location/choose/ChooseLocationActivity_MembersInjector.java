@@ -1,6 +1,6 @@
 package com.bosch.uDrive.charging_location.choose;
 
-import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.theme.ThemeController;
@@ -52,8 +52,8 @@ public final class ChooseLocationActivity_MembersInjector implements MembersInje
     // The same theme provider feeds both base-class injectors, so they share one binding.
     ToolbarActivityInjector.injectThemeController(instance, preferencesProvider);
     ActivityInjector.injectAnalytics(instance, colorResolverProvider);
-    ActivityInjector.injectThemeController(instance, preferencesProvider);
-    ActivityInjector.injectField(instance, fieldProvider);
+    ToolbarActivityInjector.injectThemeController(instance, preferencesProvider);
+    ActivityInjector.injectStateProvider(instance, fieldProvider);
     // Each injection asks the providers again. Whether colorResolver is the same instance as the
     // injected analytics depends on how that binding is scoped.
     instance.presenter = presenterProvider.get();

@@ -20,7 +20,7 @@ public class ChooseLocationActivity_ViewBinding extends AbstractToolbarActivity_
 
     this.target = target;
 
-    target.mMarkerImageView = Utils.a(source, R.id.activity_choose_location_marker, "field 'mMarkerImageView'", ImageView.class);
+    target.mMarkerImageView = Utils.findRequiredViewAsType(source, R.id.activity_choose_location_marker, "field 'mMarkerImageView'", ImageView.class);
   }
 
   @Override

@@ -10,6 +10,7 @@ import com.bosch.uDrive.repository2.VehicleLocationRepository;
 
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Drives choosing or moving a charging location, and keeps the current id in locationId.
@@ -29,7 +30,7 @@ class ChooseLocationPresenter extends BasePresenter<ChooseLocationContract.View2
 
     // The vehicle loads as soon as the presenter is built and stays null until this succeeds.
     // persistLocation reads it, so saving expects this load to have finished.
-    vehicleRepository.loadVehicleAsync(new Repository.PairCallback<Vehicle, VehicleLocation>() {
+    vehicleRepository.loadForVehicle(new Repository.PairCallback<Vehicle, VehicleLocation>() {
       @Override
       public void onSuccess(Vehicle vehicle, VehicleLocation vehicleLocation) {
         ChooseLocationPresenter.this.vehicle = vehicle;
@@ -37,7 +38,7 @@ class ChooseLocationPresenter extends BasePresenter<ChooseLocationContract.View2
 
       @Override
       public void onError(Throwable t) {
-        h.a.a_2.b(t, "Error loading vehicle from repository");
+        Timber.e(t, "Error loading vehicle from repository");
       }
     });
   }
@@ -64,7 +65,7 @@ class ChooseLocationPresenter extends BasePresenter<ChooseLocationContract.View2
           return;
       }
 
-    locationRepository.saveAsync(location, new Repository.ResultCallback<Location>() {
+    locationRepository.saveWithCallback(location, new Repository.ResultCallback<Location>() {
       @Override
       public void onSuccess(final Location newLocation) {
         // The view may have detached while the save ran, so it is checked before each view call.
@@ -75,7 +76,7 @@ class ChooseLocationPresenter extends BasePresenter<ChooseLocationContract.View2
 
       @Override
       public void onError(final Throwable throwable) {
-        h.a.a_2.b(throwable, "Error saving location to repository.");
+        Timber.e(throwable, "Error saving location to repository.");
         if (isViewAttached()) {
           getView().close();
         }
@@ -84,7 +85,7 @@ class ChooseLocationPresenter extends BasePresenter<ChooseLocationContract.View2
   }
 
   private void loadLastVehicleLocation() {
-    vehicleRepository.loadLastLocationAsync(new Repository.ResultCallback<VehicleLocation>() {
+    vehicleRepository.loadCurrent(new Repository.ResultCallback<VehicleLocation>() {
       @Override
       public void onSuccess(VehicleLocation vehicleLocation) {
         // The camera moves only for a vehicle location that is in the database.
@@ -95,7 +96,7 @@ class ChooseLocationPresenter extends BasePresenter<ChooseLocationContract.View2
 
       @Override
       public void onError(Throwable throwable) {
-        h.a.a_2.b(throwable, "Error requesting last vehicle location");
+        Timber.e(throwable, "Error requesting last vehicle location");
       }
     });
   }
@@ -105,7 +106,7 @@ class ChooseLocationPresenter extends BasePresenter<ChooseLocationContract.View2
     locationRepository.loadAllAsync(new Repository.ResultCallback<List<Location>>() {
       @Override
       public void onError(Throwable throwable) {
-        h.a.a_2.b(throwable, "Error requesting locations from repository.");
+        Timber.e(throwable, "Error requesting locations from repository.");
       }
 
       @Override
@@ -163,7 +164,7 @@ class ChooseLocationPresenter extends BasePresenter<ChooseLocationContract.View2
 
         @Override
         public void onError(final Throwable throwable) {
-          h.a.a_2.b(throwable, "Error requesting location from repository.");
+          Timber.e(throwable, "Error requesting location from repository.");
           if (isViewAttached()) {
             getView().close();
           }

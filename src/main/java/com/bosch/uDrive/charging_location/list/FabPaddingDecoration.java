@@ -26,12 +26,12 @@ class FabPaddingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // first check if the current view is the last item
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         // A view without an adapter position keeps the rect exactly as passed in.
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        int lastPosition = state.e() - 1;
+        int lastPosition = state.getItemCount() - 1;
         // An empty list gives -1, which the first check excludes.
         if (lastPosition >= 0 && position == lastPosition) {
             outRect.set(0, 0, 0, fabPadding);

@@ -1,11 +1,11 @@
 package com.bosch.uDrive.charging_location.list;
 
-import a.MembersInjector;
-import a.a.Factory;
-import a.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import android.content.Context;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a FabPaddingDecoration from the provided Context, then runs the members injector on the

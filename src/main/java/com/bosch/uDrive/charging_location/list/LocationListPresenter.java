@@ -1,6 +1,6 @@
 package com.bosch.uDrive.charging_location.list;
 
-import com.bosch.uDrive.core.location.LocationStatus;
+import com.bosch.uDrive.common.location.LocationStatus;
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.model.AppSettings;
@@ -10,6 +10,7 @@ import com.bosch.uDrive.repository2.LocationDataSource;
 
 import java.util.Collection;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Implementation for {@link ChargingLocationsContract.ChargingLocationsPresenter}.
@@ -71,7 +72,7 @@ class LocationListPresenter extends BasePresenter<ChargingLocationsContract.Char
             @Override
             public void onError(Throwable e) {
                 // Failures are only logged; the switch keeps whatever state it showed before.
-                h.a.a_2.b(e, "Error requesting AppSettings.");
+                Timber.e(e, "Error requesting AppSettings.");
             }
         });
     }
@@ -83,7 +84,7 @@ class LocationListPresenter extends BasePresenter<ChargingLocationsContract.Char
         locationManager.loadAllAsync(new Repository.ResultCallback<List<Location>>() {
             @Override
             public void onError(Throwable e) {
-                h.a.a_2.b(e, "Error requesting notification locations.");
+                Timber.e(e, "Error requesting notification locations.");
             }
 
             @Override
@@ -143,7 +144,7 @@ class LocationListPresenter extends BasePresenter<ChargingLocationsContract.Char
 
             @Override
             public void onError(Throwable e) {
-                h.a.a_2.b(e, "Error requesting AppSettings.");
+                Timber.e(e, "Error requesting AppSettings.");
             }
         });
     }
@@ -157,7 +158,7 @@ class LocationListPresenter extends BasePresenter<ChargingLocationsContract.Char
     public void loadLocations() {
         // When the location check reports disabled, the GPS error is shown instead of refreshing
         // the switch.
-        if (notificationChecker.isEnabled()) {
+        if (notificationChecker.isLocationEnabled()) {
             getView().refreshGlobalSwitch();
         } else {
             getView().showGpsError();
@@ -165,7 +166,7 @@ class LocationListPresenter extends BasePresenter<ChargingLocationsContract.Char
     }
 
     @Override
-    public void onViewDetached() {
+    public void detachView() {
         // Stop observing data sources
         settingsManager.removeObserver(settingsListener);
         // Mirrors the registration in onViewAttached; without it, store changes would keep

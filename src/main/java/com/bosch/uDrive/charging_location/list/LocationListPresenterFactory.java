@@ -1,13 +1,13 @@
 package com.bosch.uDrive.charging_location.list;
 
-import a.MembersInjector;
-import a.a.Factory;
-import a.a.MembersInjectors;
-import com.bosch.uDrive.core.location.LocationStatus;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import com.bosch.uDrive.common.location.LocationStatus;
 import com.bosch.uDrive.repository2.AppSettingsDao;
 import com.bosch.uDrive.repository2.LocationDataSource;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LocationListPresenter from three providers, then runs the members injector on it.

@@ -37,8 +37,8 @@ public class NameChargingLocationActivity extends AbstractToolbarActivity
         return intent;
     }
 
-    private void initToolbar() {
-        setupToolbar();
+    private void setupToolbar() {
+        initToolbar();
     }
 
     private void setupInputFilter() {
@@ -61,7 +61,7 @@ public class NameChargingLocationActivity extends AbstractToolbarActivity
 
     @Override
     public void showEmptyName() {
-        setToolbarTitleRes(R.string.app_einstellungen_orte_new_name_title);
+        setToolbarTitle(R.string.app_einstellungen_orte_new_name_title);
         mEditText.setText("");
     }
 
@@ -88,10 +88,10 @@ public class NameChargingLocationActivity extends AbstractToolbarActivity
         ButterKnife.bind(this);
 
         // init toolbar
-        initToolbar();
+        setupToolbar();
 
         // setup presenter
-        presenter.attachView(this);
+        presenter.bind(this);
 
         // load location
         long locationId = getIntent().getLongExtra(ARG_LOCATION_ID, 0);
@@ -113,7 +113,7 @@ public class NameChargingLocationActivity extends AbstractToolbarActivity
     protected void onDestroy() {
         // The presenter drops the view before super destroys it, so late callbacks find no
         // attached view.
-        presenter.detachView();
+        presenter.unbind();
         super.onDestroy();
     }
 

@@ -1,13 +1,13 @@
 package com.bosch.uDrive.charging_location.name;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.filter.UsernameWhitelistFilter;
 import com.bosch.uDrive.theme.ThemeController;
-import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields: base-class fields first, then presenter and inputFilter,
@@ -56,8 +56,8 @@ public final class NameChargingLocationActivityMembersInjector implements Member
     ActivityInjector.injectAnalytics(instance, preferencesProvider);
     // trackerProvider supplies both the toolbar-level and the activity-level ThemeController
     // setters.
-    ActivityInjector.injectThemeController(instance, trackerProvider);
-    ActivityInjector.injectNavigator(instance, navigatorProvider);
+    ToolbarActivityInjector.injectThemeController(instance, trackerProvider);
+    ActivityInjector.injectStateProvider(instance, navigatorProvider);
     // The provider is queried per injection, so each activity instance gets its presenter from
     // this call.
     instance.presenter = presenterProvider.get();

@@ -3,7 +3,7 @@ package com.bosch.uDrive.charging_location.name;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.bosch.uDrive.R;
 import com.bosch.uDrive.base.AbstractToolbarActivity_ViewBinding;
@@ -24,7 +24,7 @@ public class NameChargingLocationActivity_ViewBinding extends AbstractToolbarAct
 
         this.target = target;
 
-        target.mEditText = Utils.a(source, R.id.activity_name_charging_location_text, "field 'mEditText'", EditText.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.activity_name_charging_location_text, "field 'mEditText'", EditText.class);
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.bosch.uDrive.charging_location.name;
 
-import a.MembersInjector;
-import a.a.Factory;
-import a.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import com.bosch.uDrive.repository2.LocationDataSource;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds NameLocationPresenterImpl from a LocationDataSource provider, then runs the members

@@ -4,6 +4,7 @@ import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.model.Location;
 import com.bosch.uDrive.repository2.LocationDataSource;
+import timber.log.Timber;
 
 class NameLocationPresenterImpl extends BasePresenter<NameChargingLocationContract.NameLocationView>
         implements NameChargingLocationContract.NameLocationPresenter {
@@ -48,7 +49,7 @@ class NameLocationPresenterImpl extends BasePresenter<NameChargingLocationContra
 
             @Override
             public void onError(Throwable e) {
-                h.a.a_2.b(e, "Error requesting location.");
+                Timber.e(e, "Error requesting location.");
                 // Load failures are logged and close the screen.
                 closeView();
             }
@@ -72,7 +73,7 @@ class NameLocationPresenterImpl extends BasePresenter<NameChargingLocationContra
 
                 @Override
                 public void onError(Throwable e) {
-                    h.a.a_2.b(e, "Error saving location.");
+                    Timber.e(e, "Error saving location.");
                     closeView();
                 }
             });

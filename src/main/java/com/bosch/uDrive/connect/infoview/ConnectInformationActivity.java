@@ -42,11 +42,11 @@ public class ConnectInformationActivity extends AbstractToolbarActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         setContentView(R.layout.activity_connect_information);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setupToolbar();
-        this.presenter.attachView(this);
+        this.presenter.bind(this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ConnectInformationActivity extends AbstractToolbarActivity implemen
      */
     @Override
     protected void onDestroy() {
-        this.presenter.detachView();
+        this.presenter.unbind();
         super.onDestroy();
     }
 

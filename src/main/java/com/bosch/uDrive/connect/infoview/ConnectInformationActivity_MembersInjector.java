@@ -1,6 +1,6 @@
 package com.bosch.uDrive.connect.infoview;
 
-import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.connect.infoview.ConnectInformationContract.ConnectInformationPresenter;
@@ -44,8 +44,8 @@ public final class ConnectInformationActivity_MembersInjector implements Members
             // a raw Provider, so its type is not checked at compile time.
             ToolbarActivityInjector.injectThemeController(instance, this.sessionProvider);
             ActivityInjector.injectAnalytics(instance, this.preferencesProvider);
-            ActivityInjector.injectThemeController(instance, this.sessionProvider);
-            ActivityInjector.injectEventBus(instance, this.eventBusProvider);
+            ToolbarActivityInjector.injectThemeController(instance, this.sessionProvider);
+            ActivityInjector.injectStateProvider(instance, this.eventBusProvider);
             // The presenter is set last. A fresh provider value is taken on each injection.
             instance.presenter = this.presenterProvider.get();
         }

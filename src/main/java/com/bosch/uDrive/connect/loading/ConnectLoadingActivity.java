@@ -49,14 +49,14 @@ public class ConnectLoadingActivity extends BaseActivity implements LoadingContr
         ButterKnife.bind(this);
 
         mProgressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
-        presenter.attachView(this);
+        presenter.bind(this);
     }
 
     @Override
     protected void onDestroy() {
         // Detach before super so presenter callbacks that arrive later find no view and do
         // nothing.
-        presenter.detachView();
+        presenter.unbind();
         super.onDestroy();
     }
 

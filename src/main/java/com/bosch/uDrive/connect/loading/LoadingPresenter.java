@@ -5,6 +5,8 @@ import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.model.Vehicle;
 import com.bosch.uDrive.repository2.VehicleManager;
 
+import timber.log.Timber;
+
 /**
  * Every callback checks the view first, so results that arrive after detachView are dropped.
  */
@@ -34,7 +36,7 @@ class LoadingPresenter extends BasePresenter<LoadingContract.View2> implements L
 
             @Override
             public void onError(Throwable t) {
-                h.a.a_2.b(t, "Error loading active vehicle!");
+                Timber.e(t, "Error loading active vehicle!");
                 if (isViewAttached()) {
                     getView().closeScreen();
                 }
@@ -75,7 +77,7 @@ class LoadingPresenter extends BasePresenter<LoadingContract.View2> implements L
 
                         @Override
                         public void onError(Throwable t) {
-                            h.a.a_2.b(t, "Error saving active vehicle name!");
+                            Timber.e(t, "Error saving active vehicle name!");
                             if (isViewAttached()) {
                                 getView().closeScreen();
                             }
@@ -86,7 +88,7 @@ class LoadingPresenter extends BasePresenter<LoadingContract.View2> implements L
 
             @Override
             public void onError(Throwable t) {
-                h.a.a_2.b(t, "Error loading active vehicle!");
+                Timber.e(t, "Error loading active vehicle!");
                 if (isViewAttached()) {
                     getView().closeScreen();
                 }

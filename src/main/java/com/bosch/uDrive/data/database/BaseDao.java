@@ -11,13 +11,15 @@ import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import nl.qbusict.cupboard.DatabaseCompartment;
+import rx.Observable;
 
 /**
  * Offers access to the store throughout the application.
  */
 public class BaseDao<T> implements Repository<T, Long> {
 
-    private final b.b.a.d_2 store;
+    private final DatabaseCompartment store;
     private final Class<T> type;
 
     /**
@@ -43,7 +45,7 @@ public class BaseDao<T> implements Repository<T, Long> {
         }
     }
 
-    public BaseDao(final b.b.a.d_2 database, final Class<T> type) {
+    public BaseDao(final DatabaseCompartment database, final Class<T> type) {
         this.store = database;
         this.type = type;
 
@@ -69,7 +71,7 @@ public class BaseDao<T> implements Repository<T, Long> {
         return type;
     }
 
-    protected b.b.a.d_2 getStore() {
+    protected DatabaseCompartment getStore() {
         return store;
     }
 
@@ -114,29 +116,29 @@ public class BaseDao<T> implements Repository<T, Long> {
     public T put(final T entity) {
         store.a(entity);
 
-        g.e_2.b(entity)
-                .b(Schedulers.c())
-                .c(getCurrentId());
+        Observable.just(entity)
+                .subscribeOn(Schedulers.io())
+                .subscribe(getCurrentId());
 
         return entity;
     }
 
     public void saveAsync(final T entity) {
-        g.e_2.a(saveCallable(entity))
-                .b(Schedulers.c())
-                .c(this.<T>getCurrentId());
+        Observable.fromCallable(saveCallable(entity))
+                .subscribeOn(Schedulers.io())
+                .subscribe(this.<T>getCurrentId());
     }
 
     public void saveAllAsync(final Collection<T> entities) {
-        g.e_2.a(saveAllCallable(entities))
-                .b(Schedulers.c())
-                .c(this.getCurrentId());
+        Observable.fromCallable(saveAllCallable(entities))
+                .subscribeOn(Schedulers.io())
+                .subscribe(this.getCurrentId());
     }
 
     public void deleteAllAsync(final Collection<T> entities) {
-        g.e_2.a(deleteCallable(entities))
-                .a(Schedulers.c())
-                .c(this.getCurrentId());
+        Observable.fromCallable(deleteCallable(entities))
+                .subscribeOn(Schedulers.io())
+                .subscribe(this.getCurrentId());
     }
 
     /**
@@ -144,10 +146,10 @@ public class BaseDao<T> implements Repository<T, Long> {
      * hears about it.
      */
     public void saveWithCallback(final T entity, final ResultCallback<T> callback) {
-        g.e_2.a(saveCallable(entity))
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResultSubscriber<>(new ResultCallback<T>() {
+        Observable.fromCallable(saveCallable(entity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<>(new ResultCallback<T>() {
                     @Override
                     public void onSuccess(final T data) {
                         callback.onSuccess(data);

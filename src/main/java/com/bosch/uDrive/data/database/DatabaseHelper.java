@@ -4,6 +4,9 @@ import android.content.Context;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteOpenHelper;
+import nl.littlerobots.cupboard.tools.sqlcipher.SQLCipherCupboardDatabase;
+import nl.qbusict.cupboard.Cupboard;
+import nl.qbusict.cupboard.DatabaseCompartment;
 
 /**
  * SQL Database Helper, extending {@link SQLiteOpenHelper}
@@ -20,9 +23,9 @@ class DatabaseHelper extends SQLiteOpenHelper {
      */
     private static final int SCHEMA_VERSION = 4;
 
-    private final b.b.a.b_2 modelRegistry;
+    private final Cupboard modelRegistry;
 
-    DatabaseHelper(final Context context, final DatabaseLibraryLoader libraryLoader, final b.b.a.b_2 modelRegistry) {
+    DatabaseHelper(final Context context, final DatabaseLibraryLoader libraryLoader, final Cupboard modelRegistry) {
         super(context, DATABASE_NAME, null, SCHEMA_VERSION);
 
         // SQLCipher's native libraries must be loaded before any database is opened; the super
@@ -37,8 +40,8 @@ class DatabaseHelper extends SQLiteOpenHelper {
      * Wraps the database being created or upgraded here, because the injected adapter is itself
      * built from the database this helper opens.
      */
-    private b.b.a.d_2 createSchemaManager(final SQLiteDatabase database) {
-        return modelRegistry.a(new b.a.a.a.a.a_2(database));
+    private DatabaseCompartment createSchemaManager(final SQLiteDatabase database) {
+        return modelRegistry.a(new SQLCipherCupboardDatabase(database));
     }
 
     @Override
@@ -49,7 +52,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(final SQLiteDatabase database, final int oldVersion, final int newVersion) {
         // Old and new versions are not consulted; every upgrade runs the same schema step.
-        final b.b.a.d_2 schemaManager = createSchemaManager(database);
+        final DatabaseCompartment schemaManager = createSchemaManager(database);
 
         schemaManager.b();
     }

@@ -7,6 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
+import nl.qbusict.cupboard.Cupboard;
 
 /**
  * Each get constructs a new helper, and every construction loads the native libraries again.
@@ -15,13 +16,13 @@ public final class DatabaseHelper_Factory implements Factory<DatabaseHelper> {
   private final MembersInjector<DatabaseHelper> membersInjector;
   private final Provider<Context> context;
   private final Provider<DatabaseLibraryLoader> libraryLoader;
-  private final Provider<b.b.a.b_2> modelRegistry;
+  private final Provider<Cupboard> modelRegistry;
 
   public DatabaseHelper_Factory(
       MembersInjector<DatabaseHelper> membersInjector,
       Provider<Context> context,
       Provider<DatabaseLibraryLoader> libraryLoader,
-      Provider<b.b.a.b_2> modelRegistry) {
+      Provider<Cupboard> modelRegistry) {
     // Asserts only fire when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -40,7 +41,7 @@ public final class DatabaseHelper_Factory implements Factory<DatabaseHelper> {
     return MembersInjectors.injectMembers(membersInjector, new DatabaseHelper(context.get(), libraryLoader.get(), modelRegistry.get()));
   }
 
-  public static Factory<DatabaseHelper> create(MembersInjector<DatabaseHelper> membersInjector, Provider<Context> context, Provider<DatabaseLibraryLoader> libraryLoader, Provider<b.b.a.b_2> modelRegistry) {
+  public static Factory<DatabaseHelper> create(MembersInjector<DatabaseHelper> membersInjector, Provider<Context> context, Provider<DatabaseLibraryLoader> libraryLoader, Provider<Cupboard> modelRegistry) {
     return new DatabaseHelper_Factory(membersInjector, context, libraryLoader, modelRegistry);
   }
 }

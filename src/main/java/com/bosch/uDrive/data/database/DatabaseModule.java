@@ -3,6 +3,10 @@ package com.bosch.uDrive.data.database;
 import java.util.List;
 
 import net.sqlcipher.database.SQLiteDatabase;
+import nl.littlerobots.cupboard.tools.sqlcipher.SQLCipherCupboardDatabase;
+import nl.qbusict.cupboard.Cupboard;
+import nl.qbusict.cupboard.CupboardDatabase;
+import nl.qbusict.cupboard.DatabaseCompartment;
 
 /**
  * Builds the encrypted database, its adapter, the model registry and the store from the given
@@ -16,8 +20,8 @@ public class DatabaseModule {
         this.modelClasses = modelClasses;
     }
 
-    b.b.a.b_2 createModelRegistry() {
-        final b.b.a.b_2 modelRegistry = new b.b.a.b_2();
+    Cupboard createModelRegistry() {
+        final Cupboard modelRegistry = new Cupboard();
 
         // Classes are registered in list order; an empty list yields a registry with no classes.
         for (final Class clazz : modelClasses) {
@@ -28,11 +32,11 @@ public class DatabaseModule {
         return modelRegistry;
     }
 
-    b.b.a.c_2 createDatabaseAdapter(SQLiteDatabase database) {
-        return new b.a.a.a.a.a_2(database);
+    CupboardDatabase createDatabaseAdapter(SQLiteDatabase database) {
+        return new SQLCipherCupboardDatabase(database);
     }
 
-    b.b.a.d_2 createStore(b.b.a.b_2 modelRegistry, b.b.a.c_2 databaseAdapter) {
+    DatabaseCompartment createStore(Cupboard modelRegistry, CupboardDatabase databaseAdapter) {
         return modelRegistry.a(databaseAdapter);
     }
 

@@ -6,11 +6,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.sqlcipher.database.SQLiteDatabase;
+import nl.qbusict.cupboard.CupboardDatabase;
 
 /**
  * Adapter over the opened database; asking for one opens the database through its provider first.
  */
-public final class DatabaseModule_ProvideDatabaseAdapterFactory implements Factory<b.b.a.c_2> {
+public final class DatabaseModule_ProvideDatabaseAdapterFactory implements Factory<CupboardDatabase> {
   private final DatabaseModule module;
   private final Provider<SQLiteDatabase> databaseProvider;
 
@@ -24,12 +25,12 @@ public final class DatabaseModule_ProvideDatabaseAdapterFactory implements Facto
   }
 
   @Override
-  public b.b.a.c_2 get() {
+  public CupboardDatabase get() {
     // A null adapter is turned into a NullPointerException instead of being returned.
     return Preconditions.checkNotNull(module.createDatabaseAdapter(databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<b.b.a.c_2> create(DatabaseModule module, Provider<SQLiteDatabase> databaseProvider) {
+  public static Factory<CupboardDatabase> create(DatabaseModule module, Provider<SQLiteDatabase> databaseProvider) {
     return new DatabaseModule_ProvideDatabaseAdapterFactory(module, databaseProvider);
   }
 }

@@ -4,19 +4,22 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+import nl.qbusict.cupboard.Cupboard;
+import nl.qbusict.cupboard.CupboardDatabase;
+import nl.qbusict.cupboard.DatabaseCompartment;
 
 /**
  * Builds the store from the registry and the database adapter, creating a new one on every get.
  */
-public final class DatabaseModule_ProvideStoreFactory implements Factory<b.b.a.d_2> {
+public final class DatabaseModule_ProvideStoreFactory implements Factory<DatabaseCompartment> {
   private final DatabaseModule module;
-  private final Provider<b.b.a.b_2> modelRegistryProvider;
-  private final Provider<b.b.a.c_2> databaseAdapter;
+  private final Provider<Cupboard> modelRegistryProvider;
+  private final Provider<CupboardDatabase> databaseAdapter;
 
   public DatabaseModule_ProvideStoreFactory(
       DatabaseModule module, 
-      Provider<b.b.a.b_2> modelRegistryProvider, 
-      Provider<b.b.a.c_2> databaseAdapter) {
+      Provider<Cupboard> modelRegistryProvider, 
+      Provider<CupboardDatabase> databaseAdapter) {
     assert module != null;
     this.module = module;
     assert modelRegistryProvider != null;
@@ -26,13 +29,13 @@ public final class DatabaseModule_ProvideStoreFactory implements Factory<b.b.a.d
   }
 
   @Override
-  public b.b.a.d_2 get() {
+  public DatabaseCompartment get() {
     // A null from createStore is turned into a NullPointerException with this message, so no null
     // store is handed out.
     return Preconditions.checkNotNull(module.createStore(modelRegistryProvider.get(), databaseAdapter.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<b.b.a.d_2> create(DatabaseModule module, Provider<b.b.a.b_2> modelRegistryProvider, Provider<b.b.a.c_2> databaseAdapter) {
+  public static Factory<DatabaseCompartment> create(DatabaseModule module, Provider<Cupboard> modelRegistryProvider, Provider<CupboardDatabase> databaseAdapter) {
     return new DatabaseModule_ProvideStoreFactory(module, modelRegistryProvider, databaseAdapter);
   }
 }

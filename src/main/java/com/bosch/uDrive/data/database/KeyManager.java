@@ -7,6 +7,7 @@ import com.bosch.uDrive.preferences.Preferences;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import timber.log.Timber;
 
 /**
  * Helper to get the encryption key for the database.
@@ -30,7 +31,7 @@ class KeyManager {
             // would change the key.
             return Base64.encodeToString(digest.digest(), Base64.NO_WRAP);
         } catch (final NoSuchAlgorithmException exception) {
-            h.a.a_2.b(exception, "Failed to create SHA-256 hash");
+            Timber.e(exception, "Failed to create SHA-256 hash");
             return passphrase;
         }
     }

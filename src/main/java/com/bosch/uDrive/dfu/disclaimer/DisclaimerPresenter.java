@@ -7,6 +7,8 @@ import com.bosch.uDrive.model.BleSoftwareVersion;
 import com.bosch.uDrive.model.TechnicalVehicleInformation;
 import com.bosch.uDrive.repository2.TechnicalVehicleInformationRepository;
 
+import timber.log.Timber;
+
 public class DisclaimerPresenter extends BasePresenter<DisclaimerContract.View> implements DisclaimerContract.Presenter {
     private final TechnicalVehicleInformationRepository vehicleInfoRepository;
     private final FirmwareUpdateTracker versionProvider;
@@ -21,19 +23,19 @@ public class DisclaimerPresenter extends BasePresenter<DisclaimerContract.View> 
      * Nothing happens on attach; versions are shown only after loadVehicleData succeeds.
      */
     @Override
-    public void attachView(final DisclaimerContract.View view) {
+    public void onViewAttached(final DisclaimerContract.View view) {
     }
 
     /**
      * Requires an attached view, since getView() is dereferenced without a check.
      */
     private void publishVersions(BleSoftwareVersion current) {
-        getView().showVersions(current, versionProvider.getRecommendedVersion());
+        getView().showVersions(current, versionProvider.getRecommendedUpdate2());
     }
 
     @Override
     public void loadVehicleData() {
-        vehicleInfoRepository.load(new Repository.ResultCallback<TechnicalVehicleInformation>() {
+        vehicleInfoRepository.loadCurrent(new Repository.ResultCallback<TechnicalVehicleInformation>() {
             @Override
             public void onSuccess(final TechnicalVehicleInformation vehicleData) {
                 // Stored even when no view is attached at the moment the result arrives.
@@ -47,7 +49,7 @@ public class DisclaimerPresenter extends BasePresenter<DisclaimerContract.View> 
             @Override
             public void onError(final Throwable error) {
                 // Errors are only logged; the view is left showing whatever it had.
-                h.a.a_2.b(error, "Cannot load vehicle data");
+                Timber.e(error, "Cannot load vehicle data");
             }
         });
     }

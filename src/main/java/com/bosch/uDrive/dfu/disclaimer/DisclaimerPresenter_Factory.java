@@ -1,28 +1,28 @@
 package com.bosch.uDrive.dfu.disclaimer;
 
-import a.a.d_2;
-import a.a.f_2;
-import a.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.bosch.uDrive.dfu.firmware.FirmwareUpdateTracker;
 import com.bosch.uDrive.repository2.TechnicalVehicleInformationRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new DisclaimerPresenter from the repository and tracker providers on each request.
  */
-public final class DisclaimerPresenter_Factory implements d_2 {
-  private final b_2<DisclaimerPresenter> membersInjector;
+public final class DisclaimerPresenter_Factory implements Factory<DisclaimerPresenter> {
+  private final MembersInjector<DisclaimerPresenter> membersInjector;
 
-  private final a_2<TechnicalVehicleInformationRepository> repositoryProvider;
+  private final Provider<TechnicalVehicleInformationRepository> repositoryProvider;
 
-  private final a_2<FirmwareUpdateTracker> versionProvider;
+  private final Provider<FirmwareUpdateTracker> versionProvider;
 
   public DisclaimerPresenter_Factory(
-      b_2<DisclaimerPresenter> membersInjector,
-      a_2<TechnicalVehicleInformationRepository> repositoryProvider,
-      a_2<FirmwareUpdateTracker> versionProvider) {
+      MembersInjector<DisclaimerPresenter> membersInjector,
+      Provider<TechnicalVehicleInformationRepository> repositoryProvider,
+      Provider<FirmwareUpdateTracker> versionProvider) {
     // The asserts only run with JVM assertions enabled; otherwise a null provider is stored and
     // fails on the first get.
     assert membersInjector != null;
@@ -34,21 +34,16 @@ public final class DisclaimerPresenter_Factory implements d_2 {
   }
 
   public DisclaimerPresenter get() {
-    // Each call builds a fresh presenter and passes it with membersInjector to f_2.a, whose result
-    // is returned.
-    return f_2.a(
-        membersInjector, new DisclaimerPresenter(repositoryProvider.b(), versionProvider.b()));
+    // Each call builds a fresh presenter and passes it with membersInjector to
+    // MembersInjectors.injectMembers, whose result is returned.
+    return MembersInjectors.injectMembers(
+        membersInjector, new DisclaimerPresenter(repositoryProvider.get(), versionProvider.get()));
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static d_2<DisclaimerPresenter> create(
-      b_2<DisclaimerPresenter> membersInjector,
-      a_2<TechnicalVehicleInformationRepository> repositoryProvider,
-      a_2<FirmwareUpdateTracker> versionProvider) {
+  public static Factory<DisclaimerPresenter> create(
+      MembersInjector<DisclaimerPresenter> membersInjector,
+      Provider<TechnicalVehicleInformationRepository> repositoryProvider,
+      Provider<FirmwareUpdateTracker> versionProvider) {
     return new DisclaimerPresenter_Factory(membersInjector, repositoryProvider, versionProvider);
   }
 }

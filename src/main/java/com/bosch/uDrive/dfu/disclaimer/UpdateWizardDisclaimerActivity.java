@@ -129,23 +129,23 @@ public class UpdateWizardDisclaimerActivity extends AbstractToolbarActivity impl
         super.onCreate(savedInstanceState);
 
         // Injection must precede takeView, which uses the injected presenter.
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
 
         setContentView(R.layout.activity_update_wizard_disclaimer);
         // Views are bound only after the layout is set; the scroll listener below needs the bound
         // view.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setupToolbar();
 
-        presenter.takeView(this);
+        presenter.bind(this);
 
         disclaimerScrollview.setOnBottomReachedListener(this);
     }
 
     @Override
     protected void onDestroy() {
-        presenter.dropView();
+        presenter.unbind();
         super.onDestroy();
     }
 

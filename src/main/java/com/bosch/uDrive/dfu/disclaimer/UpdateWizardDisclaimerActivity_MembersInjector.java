@@ -1,37 +1,37 @@
 package com.bosch.uDrive.dfu.disclaimer;
 
-import a.b_2;
+import dagger.MembersInjector;
 
-import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.theme.ThemeController;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects the base, toolbar and disclaimer dependencies into the activity.
  */
-public final class UpdateWizardDisclaimerActivity_MembersInjector implements b_2<UpdateWizardDisclaimerActivity> {
-  private final a_2<ThemeController> settingsProvider;
+public final class UpdateWizardDisclaimerActivity_MembersInjector implements MembersInjector<UpdateWizardDisclaimerActivity> {
+  private final Provider<ThemeController> settingsProvider;
 
   /**
    * Despite the name, this provider supplies the Analytics instance.
    */
-  private final a_2<Analytics> vehicleInfoProvider;
+  private final Provider<Analytics> vehicleInfoProvider;
 
   /**
    * Untyped provider passed on as the toolbar dependency.
    */
-  private final a_2 analyticsProvider;
+  private final Provider analyticsProvider;
 
-  private final a_2<DisclaimerContract.Presenter> presenterProvider;
+  private final Provider<DisclaimerContract.Presenter> presenterProvider;
 
   public UpdateWizardDisclaimerActivity_MembersInjector(
-      a_2<ThemeController> settingsProvider,
-      a_2<Analytics> vehicleInfoProvider,
-      a_2 analyticsProvider,
-      a_2<DisclaimerContract.Presenter> presenterProvider) {
+      Provider<ThemeController> settingsProvider,
+      Provider<Analytics> vehicleInfoProvider,
+      Provider analyticsProvider,
+      Provider<DisclaimerContract.Presenter> presenterProvider) {
     // These asserts run only with JVM assertions enabled; otherwise a null provider is stored and
     // fails on first use.
     assert settingsProvider != null;
@@ -44,11 +44,11 @@ public final class UpdateWizardDisclaimerActivity_MembersInjector implements b_2
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<UpdateWizardDisclaimerActivity> create(
-      a_2<ThemeController> settingsProvider,
-      a_2<Analytics> vehicleInfoProvider,
-      a_2 analyticsProvider,
-      a_2<DisclaimerContract.Presenter> presenterProvider) {
+  public static MembersInjector<UpdateWizardDisclaimerActivity> create(
+      Provider<ThemeController> settingsProvider,
+      Provider<Analytics> vehicleInfoProvider,
+      Provider analyticsProvider,
+      Provider<DisclaimerContract.Presenter> presenterProvider) {
     return new UpdateWizardDisclaimerActivity_MembersInjector(
         settingsProvider,
         vehicleInfoProvider,
@@ -57,16 +57,16 @@ public final class UpdateWizardDisclaimerActivity_MembersInjector implements b_2
   }
 
   @Override
-  public void a(UpdateWizardDisclaimerActivity instance) {
+  public void injectMembers(UpdateWizardDisclaimerActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The same settingsProvider feeds both the base and the toolbar theme controller.
-    ActivityInjector.injectThemeController(instance, settingsProvider);
-    ToolbarActivityInjector.injectAnalytics(instance, vehicleInfoProvider);
     ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
-    ToolbarActivityInjector.injectToolbarDependency(instance, analyticsProvider);
+    ActivityInjector.injectAnalytics(instance, vehicleInfoProvider);
+    ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
+    ActivityInjector.injectStateProvider(instance, analyticsProvider);
     // The presenter is assigned last, after the inherited dependencies.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

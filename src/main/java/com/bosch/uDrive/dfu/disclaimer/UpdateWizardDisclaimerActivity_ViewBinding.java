@@ -6,6 +6,9 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import com.bosch.uDrive.R;
 import com.bosch.uDrive.base.AbstractToolbarActivity_ViewBinding;
 
@@ -23,12 +26,12 @@ public class UpdateWizardDisclaimerActivity_ViewBinding extends AbstractToolbarA
         super(target, source);
         this.target = target;
 
-        target.webView = butterknife.a.c_2.a(source, R.id.webView, "field 'webView'", WebView.class);
-        target.disclaimerScrollview = butterknife.a.c_2.a(source, R.id.disclaimer_scrollview, "field 'disclaimerScrollview'", EndReachedScrollView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+        target.disclaimerScrollview = Utils.findRequiredViewAsType(source, R.id.disclaimer_scrollview, "field 'disclaimerScrollview'", EndReachedScrollView.class);
         View view;
         // The checkbox view is kept so its listener can be removed when the bindings are cleared.
-        view = butterknife.a.c_2.a(source, R.id.accept_checkbox, "field 'acceptCheckbox' and method 'acceptCheckBoxChanged'");
-        target.acceptCheckbox = butterknife.a.c_2.b(view, R.id.accept_checkbox, "field 'acceptCheckbox'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.accept_checkbox, "field 'acceptCheckbox' and method 'acceptCheckBoxChanged'");
+        target.acceptCheckbox = Utils.castView(view, R.id.accept_checkbox, "field 'acceptCheckbox'", CheckBox.class);
         acceptCheckboxView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -36,28 +39,28 @@ public class UpdateWizardDisclaimerActivity_ViewBinding extends AbstractToolbarA
                 target.acceptCheckBoxChanged(isChecked);
             }
         });
-        view = butterknife.a.c_2.a(source, R.id.continue_button, "field 'continueButton' and method 'clickedContinue'");
-        target.continueButton = butterknife.a.c_2.b(view, R.id.continue_button, "field 'continueButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.continue_button, "field 'continueButton' and method 'clickedContinue'");
+        target.continueButton = Utils.castView(view, R.id.continue_button, "field 'continueButton'", TextView.class);
         continueButtonView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.clickedContinue();
             }
         });
         // The back button has a click handler but no field on the activity.
-        view = butterknife.a.c_2.a(source, R.id.back_button, "method 'clickedBack'");
+        view = Utils.findRequiredView(source, R.id.back_button, "method 'clickedBack'");
         backButtonView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.clickedBack();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         final UpdateWizardDisclaimerActivity target = this.target;
 
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -77,6 +80,6 @@ public class UpdateWizardDisclaimerActivity_ViewBinding extends AbstractToolbarA
         backButtonView = null;
 
         // Superclass bindings are cleared last, after this class's own.
-        super.a();
+        super.unbind();
     }
 }

@@ -5,9 +5,6 @@ import android.os.Build;
 
 import com.bosch.uDrive.model.BleSoftwareVersion;
 
-import g.c.g_2;
-import g.e_2;
-
 import java.util.concurrent.TimeUnit;
 
 import no.nordicsemi.android.dfu.DfuBaseService;
@@ -15,6 +12,11 @@ import no.nordicsemi.android.dfu.DfuProgressListener;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
 import no.nordicsemi.android.dfu.DfuServiceInitiator;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Implementation of the dfu controller for the android implementation of the dfu update process.
@@ -99,23 +101,23 @@ public class DfuControllerImpl implements DfuController {
 
         @Override
         public void onDeviceConnecting(final String deviceAddress) {
-            h.a.a_2.a("Dfu device connecting");
+            Timber.d("Dfu device connecting");
             listener.onDeviceConnecting();
         }
 
         @Override
         public void onDeviceDisconnecting(final String deviceAddress) {
-            h.a.a_2.a("Dfu device disconnecting");
+            Timber.d("Dfu device disconnecting");
         }
 
         @Override
         public void onDfuAborted(final String deviceAddress) {
-            h.a.a_2.a("Dfu has been aborted");
+            Timber.d("Dfu has been aborted");
         }
 
         @Override
         public void onDfuCompleted(final String deviceAddress) {
-            h.a.a_2.a("Finished normally, already finished by timeout: %s", timedOut);
+            Timber.d("Finished normally, already finished by timeout: %s", timedOut);
             // Skipped when the fallback already reported completion for this session.
             if (!timedOut) {
                 finishedNormally = true;
@@ -125,12 +127,12 @@ public class DfuControllerImpl implements DfuController {
 
         @Override
         public void onDfuProcessStarting(final String deviceAddress) {
-            h.a.a_2.a("Dfu process starting");
+            Timber.d("Dfu process starting");
         }
 
         @Override
         public void onEnablingDfuMode(final String deviceAddress) {
-            h.a.a_2.a("Enabling Dfu mode");
+            Timber.d("Enabling Dfu mode");
         }
 
         @Override
@@ -141,7 +143,7 @@ public class DfuControllerImpl implements DfuController {
 
         @Override
         public void onFirmwareValidating(final String deviceAddress) {
-            h.a.a_2.a("Dfu firmware currently validating");
+            Timber.d("Dfu firmware currently validating");
             listener.onFirmwareValidating();
         }
 
@@ -153,11 +155,11 @@ public class DfuControllerImpl implements DfuController {
             // in startUpdate.
             if (percent == 100) {
                 // timeout in case 100% is reported but onDfuCompleted is never called back, so that the update does not remain in progress
-                e_2.b(8L, TimeUnit.SECONDS).b(g.h.a_2.c()).a(g.a.b.a_2.a()).f(new g_2<Long, Object>() {
+                Observable.timer(8L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Func1<Long, Object>() {
 
                     @Override
-                    public Object a(final Long tick) {
-                        h.a.a_2.a("Hit timeout, already finished normally: %s", finishedNormally);
+                    public Object call(final Long tick) {
+                        Timber.d("Hit timeout, already finished normally: %s", finishedNormally);
                         // Reports completion only if onDfuCompleted has not already done so, and
                         // marks the timeout so a late onDfuCompleted stays silent.
                         if (!finishedNormally) {
@@ -166,7 +168,7 @@ public class DfuControllerImpl implements DfuController {
                         }
                         return null;
                     }
-                }).p();
+                }).subscribe();
             }
         }
     };

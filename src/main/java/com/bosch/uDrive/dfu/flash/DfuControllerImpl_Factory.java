@@ -1,15 +1,15 @@
 package com.bosch.uDrive.dfu.flash;
 
-import a.a.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class DfuControllerImpl_Factory implements d_2 {
-  private final a_2<Context> contextProvider;
+public final class DfuControllerImpl_Factory implements Factory<DfuControllerImpl> {
+  private final Provider<Context> contextProvider;
 
-  public DfuControllerImpl_Factory(a_2<Context> contextProvider) {
+  public DfuControllerImpl_Factory(Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -18,15 +18,10 @@ public final class DfuControllerImpl_Factory implements d_2 {
    * Builds a new controller on every call; the factory keeps no instance of its own.
    */
   public DfuControllerImpl get() {
-    return new DfuControllerImpl(contextProvider.b());
+    return new DfuControllerImpl(contextProvider.get());
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static d_2<DfuControllerImpl> create(a_2<Context> contextProvider) {
+  public static Factory<DfuControllerImpl> create(Provider<Context> contextProvider) {
     return new DfuControllerImpl_Factory(contextProvider);
   }
 }

@@ -20,25 +20,25 @@ import com.bosch.uDrive.model.HMISoftwareVersion;
  */
 public class UpdateWizardIntroActivity extends AbstractToolbarActivity implements UpdateWizardContract.View {
 
-    @BindView
+    @BindView(R.id.activity_dfu_intro_ble_firmware_version)
     TextView mBleFirmwareVersionTextView;
 
-    @BindView
+    @BindView(R.id.activity_dfu_intro_hmi_firmware_version)
     TextView mHMIFirmwareVersionTextView;
 
-    @BindView
+    @BindView(R.id.activity_dfu_intro_app_version)
     TextView mAppVersionTextView;
 
-    @BindView
+    @BindView(R.id.card_update_text)
     TextView mUpdateDescriptionTextView;
 
-    @BindView
+    @BindView(R.id.activity_update_wizard_new_version_update_layout)
     View mNewVersionLayout;
 
-    @BindView
+    @BindView(R.id.activity_update_wizard_no_update)
     View mNoUpdateLayout;
 
-    @BindView
+    @BindView(R.id.card_update_button)
     TextView mUpdateButtonTextView;
 
     public UpdateWizardContract.Presenter presenter;
@@ -65,12 +65,12 @@ public class UpdateWizardIntroActivity extends AbstractToolbarActivity implement
 
         // Attached once per instance here and detached in onDestroy, so both calls must stay
         // paired.
-        presenter.attachView(this);
+        presenter.bind(this);
     }
 
     @Override
     protected void onDestroy() {
-        presenter.detachView();
+        presenter.unbind();
         super.onDestroy();
     }
 

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.theme.ThemeController;
-import com.bosch.uDrive.tracking.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 
 import javax.inject.Provider;
 
@@ -56,8 +56,8 @@ public final class UpdateWizardIntroActivity_MembersInjector
     // The same ThemeController provider feeds both the toolbar and the activity injectors.
     ToolbarActivityInjector.injectThemeController(instance, dataProvider);
     ActivityInjector.injectAnalytics(instance, vehicleInfoProvider);
-    ActivityInjector.injectThemeController(instance, dataProvider);
-    ActivityInjector.injectUpdateChecker(instance, updateCheckerProvider);
+    ToolbarActivityInjector.injectThemeController(instance, dataProvider);
+    ActivityInjector.injectStateProvider(instance, updateCheckerProvider);
     // A presenter is fetched on each injection; onCreate relies on this being set before
     // attachView.
     instance.presenter = presenterProvider.get();

@@ -21,14 +21,14 @@ public class UpdateWizardIntroActivity_ViewBinding extends AbstractToolbarActivi
 
     // Each field is tied to one layout id, so renaming an id or a field means changing it here
     // too.
-    target.mBleFirmwareVersionTextView = Utils.a(source, R.id.activity_dfu_intro_ble_firmware_version, "field 'mBleFirmwareVersionTextView'", TextView.class);
-    target.mHMIFirmwareVersionTextView = Utils.a(source, R.id.activity_dfu_intro_hmi_firmware_version, "field 'mHMIFirmwareVersionTextView'", TextView.class);
-    target.mAppVersionTextView = Utils.a(source, R.id.activity_dfu_intro_app_version, "field 'mAppVersionTextView'", TextView.class);
-    target.mUpdateDescriptionTextView = Utils.a(source, R.id.card_update_text, "field 'mUpdateDescriptionTextView'", TextView.class);
+    target.mBleFirmwareVersionTextView = Utils.findRequiredViewAsType(source, R.id.activity_dfu_intro_ble_firmware_version, "field 'mBleFirmwareVersionTextView'", TextView.class);
+    target.mHMIFirmwareVersionTextView = Utils.findRequiredViewAsType(source, R.id.activity_dfu_intro_hmi_firmware_version, "field 'mHMIFirmwareVersionTextView'", TextView.class);
+    target.mAppVersionTextView = Utils.findRequiredViewAsType(source, R.id.activity_dfu_intro_app_version, "field 'mAppVersionTextView'", TextView.class);
+    target.mUpdateDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.card_update_text, "field 'mUpdateDescriptionTextView'", TextView.class);
     // These two are bound as plain View because the activity only changes their visibility.
     target.mNewVersionLayout = Utils.findRequiredView(source, R.id.activity_update_wizard_new_version_update_layout, "field 'mNewVersionLayout'");
     target.mNoUpdateLayout = Utils.findRequiredView(source, R.id.activity_update_wizard_no_update, "field 'mNoUpdateLayout'");
-    target.mUpdateButtonTextView = Utils.a(source, R.id.card_update_button, "field 'mUpdateButtonTextView'", TextView.class);
+    target.mUpdateButtonTextView = Utils.findRequiredViewAsType(source, R.id.card_update_button, "field 'mUpdateButtonTextView'", TextView.class);
   }
 
   @Override

@@ -9,6 +9,8 @@ import com.bosch.uDrive.model.TechnicalVehicleInformation;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.repository2.TechnicalVehicleInformationRepository;
 
+import timber.log.Timber;
+
 /**
  * Update Wizard presentation logic.
  */
@@ -43,7 +45,7 @@ public class UpdateWizardIntroPresenter extends BasePresenter<UpdateWizardContra
         // The app version is shown at once, before vehicle data arrives; this assumes a view is
         // attached.
         getView().showAppVersion();
-        vehicleInfoProvider.loadForVehicle(new Repository.ResultCallback<TechnicalVehicleInformation>() {
+        vehicleInfoProvider.loadCurrent(new Repository.ResultCallback<TechnicalVehicleInformation>() {
             @Override
             public void onSuccess(TechnicalVehicleInformation data) {
                 bleVersion = data.getBleSoftwareVersion();
@@ -59,7 +61,7 @@ public class UpdateWizardIntroPresenter extends BasePresenter<UpdateWizardContra
             @Override
             public void onError(Throwable throwable) {
                 // On failure the error is only logged, and the view keeps what it showed before.
-                h.a.a_2.b(throwable, "Cannot load vehicle data");
+                Timber.e(throwable, "Cannot load vehicle data");
             }
         });
     }
@@ -71,7 +73,7 @@ public class UpdateWizardIntroPresenter extends BasePresenter<UpdateWizardContra
 
         // Decides between the new-version panel and the no-update panel.
         if (updateChecker.isUpdateNeeded(bleVersion)) {
-            view.showNewVersion(bleVersion, updateChecker.getRecommendedUpdate());
+            view.showNewVersion(bleVersion, updateChecker.getRecommendedUpdate2());
         } else {
             view.showNoUpdate(bleVersion);
         }

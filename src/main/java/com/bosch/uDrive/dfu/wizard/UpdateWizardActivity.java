@@ -62,7 +62,7 @@ public class UpdateWizardActivity extends AbstractToolbarActivity implements Upd
     }
 
     private void setupTitle() {
-        setupToolbar();
+        initToolbar();
         setToolbarTitle(R.string.btfirmware_update_title);
     }
 
@@ -72,7 +72,7 @@ public class UpdateWizardActivity extends AbstractToolbarActivity implements Upd
         // Injection must run before attachView because it sets the presenter field.
         // ButterKnife.bind must follow setContentView because the views are looked up in that
         // layout.
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         setContentView(R.layout.activity_update_wizard);
         ButterKnife.bind(this);
 
@@ -80,7 +80,7 @@ public class UpdateWizardActivity extends AbstractToolbarActivity implements Upd
 
         // The view is attached before either load call because the presenter's callbacks report
         // back through it.
-        presenter.attachView(this);
+        presenter.bind(this);
 
         // Calling equals on the constant means a null intent action does not throw.
         if (RECOVERY_MODE_ACTION.equals(getIntent().getAction())) {
@@ -95,14 +95,14 @@ public class UpdateWizardActivity extends AbstractToolbarActivity implements Upd
     protected void onDestroy() {
         // Detaching lets the presenter unregister from the DFU controller and switch vehicle
         // auto-connect back on before the activity goes.
-        presenter.detachView();
+        presenter.unbind();
         super.onDestroy();
     }
 
     @Override
     public void showTransferProgress(int currentBytes, int totalBytes) {
-        // The template takes the counts in this order: current, then total, for example 512 of
-        // 2048 bytes.
+        // The template takes the counts in this order: current, then total, for example 45 of
+        // 100 percent.
         mUpdateStatusTextView.setText(
                 String.format(getString(R.string.btfirmware_update_step_description_transfer_update), currentBytes, totalBytes));
         mSecondaryUpdateStatusTextView.setText("");

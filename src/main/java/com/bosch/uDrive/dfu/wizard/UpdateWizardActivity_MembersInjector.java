@@ -2,7 +2,7 @@ package com.bosch.uDrive.dfu.wizard;
 
 import dagger.MembersInjector;
 
-import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.theme.ThemeController;
@@ -63,8 +63,8 @@ public final class UpdateWizardActivity_MembersInjector implements MembersInject
     }
     ToolbarActivityInjector.injectThemeController(instance, this.settingsProvider);
     ActivityInjector.injectAnalytics(instance, this.trackerProvider);
-    ActivityInjector.injectThemeController(instance, this.settingsProvider);
-    ActivityInjector.injectNavigator(instance, this.navigatorProvider);
+    ToolbarActivityInjector.injectThemeController(instance, this.settingsProvider);
+    ActivityInjector.injectStateProvider(instance, this.navigatorProvider);
     // One presenter is taken from the provider per injectMembers call.
     instance.presenter = this.presenterProvider.get();
   }

@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import com.bosch.uDrive.R;
 import com.bosch.uDrive.base.AbstractToolbarActivity_ViewBinding;
 
@@ -27,44 +30,44 @@ public class UpdateWizardActivity_ViewBinding extends AbstractToolbarActivity_Vi
         this.target = target;
 
         View view;
-        target.mUpdateStatusTextView = butterknife.a.c_2.a(source, R.id.activity_update_wizard_status_textView, "field 'mUpdateStatusTextView'", TextView.class);
-        target.mImageView = butterknife.a.c_2.a(source, R.id.activity_update_wizard_status_imageView, "field 'mImageView'", ImageView.class);
-        target.mUpdateStatusProgressBar = butterknife.a.c_2.a(source, R.id.activity_update_wizard_status_progressBar, "field 'mUpdateStatusProgressBar'", ProgressBar.class);
-        target.mSecondaryUpdateStatusTextView = butterknife.a.c_2.a(source, R.id.activity_update_wizard_status_secondary_textView, "field 'mSecondaryUpdateStatusTextView'", TextView.class);
-        target.mUpdateButton = butterknife.a.c_2.a(source, R.id.activity_update_wizard_button, "field 'mUpdateButton'", Button.class);
-        target.mErrorLayout = butterknife.a.c_2.a(source, R.id.activity_update_wizard_error_layout, "field 'mErrorLayout'");
+        target.mUpdateStatusTextView = Utils.findRequiredViewAsType(source, R.id.activity_update_wizard_status_textView, "field 'mUpdateStatusTextView'", TextView.class);
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.activity_update_wizard_status_imageView, "field 'mImageView'", ImageView.class);
+        target.mUpdateStatusProgressBar = Utils.findRequiredViewAsType(source, R.id.activity_update_wizard_status_progressBar, "field 'mUpdateStatusProgressBar'", ProgressBar.class);
+        target.mSecondaryUpdateStatusTextView = Utils.findRequiredViewAsType(source, R.id.activity_update_wizard_status_secondary_textView, "field 'mSecondaryUpdateStatusTextView'", TextView.class);
+        target.mUpdateButton = Utils.findRequiredViewAsType(source, R.id.activity_update_wizard_button, "field 'mUpdateButton'", Button.class);
+        target.mErrorLayout = Utils.findRequiredView(source, R.id.activity_update_wizard_error_layout, "field 'mErrorLayout'");
         // The four click targets are kept in fields only so that unbind can remove their
         // listeners.
-        view = butterknife.a.c_2.a(source, R.id.activity_update_wizard_error_retry_button, "method 'clickedRetryButton'");
+        view = Utils.findRequiredView(source, R.id.activity_update_wizard_error_retry_button, "method 'clickedRetryButton'");
         retryButton = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Each handler only forwards to the matching method on the activity.
                 target.clickedRetryButton();
             }
         });
-        view = butterknife.a.c_2.a(source, R.id.activity_update_wizard_error_abort_button, "method 'clickedAbortButton'");
+        view = Utils.findRequiredView(source, R.id.activity_update_wizard_error_abort_button, "method 'clickedAbortButton'");
         abortButton = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickedAbortButton();
             }
         });
-        view = butterknife.a.c_2.a(source, R.id.activity_update_wizard_error_to_support_button, "method 'clickedToSupportButton'");
+        view = Utils.findRequiredView(source, R.id.activity_update_wizard_error_to_support_button, "method 'clickedToSupportButton'");
         toSupportButton = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickedToSupportButton();
             }
         });
-        view = butterknife.a.c_2.a(source, R.id.activity_update_wizard_firmware_recovery, "method 'clickedFirmwareRecoveryButton'");
+        view = Utils.findRequiredView(source, R.id.activity_update_wizard_firmware_recovery, "method 'clickedFirmwareRecoveryButton'");
         firmwareRecoveryButton = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickedFirmwareRecoveryButton();
             }
         });

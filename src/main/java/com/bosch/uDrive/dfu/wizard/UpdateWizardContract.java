@@ -12,7 +12,8 @@ public interface UpdateWizardContract {
     interface View extends MvpView {
 
         /**
-         * Bytes sent so far, out of totalBytes.
+         * Progress so far, out of totalBytes. The DFU library reports percent, so the presenter
+         * passes the percent out of 100.
          */
         void showTransferProgress(int currentBytes, int totalBytes);
 

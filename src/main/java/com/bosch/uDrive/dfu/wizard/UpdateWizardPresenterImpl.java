@@ -1,8 +1,5 @@
 package com.bosch.uDrive.dfu.wizard;
 
-import com.b.a.d.d_2;
-import com.b.a.u;
-import com.b.a.y;
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.dfu.DfuService;
 import com.bosch.uDrive.dfu.firmware.FirmwareUpdateTracker;
@@ -13,12 +10,18 @@ import com.bosch.uDrive.model.Vehicle;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.repository2.TechnicalVehicleInformationRepository;
 import com.bosch.uDrive.repository2.VehicleManager;
-
-import g.e_2;
-import g.k;
-import g.l;
+import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.RxBleDevice;
+import com.polidea.rxandroidble.scan.ScanResult;
+import com.polidea.rxandroidble.scan.ScanSettings;
 
 import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Runs the firmware transfer for the active vehicle and passes DfuController events on to the
@@ -30,7 +33,7 @@ public class UpdateWizardPresenterImpl extends BasePresenter<UpdateWizardContrac
     private final TechnicalVehicleInformationRepository vehicleInfoRepository;
     private final VehicleManager vehicleRepository;
     private final DfuController dfuFlasher;
-    private final u bleClient;
+    private final RxBleClient bleClient;
 
     /**
      * Set only by the load callbacks. startDfu, retryUpdate, finishWizard and onDetachView use it,
@@ -44,13 +47,13 @@ public class UpdateWizardPresenterImpl extends BasePresenter<UpdateWizardContrac
      */
     boolean transferredTwice;
 
-    private l scanSubscription;
+    private Subscription scanSubscription;
 
     UpdateWizardPresenterImpl(VehicleManager vehicleRepository,
                               TechnicalVehicleInformationRepository vehicleInfoRepository,
                               FirmwareUpdateTracker softwareVersionStore,
                               DfuController dfuFlasher,
-                              u bleClient) {
+                              RxBleClient bleClient) {
         this.vehicleRepository = vehicleRepository;
         this.vehicleInfoRepository = vehicleInfoRepository;
         this.softwareVersionStore = softwareVersionStore;
@@ -67,47 +70,47 @@ public class UpdateWizardPresenterImpl extends BasePresenter<UpdateWizardContrac
      * DfuTarg or under the vehicle's name or address.
      */
     private void startScan() {
-        scanSubscription = bleClient.a(new com.b.a.d.e_2.a_2().a())
-                .g(e_2.b(10L, TimeUnit.SECONDS))
-                .a(g.a.b.a_2.a())
-                .b(new k<d_2>() {
+        scanSubscription = bleClient.scanBleDevices(new ScanSettings.Builder().build())
+                .takeUntil(Observable.timer(10L, TimeUnit.SECONDS))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ScanResult>() {
                     @Override
-                    public void a_(d_2 scanResult) {
-                        y device = scanResult.a();
-                        if (device.c() != null) {
-                            h.a.a_2.a("Discovered device: %s", device.c());
+                    public void onNext(ScanResult scanResult) {
+                        RxBleDevice device = scanResult.getBleDevice();
+                        if (device.getName() != null) {
+                            Timber.d("Discovered device: %s", device.getName());
                         }
 
                         // Device still in bootloader mode: transfer the firmware once more.
-                        if ("DfuTarg".equals(device.c())) {
+                        if ("DfuTarg".equals(device.getName())) {
                             // Set before the second transfer starts, so its onDfuCompleted goes
                             // straight to completeUpdate.
                             transferredTwice = true;
-                            scanSubscription.d_();
-                            dfuFlasher.startUpdate(device.c(), device.d(), DfuService.class, softwareVersion);
+                            scanSubscription.unsubscribe();
+                            dfuFlasher.startUpdate(device.getName(), device.getMacAddress(), DfuService.class, softwareVersion);
                             return;
                         }
 
                         // Vehicle is back with its own name or address: the update is done.
-                        boolean namesEqual = vehicle.getVehicleName().equals(device.c());
-                        boolean macsEqual = vehicle.getDeviceAddress().equals(device.d());
+                        boolean namesEqual = vehicle.getVehicleName().equals(device.getName());
+                        boolean macsEqual = vehicle.getDeviceAddress().equals(device.getMacAddress());
                         if (namesEqual || macsEqual) {
-                            scanSubscription.d_();
+                            scanSubscription.unsubscribe();
                             completeUpdate();
                         }
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // A failed scan is treated like the vehicle coming back: the update is
                         // marked complete.
-                        h.a.a_2.b(throwable, "Ble scan failed.");
+                        Timber.e(throwable, "Ble scan failed.");
                         completeUpdate();
                     }
 
                     @Override
-                    public void z_() {
-                        h.a.a_2.a("ScanSubscription onCompleted");
+                    public void onCompleted() {
+                        Timber.d("ScanSubscription onCompleted");
                         // A scan that ends with no match also completes the update.
                         completeUpdate();
                     }
@@ -129,23 +132,23 @@ public class UpdateWizardPresenterImpl extends BasePresenter<UpdateWizardContrac
 
             @Override
             public void onError(Throwable throwable) {
-                h.a.a_2.b(throwable, "Update failed.");
+                Timber.e(throwable, "Update failed.");
             }
         });
         getView().showUpdateSuccessful();
     }
 
     @Override
-    public void showTransferProgress(int currentBytes, int totalBytes) {
-        getView().showTransferProgress(currentBytes, totalBytes);
+    public void onProgress(int sessionId, int percent) {
+        getView().showTransferProgress(percent, 100);
     }
 
     @Override
-    public void onAttachView(UpdateWizardContract.View mvpView) {
+    public void onViewAttached(UpdateWizardContract.View mvpView) {
     }
 
     @Override
-    public void showError(String message) {
+    public void onError(String message) {
         getView().showError(message);
     }
 
@@ -160,11 +163,11 @@ public class UpdateWizardPresenterImpl extends BasePresenter<UpdateWizardContrac
     }
 
     @Override
-    public void onDetachView() {
-        super.onDetachView();
+    public void detachView() {
+        super.detachView();
         dfuFlasher.unregisterListener();
         if (scanSubscription != null) {
-            scanSubscription.d_();
+            scanSubscription.unsubscribe();
         }
         // Switches back on the auto-connect that the load callbacks turned off.
         vehicle.setIsAutoConnectActive(true);
@@ -173,7 +176,7 @@ public class UpdateWizardPresenterImpl extends BasePresenter<UpdateWizardContrac
 
     @Override
     public void onDfuCompleted() {
-        h.a.a_2.a("Flashing success: transferredTwice: %s", transferredTwice);
+        Timber.d("Flashing success: transferredTwice: %s", transferredTwice);
         if (transferredTwice) {
             completeUpdate();
         } else {
@@ -194,7 +197,7 @@ public class UpdateWizardPresenterImpl extends BasePresenter<UpdateWizardContrac
 
                 @Override
                 public void onError(Throwable throwable) {
-                    h.a.a_2.b(throwable, "Error loading TechnicalVehicleInformation");
+                    Timber.e(throwable, "Error loading TechnicalVehicleInformation");
                 }
             });
         }
@@ -209,7 +212,7 @@ public class UpdateWizardPresenterImpl extends BasePresenter<UpdateWizardContrac
                 // Auto-connect stays off while the update runs. onDetachView switches it back on.
                 UpdateWizardPresenterImpl.this.vehicle.setIsAutoConnectActive(false);
                 vehicleRepository.save(UpdateWizardPresenterImpl.this.vehicle);
-                softwareVersion = softwareVersionStore.getRecommendedUpdate();
+                softwareVersion = softwareVersionStore.getRecommendedUpdate2();
                 // The listener is registered before startDfu so the first events reach this
                 // presenter.
                 dfuFlasher.registerListener(UpdateWizardPresenterImpl.this);
@@ -218,7 +221,7 @@ public class UpdateWizardPresenterImpl extends BasePresenter<UpdateWizardContrac
 
             @Override
             public void onError(Throwable throwable) {
-                h.a.a_2.b(throwable, "Error loading vehicle");
+                Timber.e(throwable, "Error loading vehicle");
             }
         });
     }
@@ -231,26 +234,26 @@ public class UpdateWizardPresenterImpl extends BasePresenter<UpdateWizardContrac
                 UpdateWizardPresenterImpl.this.vehicle = vehicle;
                 UpdateWizardPresenterImpl.this.vehicle.setIsAutoConnectActive(false);
                 vehicleRepository.save(UpdateWizardPresenterImpl.this.vehicle);
-                softwareVersion = softwareVersionStore.getRecommendedUpdate();
+                softwareVersion = softwareVersionStore.getRecommendedUpdate2();
                 dfuFlasher.registerListener(UpdateWizardPresenterImpl.this);
 
                 // Recovery does not transfer straight away. It only starts once a DfuTarg device
                 // is found. A scan error shows "DFU Device not found."
-                scanSubscription = bleClient.a(new com.b.a.d.e_2.a_2().a())
-                        .g(e_2.b(10L, TimeUnit.SECONDS))
-                        .a(g.a.b.a_2.a())
-                        .a(
+                scanSubscription = bleClient.scanBleDevices(new ScanSettings.Builder().build())
+                        .takeUntil(Observable.timer(10L, TimeUnit.SECONDS))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 scanResult -> {
-                                    y device = scanResult.a();
-                                    if (device.c() != null) {
-                                        h.a.a_2.a("Discovered device: %s", device.c());
+                                    RxBleDevice device = scanResult.getBleDevice();
+                                    if (device.getName() != null) {
+                                        Timber.d("Discovered device: %s", device.getName());
                                     }
 
                                     // transferredTwice is not set here, so after this transfer
                                     // onDfuCompleted still checks the stored version.
-                                    if ("DfuTarg".equals(device.c())) {
-                                        scanSubscription.d_();
-                                        dfuFlasher.startUpdate(device.c(), device.d(), DfuService.class, softwareVersion);
+                                    if ("DfuTarg".equals(device.getName())) {
+                                        scanSubscription.unsubscribe();
+                                        dfuFlasher.startUpdate(device.getName(), device.getMacAddress(), DfuService.class, softwareVersion);
                                     }
                                 },
                                 throwable -> getView().showError("DFU Device not found.")
@@ -260,7 +263,7 @@ public class UpdateWizardPresenterImpl extends BasePresenter<UpdateWizardContrac
 
             @Override
             public void onError(Throwable throwable) {
-                h.a.a_2.b(throwable, "Error loading vehicle");
+                Timber.e(throwable, "Error loading vehicle");
             }
         });
     }

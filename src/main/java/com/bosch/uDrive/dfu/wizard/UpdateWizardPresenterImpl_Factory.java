@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import com.b.a.u;
+import com.polidea.rxandroidble.RxBleClient;
 import com.bosch.uDrive.dfu.firmware.FirmwareUpdateTracker;
 import com.bosch.uDrive.dfu.flash.DfuController;
 import com.bosch.uDrive.repository2.TechnicalVehicleInformationRepository;
@@ -23,7 +23,7 @@ public final class UpdateWizardPresenterImpl_Factory implements Factory<UpdateWi
   private final Provider<TechnicalVehicleInformationRepository> vehicleInfoRepositoryProvider;
   private final Provider<FirmwareUpdateTracker> softwareVersionStoreProvider;
   private final Provider<DfuController> dfuFlasherProvider;
-  private final Provider<u> bleClientProvider;
+  private final Provider<RxBleClient> bleClientProvider;
   /**
    * The static block sets this to true, so the null checks in the constructor below never throw.
    */
@@ -35,7 +35,7 @@ public final class UpdateWizardPresenterImpl_Factory implements Factory<UpdateWi
       final Provider<TechnicalVehicleInformationRepository> vehicleInfoRepositoryProvider, 
       final Provider<FirmwareUpdateTracker> softwareVersionStoreProvider, 
       final Provider<DfuController> dfuFlasherProvider, 
-      final Provider<u> bleClientProvider) {
+      final Provider<RxBleClient> bleClientProvider) {
     super();
     if (!assertionsDisabled && membersInjector == null) {
       throw new AssertionError();
@@ -67,7 +67,7 @@ public final class UpdateWizardPresenterImpl_Factory implements Factory<UpdateWi
   /**
    * Static entry point with the same arguments as the constructor.
    */
-  public static Factory<UpdateWizardPresenterImpl> create(final MembersInjector<UpdateWizardPresenterImpl> membersInjector, final Provider<VehicleManager> vehicleRepositoryProvider, final Provider<TechnicalVehicleInformationRepository> vehicleInfoRepositoryProvider, final Provider<FirmwareUpdateTracker> softwareVersionStoreProvider, final Provider<DfuController> dfuFlasherProvider, final Provider<u> bleClientProvider) {
+  public static Factory<UpdateWizardPresenterImpl> create(final MembersInjector<UpdateWizardPresenterImpl> membersInjector, final Provider<VehicleManager> vehicleRepositoryProvider, final Provider<TechnicalVehicleInformationRepository> vehicleInfoRepositoryProvider, final Provider<FirmwareUpdateTracker> softwareVersionStoreProvider, final Provider<DfuController> dfuFlasherProvider, final Provider<RxBleClient> bleClientProvider) {
     return new UpdateWizardPresenterImpl_Factory(membersInjector, vehicleRepositoryProvider, vehicleInfoRepositoryProvider, softwareVersionStoreProvider, dfuFlasherProvider, bleClientProvider);
   }
   

@@ -35,7 +35,7 @@ public final class DaggerDiagnosisDataComponent implements DiagnosisDataComponen
     this.dependencyProvider = new DependencyProvider(builder.appComponent);
     this.presenterProvider =
         DiagnosisDataProvider.create(
-            MembersInjectors.noOp(), dependencyProvider, MalfunctionClassifier_Factory.createClassifier());
+            MembersInjectors.noOp(), dependencyProvider, MalfunctionClassifier_Factory.create());
     // Raw cast widens the provider to the contract type; this holds because DiagnosisDataPresenter
     // implements the contract Presenter.
     this.presenterFactory = (Provider) presenterProvider;
@@ -80,7 +80,7 @@ public final class DaggerDiagnosisDataComponent implements DiagnosisDataComponen
     @Override
     public MalfunctionGroupVehicleRepository get() {
       // A null repository from the app component throws NullPointerException with this message.
-      return Preconditions.checkNotNull(appComponent.getMalfunctionGroupVehicleRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.malfunctionGroupVehicleRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -18,10 +18,10 @@ public class DiagnosisDataAdapter$ItemViewHolder_ViewBinding implements Unbinder
   public DiagnosisDataAdapter$ItemViewHolder_ViewBinding(DiagnosisDataAdapter.ItemViewHolder target, View source) {
     this.target = target;
 
-    target.mIcon = Utils.a(source, R.id.item_diagnosis_indicator_icon, "field 'mIcon'", ImageView.class);
-    target.mHeader = Utils.a(source, R.id.item_diagnosis_header, "field 'mHeader'", TextView.class);
-    target.mText = Utils.a(source, R.id.item_diagnosis_text, "field 'mText'", TextView.class);
-    target.mInstruction = Utils.a(source, R.id.item_diagnosis_instruction, "field 'mInstruction'", TextView.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, R.id.item_diagnosis_indicator_icon, "field 'mIcon'", ImageView.class);
+    target.mHeader = Utils.findRequiredViewAsType(source, R.id.item_diagnosis_header, "field 'mHeader'", TextView.class);
+    target.mText = Utils.findRequiredViewAsType(source, R.id.item_diagnosis_text, "field 'mText'", TextView.class);
+    target.mInstruction = Utils.findRequiredViewAsType(source, R.id.item_diagnosis_instruction, "field 'mInstruction'", TextView.class);
   }
 
   @Override

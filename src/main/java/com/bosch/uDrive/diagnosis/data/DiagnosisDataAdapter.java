@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bosch.uDrive.R;
 import com.bosch.uDrive.malfunction.ClusterErrorType;
 import com.bosch.uDrive.model.Vehicle;
-import com.bosch.uDrive.util.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ class DiagnosisDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.mHeader.setText(header);
         holder.mText.setText(text);
         holder.mInstruction.setText(instruction);
-        holder.mInstruction.setTextColor(ContextCompat.c(context, R.color.grey));
+        holder.mInstruction.setTextColor(ContextCompat.getColor(context, R.color.grey));
     }
 
     @Override
@@ -119,7 +119,7 @@ class DiagnosisDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (position > 0 && !items.isEmpty()) {
             ClusterErrorType item = items.get(position - 1);
             Context context = holder.itemView.getContext();
-            int icon = malfunctionMapper.resolveDrawableRes(context, item.getIconRes());
+            int icon = malfunctionMapper.resolveAttribute(context, item.getIconRes());
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
             viewHolder.mIcon.setImageResource(icon);
             viewHolder.mHeader.setText(item.getTitleRes());

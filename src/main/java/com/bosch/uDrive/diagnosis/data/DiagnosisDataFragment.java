@@ -20,7 +20,7 @@ import com.bosch.uDrive.model.Vehicle;
 import java.util.List;
 
 /**
- * onCreateView needs presenter and adapter, which only the injection in a(Bundle) sets.
+ * onCreateView needs presenter and adapter, which only the injection in onCreate(Bundle) sets.
  */
 public class DiagnosisDataFragment extends Fragment
         implements DiagnosisDataContract.View2 {
@@ -43,18 +43,18 @@ public class DiagnosisDataFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_diagnosis_data, container, false);
 
-        // Kept so h() can release the views.
+        // Kept so onDestroyView() can release the views.
         unbinder = ButterKnife.bind(this, view);
 
         // Adapter wired before attach, because presenter callbacks go straight to the adapter.
         setupRecyclerView();
-        presenter.attachView(this);
+        presenter.bind(this);
         return view;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // build throws IllegalStateException without an app component; getActivity must not be
         // null here.
@@ -76,11 +76,11 @@ public class DiagnosisDataFragment extends Fragment
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Detach before unbinding so no callback reaches the cleared recycler view; a second
         // unbind throws.
-        presenter.detachView();
+        presenter.unbind();
         unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 }

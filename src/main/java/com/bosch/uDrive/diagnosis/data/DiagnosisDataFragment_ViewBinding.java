@@ -17,7 +17,7 @@ public class DiagnosisDataFragment_ViewBinding implements Unbinder {
   public DiagnosisDataFragment_ViewBinding(DiagnosisDataFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.a(source, R.id.fragment_diagnosis_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_diagnosis_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import com.bosch.uDrive.model.Vehicle;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.repository2.MalfunctionGroupVehicleRepository;
 
-import g.e_2;
-import g.k;
+import rx.Observable;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import timber.log.Timber;
@@ -37,7 +37,7 @@ class DiagnosisDataPresenter extends BasePresenter<DiagnosisDataContract.View2>
         if (items.isEmpty()) {
             // With no error types the vehicle is fetched so the adapter's no-error row can name
             // it; showVehicle also resets the adapter to an empty list.
-            repository.getActiveVehicleWithMalfunctionGroupAsync(new Repository.PairCallback<Vehicle, MalfunctionGroup>() {
+            repository.loadForVehicle(new Repository.PairCallback<Vehicle, MalfunctionGroup>() {
                 @Override
                 public void onSuccess(Vehicle firstResult, MalfunctionGroup secondResult) {
                     // Asynchronous result; the view may be gone by now.
@@ -48,7 +48,7 @@ class DiagnosisDataPresenter extends BasePresenter<DiagnosisDataContract.View2>
 
                 @Override
                 public void onError(Throwable t) {
-                    Timber.a("Vehicle not in repository");
+                    Timber.d("Vehicle not in repository");
                 }
             });
         } else {
@@ -59,24 +59,24 @@ class DiagnosisDataPresenter extends BasePresenter<DiagnosisDataContract.View2>
     }
 
     private void loadMalfunctionGroup() {
-        repository.getActiveMalfunctionGroupAsync(new Repository.ResultCallback<MalfunctionGroup>() {
+        repository.loadCurrent(new Repository.ResultCallback<MalfunctionGroup>() {
             @Override
             public void onSuccess(MalfunctionGroup result) {
                 // Only groups stored in the database are mapped
                 if (result.isInDatabase()) {
-                    // The current indicator goes to toCluster, and that result to toErrorTypes.
-                    e_2.b(result.getCurrentMalfunctionIndicator())
-                            .f(malfunctionGroupRepository::toCluster)
-                            .f(malfunctionGroupRepository::toErrorTypes)
-                            .b(Schedulers.c())
-                            .a(AndroidSchedulers.a())
-                            .b(transformItems());
+                    // The current indicator goes to findActiveErrors, and that result to excludeCritical.
+                    Observable.just(result.getCurrentMalfunctionIndicator())
+                            .map(malfunctionGroupRepository::findActiveErrors)
+                            .map(malfunctionGroupRepository::excludeCritical)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(transformItems());
                 }
             }
 
             @Override
             public void onError(Throwable t) {
-                Timber.b(t, "Error requesting active malfunction group.");
+                Timber.e(t, "Error requesting active malfunction group.");
 
             }
         });
@@ -85,20 +85,20 @@ class DiagnosisDataPresenter extends BasePresenter<DiagnosisDataContract.View2>
     /**
      * Results reach the view only while it is attached; errors and completion are only logged.
      */
-    private k<List<ClusterErrorType>> transformItems() {
-        return new k<List<ClusterErrorType>>() {
+    private Subscriber<List<ClusterErrorType>> transformItems() {
+        return new Subscriber<List<ClusterErrorType>>() {
             @Override
-            public void z_() {
-                Timber.a("onCompleted");
+            public void onCompleted() {
+                Timber.d("onCompleted");
             }
 
             @Override
-            public void a(Throwable t) {
-                Timber.b(t, "Transforming malfunction cluster.");
+            public void onError(Throwable t) {
+                Timber.e(t, "Transforming malfunction cluster.");
             }
 
             @Override
-            public void a_(List<ClusterErrorType> clusterErrorTypes) {
+            public void onNext(List<ClusterErrorType> clusterErrorTypes) {
                 if (isViewAttached()) {
                     onItemsLoaded(clusterErrorTypes);
                 }
@@ -107,9 +107,9 @@ class DiagnosisDataPresenter extends BasePresenter<DiagnosisDataContract.View2>
     }
 
     @Override
-    public void onAttachView(DiagnosisDataContract.View2 view) {
+    public void onViewAttached(DiagnosisDataContract.View2 view) {
         // Listener registered before loading, so a change during the load triggers another one.
-        repository.addListener(this);
+        repository.addObserver(this);
         loadMalfunctionGroup();
     }
 
@@ -120,9 +120,9 @@ class DiagnosisDataPresenter extends BasePresenter<DiagnosisDataContract.View2>
     }
 
     @Override
-    public void onDetachView() {
-        // Pairs with addListener in onAttachView.
-        repository.removeListener(this);
+    public void detachView() {
+        // Pairs with addObserver in onViewAttached.
+        repository.removeObserver(this);
     }
 
 }

@@ -16,7 +16,7 @@ import com.bosch.uDrive.R;
 import com.bosch.uDrive.base.AbstractToolbarActivity;
 import com.bosch.uDrive.diagnosis.share.model.ShareSettings;
 import com.bosch.uDrive.intents.IntentLauncher;
-import com.bosch.uDrive.util.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 
 import java.io.File;
 
@@ -65,7 +65,7 @@ public class DiagnosisShareActivity extends AbstractToolbarActivity implements D
     }
 
     private void setupUi() {
-        setupToolbar();
+        initToolbar();
         setToolbarTitle(R.string.diagnose_daten_sharing_title);
     }
 
@@ -149,7 +149,7 @@ public class DiagnosisShareActivity extends AbstractToolbarActivity implements D
         setContentView(R.layout.activity_diagnosis_share);
         ButterKnife.bind(this);
         setupUi();
-        presenter.attachView(this);
+        presenter.bind(this);
         // The text watcher reports only edits made after binding. Text already in the field is
         // therefore validated once here, so the button and error state match it.
         if (mEmailTextInputEditText.getText().length() > 0) {
@@ -161,7 +161,7 @@ public class DiagnosisShareActivity extends AbstractToolbarActivity implements D
     protected void onDestroy() {
         // The view is detached before super.onDestroy, so the presenter no longer reaches a view
         // that is being torn down.
-        presenter.detachView();
+        presenter.unbind();
         super.onDestroy();
     }
 

@@ -4,7 +4,7 @@ import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.intents.IntentLauncher;
 import com.bosch.uDrive.theme.ThemeController;
-import com.bosch.uDrive.util.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 
 import dagger.MembersInjector;
 
@@ -79,10 +79,10 @@ public final class DiagnosisShareActivityInjector implements MembersInjector<Dia
             // eventTrackerProvider feeds two helpers. themeResolverProvider feeds both
             // injectAnalytics and the themeResolver field. Each get() can return a separate
             // instance unless the provider is scoped.
-            ToolbarActivityInjector.injectEventTracker(instance, this.eventTrackerProvider);
+            ToolbarActivityInjector.injectThemeController(instance, this.eventTrackerProvider);
             ActivityInjector.injectAnalytics(instance, this.themeResolverProvider);
-            ActivityInjector.injectEventTracker(instance, this.eventTrackerProvider);
-            ActivityInjector.injectNavigator(instance, this.navigatorProvider);
+            ToolbarActivityInjector.injectThemeController(instance, this.eventTrackerProvider);
+            ActivityInjector.injectStateProvider(instance, this.navigatorProvider);
             instance.presenter = this.presenterProvider.get();
             instance.themeResolver = this.themeResolverProvider.get();
             instance.emailSender = this.emailSenderProvider.get();

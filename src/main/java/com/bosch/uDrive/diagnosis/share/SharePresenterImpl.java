@@ -14,8 +14,8 @@ import com.bosch.uDrive.model.UserData;
 import com.bosch.uDrive.repository2.TechnicalVehicleInformationRepository;
 import com.bosch.uDrive.repository2.UserDataDataSource;
 
-import g.e_2;
-import g.k;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Validates the workshop email. On send, it builds the export files, zips them and opens the email
@@ -102,14 +104,14 @@ class SharePresenterImpl extends BasePresenter<DiagnosisShareContract.ShareView>
         return result;
     }
 
-    private e_2<ShareRequest> prepareShare(final ShareSettings settings) {
+    private Observable<ShareRequest> prepareShare(final ShareSettings settings) {
 
         // Later stages read the email and shareWithBosch from the captured settings, not from the
         // chained value. shareWithBosch becomes copyToCc.
-        return e_2.b(settings)
-                .f(shareSettings -> collectFiles(shareSettings))
-                .f(files -> zipFiles(files, settings.getEmail()))
-                .f(zipped -> createRequest(zipped, settings.getEmail(), settings.isShareWithBosch()));
+        return Observable.just(settings)
+                .map(shareSettings -> collectFiles(shareSettings))
+                .map(files -> zipFiles(files, settings.getEmail()))
+                .map(zipped -> createRequest(zipped, settings.getEmail(), settings.isShareWithBosch()));
     }
 
     private List<File> collectFiles(final ShareSettings settings) {
@@ -120,7 +122,7 @@ class SharePresenterImpl extends BasePresenter<DiagnosisShareContract.ShareView>
         // settings.
         files.add(primaryFileBuilder.export(settings));
 
-        if (settings.isLocationData()) {
+        if (settings.isLocationShared()) {
             files.add(optionalFileBuilder.export(settings));
         }
 
@@ -132,12 +134,12 @@ class SharePresenterImpl extends BasePresenter<DiagnosisShareContract.ShareView>
         // The settings are read from the view right away, before the chain is built. The request
         // is delivered on the Android main thread, where the view is used.
         prepareShare(getView().getShareSettings())
-                .a(g.h.a_2.c())
-                .b(AndroidSchedulers.mainThread())
-                .b(new k<ShareRequest>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ShareRequest>() {
 
                     @Override
-                    public void a_(final ShareRequest request) {
+                    public void onNext(final ShareRequest request) {
                         openComposer(request);
                     }
 
@@ -154,12 +156,12 @@ class SharePresenterImpl extends BasePresenter<DiagnosisShareContract.ShareView>
                     }
 
                     @Override
-                    public void a(final Throwable throwable) {
-                        h.a.a_2.a(throwable);
+                    public void onError(final Throwable throwable) {
+                        Timber.d(throwable);
                     }
 
                     @Override
-                    public void z_() {
+                    public void onCompleted() {
                     }
                 });
     }

@@ -2,29 +2,28 @@ package com.bosch.uDrive.gatt.client;
 
 import android.content.Context;
 
-import com.b.a.u;
 import com.bosch.uDrive.AppComponent;
 import com.bosch.uDrive.analytics.AnalyticsTracker;
-import com.bosch.uDrive.common.resources.ResourceHelper;
-import com.bosch.uDrive.common.resources.ResourceHelper_Factory;
 import com.bosch.uDrive.common.rx.DemoVehicleSource_Factory;
-import com.bosch.uDrive.format.TripFormatter_Factory;
-import com.bosch.uDrive.gatt.client.hmi.HMIConnectionManager;
-import com.bosch.uDrive.gatt.client.hmi.HMIConnectionManager_Factory;
 import com.bosch.uDrive.gatt.client.hmi.HMIConnectionService;
-import com.bosch.uDrive.gatt.client.hmi.HMIConnectionService_MembersInjector;
-import com.bosch.uDrive.gatt.client.hmi.handler.HmiHandler;
-import com.bosch.uDrive.gatt.client.hmi.handler.NotificationHandler;
-import com.bosch.uDrive.gatt.client.hmi.handler.NotificationHandler_Factory;
-import com.bosch.uDrive.gatt.client.hmi.handler.TechnicalInfoHandler;
-import com.bosch.uDrive.gatt.client.hmi.handler.TechnicalInfoHandler_Factory;
-import com.bosch.uDrive.gatt.client.hmi.handler.TripHandler;
-import com.bosch.uDrive.gatt.client.hmi.handler.TripHandler_Factory;
-import com.bosch.uDrive.gatt.client.hmi.handler.VehicleDataHandler;
-import com.bosch.uDrive.gatt.client.hmi.handler.VehicleDataHandler_Factory;
-import com.bosch.uDrive.gatt.client.hmi.handler.VehicleDataMapper_Factory;
-import com.bosch.uDrive.notification.NotificationController;
-import com.bosch.uDrive.notification.NotificationController_Factory;
+import com.bosch.uDrive.gatt.client.hmi.HMIConnectionServiceMembersInjector;
+import com.bosch.uDrive.gatt.client.hmi.VehicleConnectionController;
+import com.bosch.uDrive.gatt.client.hmi.VehicleConnectionControllerFactory;
+import com.bosch.uDrive.gatt.client.hmi.alerts.ChargingPresenter;
+import com.bosch.uDrive.gatt.client.hmi.alerts.ChargingPresenterFactory;
+import com.bosch.uDrive.gatt.client.hmi.alerts.HmiPresenter;
+import com.bosch.uDrive.gatt.client.hmi.alerts.HmiSettingsSync;
+import com.bosch.uDrive.gatt.client.hmi.alerts.InAppMessagePresenter;
+import com.bosch.uDrive.gatt.client.hmi.alerts.InAppMessagePresenterFactory;
+import com.bosch.uDrive.gatt.client.hmi.alerts.NotificationSubscriptionHandler;
+import com.bosch.uDrive.gatt.client.hmi.alerts.NotificationSubscriptionHandlerFactory;
+import com.bosch.uDrive.gatt.client.hmi.alerts.ScreenPresenterFactory;
+import com.bosch.uDrive.gatt.client.hmi.alerts.VehicleDataSyncFactory;
+import com.bosch.uDrive.intents.ServiceStarter;
+import com.bosch.uDrive.intents.ServiceStarterFactory;
+import com.bosch.uDrive.malfunction.MalfunctionClassifier_Factory;
+import com.bosch.uDrive.notification.NotificationHelper;
+import com.bosch.uDrive.notification.NotificationHelper_Factory;
 import com.bosch.uDrive.repository2.AppSettingsDao;
 import com.bosch.uDrive.repository2.BatteryDataRepository;
 import com.bosch.uDrive.repository2.HMISettingsRepository;
@@ -35,10 +34,19 @@ import com.bosch.uDrive.repository2.TechnicalVehicleInformationRepository;
 import com.bosch.uDrive.repository2.TripInfoRepository;
 import com.bosch.uDrive.repository2.VehicleManager;
 import com.bosch.uDrive.repository2.VehicleStateRepository;
+import com.bosch.uDrive.theme.ThemeController;
 import com.bosch.uDrive.time.TimeSource_Factory;
-import com.bosch.uDrive.units.UnitConverter;
+import com.polidea.rxandroidble.RxBleClient;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.internal.SetFactory;
 
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Wires the dependencies of {@link HMIConnectionService}.
@@ -49,35 +57,35 @@ public final class GattClientComponent implements HMIConnectionHandler {
      * a missing appComponent.
      */
     private static final boolean ASSERTIONS_OFF = true;
-    private javax.a.a_2<HmiHandler> tripHmiHandlerProvider;
-    private javax.a.a_2<Set<HmiHandler>> hmiHandlersProvider;
-    private javax.a.a_2<HMIConnectionManager> hmiConnectionManagerProvider;
-    private a.b_2<HMIConnectionService> hmiConnectionServiceMembersInjector;
-    private javax.a.a_2<u> bleClientProvider;
-    private javax.a.a_2<GattConnection> gattConnectionProvider;
-    private javax.a.a_2<MalfunctionGroupVehicleRepository> malfunctionGroupVehicleRepositoryProvider;
-    private javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
-    private javax.a.a_2<VehicleStateRepository> vehicleStateRepositoryProvider;
-    private javax.a.a_2<HMISettingsRepository> hmiSettingsRepositoryProvider;
-    private javax.a.a_2<SyncSettingsDataSource> syncSettingsDataSourceProvider;
-    private javax.a.a_2<InAppMessageRepository> inAppMessageRepositoryProvider;
-    private javax.a.a_2<AppSettingsDao> appSettingsDaoProvider;
-    private javax.a.a_2 vehicleDataMapperProvider;
-    private javax.a.a_2<Context> contextProvider;
-    private javax.a.a_2<ResourceHelper> resourceHelperProvider;
-    private javax.a.a_2<BatteryDataRepository> batteryDataRepositoryProvider;
-    private javax.a.a_2<VehicleDataHandler> vehicleDataHandlerProvider;
-    private javax.a.a_2<HmiHandler> vehicleDataHmiHandlerProvider;
-    private javax.a.a_2<TechnicalVehicleInformationRepository> technicalVehicleInformationRepositoryProvider;
-    private javax.a.a_2<TechnicalInfoHandler> technicalInfoHandlerProvider;
-    private javax.a.a_2<HmiHandler> technicalInfoHmiHandlerProvider;
-    private javax.a.a_2<VehicleManager> vehicleManagerProvider;
-    private javax.a.a_2<TripInfoRepository> tripInfoRepositoryProvider;
-    private javax.a.a_2<NotificationController> notificationControllerProvider;
-    private javax.a.a_2<UnitConverter> unitConverterProvider;
-    private javax.a.a_2<NotificationHandler> notificationHandlerProvider;
-    private javax.a.a_2<HmiHandler> notificationHmiHandlerProvider;
-    private javax.a.a_2<TripHandler> tripHandlerProvider;
+    private Provider<HmiPresenter> inAppMessageHmiPresenterProvider;
+    private Provider<Set<HmiPresenter>> hmiPresentersProvider;
+    private Provider<VehicleConnectionController> vehicleConnectionControllerProvider;
+    private MembersInjector<HMIConnectionService> hmiConnectionServiceMembersInjector;
+    private Provider<RxBleClient> bleClientProvider;
+    private Provider<GattConnection> gattConnectionProvider;
+    private Provider<MalfunctionGroupVehicleRepository> malfunctionGroupVehicleRepositoryProvider;
+    private Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private Provider<VehicleStateRepository> vehicleStateRepositoryProvider;
+    private Provider<HMISettingsRepository> hmiSettingsRepositoryProvider;
+    private Provider<SyncSettingsDataSource> syncSettingsDataSourceProvider;
+    private Provider<InAppMessageRepository> inAppMessageRepositoryProvider;
+    private Provider<AppSettingsDao> appSettingsDaoProvider;
+    private Provider vehicleDataSyncProvider;
+    private Provider<Context> contextProvider;
+    private Provider<ServiceStarter> serviceStarterProvider;
+    private Provider<BatteryDataRepository> batteryDataRepositoryProvider;
+    private Provider<NotificationSubscriptionHandler> notificationSubscriptionHandlerProvider;
+    private Provider<HmiPresenter> notificationSubscriptionHmiPresenterProvider;
+    private Provider<TechnicalVehicleInformationRepository> technicalVehicleInformationRepositoryProvider;
+    private Provider<HmiSettingsSync> hmiSettingsSyncProvider;
+    private Provider<HmiPresenter> hmiSettingsSyncHmiPresenterProvider;
+    private Provider<VehicleManager> vehicleManagerProvider;
+    private Provider<TripInfoRepository> tripInfoRepositoryProvider;
+    private Provider<NotificationHelper> notificationHelperProvider;
+    private Provider<ThemeController> themeControllerProvider;
+    private Provider<ChargingPresenter> chargingPresenterProvider;
+    private Provider<HmiPresenter> chargingHmiPresenterProvider;
+    private Provider<InAppMessagePresenter> inAppMessagePresenterProvider;
 
     /**
      * Only reachable through Builder.build, which has already checked that appComponent is set.
@@ -100,9 +108,9 @@ public final class GattClientComponent implements HMIConnectionHandler {
      */
     private void initialize(Builder builder) {
         bleClientProvider = new BleClientProvider(builder.appComponent);
-        // This one gattConnectionProvider is passed to the mapper, both GATT handlers and the
-        // connection manager, so they all draw from the same wrapped factory.
-        gattConnectionProvider = a.a.c_2.a(GattConnectionFactory.create(bleClientProvider, DemoVehicleSource_Factory.create()));
+        // This one gattConnectionProvider is passed to the vehicle data sync, the presenters and
+        // the connection controller, so they all draw from the same wrapped factory.
+        gattConnectionProvider = DoubleCheck.provider(GattConnectionFactory.create(bleClientProvider, DemoVehicleSource_Factory.create()));
         malfunctionGroupVehicleRepositoryProvider = new MalfunctionGroupVehicleRepositoryProvider(builder.appComponent);
         analyticsTrackerProvider = new AnalyticsTrackerProvider(builder.appComponent);
         vehicleStateRepositoryProvider = new VehicleStateRepositoryProvider(builder.appComponent);
@@ -110,326 +118,267 @@ public final class GattClientComponent implements HMIConnectionHandler {
         syncSettingsDataSourceProvider = new SyncSettingsDataSourceProvider(builder.appComponent);
         inAppMessageRepositoryProvider = new InAppMessageRepositoryProvider(builder.appComponent);
         appSettingsDaoProvider = new AppSettingsDaoProvider(builder.appComponent);
-        // Raw-typed field; it is only assigned here and handed on to VehicleDataHandler_Factory.
-        vehicleDataMapperProvider = VehicleDataMapper_Factory.create(gattConnectionProvider, vehicleStateRepositoryProvider,
-                hmiSettingsRepositoryProvider, syncSettingsDataSourceProvider, inAppMessageRepositoryProvider,
-                appSettingsDaoProvider, analyticsTrackerProvider);
-        // The context feeds both the resource helper and the notification controller below.
-        contextProvider = new ContextProvider(builder.appComponent);
-        resourceHelperProvider = ResourceHelper_Factory.create(contextProvider);
         batteryDataRepositoryProvider = new BatteryDataRepositoryProvider(builder.appComponent);
+        technicalVehicleInformationRepositoryProvider = new TechnicalVehicleInformationRepositoryProvider(builder.appComponent);
+        tripInfoRepositoryProvider = new TripInfoRepositoryProvider(builder.appComponent);
+        // Raw-typed field (VehicleDataSync is package-private); it is only assigned here and handed
+        // on to NotificationSubscriptionHandlerFactory.
+        vehicleDataSyncProvider = VehicleDataSyncFactory.create(gattConnectionProvider, batteryDataRepositoryProvider,
+                technicalVehicleInformationRepositoryProvider, vehicleStateRepositoryProvider, tripInfoRepositoryProvider,
+                malfunctionGroupVehicleRepositoryProvider, analyticsTrackerProvider);
+        // The context feeds both the service starter and the notification helper below.
+        contextProvider = new ContextProvider(builder.appComponent);
+        serviceStarterProvider = ServiceStarterFactory.create(contextProvider);
         // DemoVehicleSource_Factory.create() is called again at each use site rather than stored
         // in a shared field.
-        vehicleDataHandlerProvider = VehicleDataHandler_Factory.create(a.a.f_2.a(), gattConnectionProvider,
-                vehicleDataMapperProvider, resourceHelperProvider, batteryDataRepositoryProvider,
+        notificationSubscriptionHandlerProvider = NotificationSubscriptionHandlerFactory.create(MembersInjectors.<NotificationSubscriptionHandler>noOp(),
+                gattConnectionProvider, vehicleDataSyncProvider, serviceStarterProvider, syncSettingsDataSourceProvider,
                 DemoVehicleSource_Factory.create(), analyticsTrackerProvider);
-        // Each handler is exposed under the shared HmiHandler type for the set binding.
-        vehicleDataHmiHandlerProvider = (javax.a.a_2<HmiHandler>) (javax.a.a_2) vehicleDataHandlerProvider;
-        technicalVehicleInformationRepositoryProvider = new TechnicalVehicleInformationRepositoryProvider(builder.appComponent);
-        technicalInfoHandlerProvider = TechnicalInfoHandler_Factory.create(a.a.f_2.a(), gattConnectionProvider,
-                technicalVehicleInformationRepositoryProvider, DemoVehicleSource_Factory.create());
+        // Each presenter is exposed under the shared HmiPresenter type for the set binding.
+        notificationSubscriptionHmiPresenterProvider = (Provider<HmiPresenter>) (Provider) notificationSubscriptionHandlerProvider;
+        hmiSettingsSyncProvider = ScreenPresenterFactory.create(MembersInjectors.<HmiSettingsSync>noOp(), gattConnectionProvider,
+                hmiSettingsRepositoryProvider, DemoVehicleSource_Factory.create());
         // Generic provider types are invariant, so the cast goes through the raw type. It is
         // unchecked, so a wrong element type would only fail where the set's elements are used as
-        // HmiHandler.
-        technicalInfoHmiHandlerProvider = (javax.a.a_2<HmiHandler>) (javax.a.a_2) technicalInfoHandlerProvider;
+        // HmiPresenter.
+        hmiSettingsSyncHmiPresenterProvider = (Provider<HmiPresenter>) (Provider) hmiSettingsSyncProvider;
         vehicleManagerProvider = new VehicleManagerProvider(builder.appComponent);
-        tripInfoRepositoryProvider = new TripInfoRepositoryProvider(builder.appComponent);
-        notificationControllerProvider = NotificationController_Factory.create(contextProvider, TimeSource_Factory.create(),
+        notificationHelperProvider = NotificationHelper_Factory.create(contextProvider, TimeSource_Factory.create(),
                 analyticsTrackerProvider);
-        unitConverterProvider = new UnitConverterProvider(builder.appComponent);
-        notificationHandlerProvider = NotificationHandler_Factory.create(a.a.f_2.a(), vehicleStateRepositoryProvider,
-                vehicleManagerProvider, tripInfoRepositoryProvider, notificationControllerProvider, unitConverterProvider,
-                analyticsTrackerProvider);
-        notificationHmiHandlerProvider = (javax.a.a_2<HmiHandler>) (javax.a.a_2) notificationHandlerProvider;
-        tripHandlerProvider = TripHandler_Factory.create(a.a.f_2.a(), tripInfoRepositoryProvider, appSettingsDaoProvider,
-                TripFormatter_Factory.create());
-        tripHmiHandlerProvider = (javax.a.a_2<HmiHandler>) (javax.a.a_2) tripHandlerProvider;
-        // The set holds the four handler providers; a new handler needs its provider built above
-        // and one more .a(...) call here.
-        hmiHandlersProvider = a.a.h_2.a(4, 0)
-                .a(vehicleDataHmiHandlerProvider)
-                .a(technicalInfoHmiHandlerProvider)
-                .a(notificationHmiHandlerProvider)
-                .a(tripHmiHandlerProvider)
-                .a();
-        // The connection manager is the only consumer of the handler set and shares
-        // gattConnectionProvider with the handlers.
-        hmiConnectionManagerProvider = HMIConnectionManager_Factory.create(gattConnectionProvider,
-                malfunctionGroupVehicleRepositoryProvider, analyticsTrackerProvider, hmiHandlersProvider);
-        // Assigned last because it needs the connection manager provider; it is used only by
+        themeControllerProvider = new ThemeControllerProvider(builder.appComponent);
+        chargingPresenterProvider = ChargingPresenterFactory.create(MembersInjectors.<ChargingPresenter>noOp(),
+                batteryDataRepositoryProvider, appSettingsDaoProvider, inAppMessageRepositoryProvider,
+                notificationHelperProvider, themeControllerProvider, analyticsTrackerProvider);
+        chargingHmiPresenterProvider = (Provider<HmiPresenter>) (Provider) chargingPresenterProvider;
+        inAppMessagePresenterProvider = InAppMessagePresenterFactory.create(MembersInjectors.<InAppMessagePresenter>noOp(),
+                inAppMessageRepositoryProvider, malfunctionGroupVehicleRepositoryProvider, MalfunctionClassifier_Factory.create());
+        inAppMessageHmiPresenterProvider = (Provider<HmiPresenter>) (Provider) inAppMessagePresenterProvider;
+        // The set holds the four presenter providers; a new presenter needs its provider built
+        // above and one more addProvider(...) call here.
+        hmiPresentersProvider = SetFactory.<HmiPresenter>builder(4, 0)
+                .addProvider(notificationSubscriptionHmiPresenterProvider)
+                .addProvider(hmiSettingsSyncHmiPresenterProvider)
+                .addProvider(chargingHmiPresenterProvider)
+                .addProvider(inAppMessageHmiPresenterProvider)
+                .build();
+        // The connection controller is the only consumer of the presenter set and shares
+        // gattConnectionProvider with the presenters.
+        vehicleConnectionControllerProvider = VehicleConnectionControllerFactory.create(gattConnectionProvider,
+                vehicleManagerProvider, analyticsTrackerProvider, hmiPresentersProvider);
+        // Assigned last because it needs the connection controller provider; it is used only by
         // handleService.
-        hmiConnectionServiceMembersInjector = HMIConnectionService_MembersInjector.create(hmiConnectionManagerProvider);
+        hmiConnectionServiceMembersInjector = HMIConnectionServiceMembersInjector.setCallback(vehicleConnectionControllerProvider);
     }
 
     /**
      * The service is not created here; this fills its injected members from
-     * hmiConnectionManagerProvider. Call it before the service relies on those members.
+     * vehicleConnectionControllerProvider. Call it before the service relies on those members.
      */
     @Override
     public void handleService(HMIConnectionService service) {
-        hmiConnectionServiceMembersInjector.a(service);
+        hmiConnectionServiceMembersInjector.injectMembers(service);
     }
 
     /**
      * Each get() asks appComponent again; no instance is kept in this class. The other provider
      * classes below follow the same pattern.
      */
-    private static class UnitConverterProvider implements javax.a.a_2 {
-        private final AppComponent appComponent;
-
-        UnitConverterProvider(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        public UnitConverter get() {
-            return a.a.g_2.a(appComponent.unitConverter(), "Cannot return null from a non-@Nullable component method");
-        }
-
-        /**
-         * Untyped entry point used when a factory reads a provider, as GattConnectionFactory does;
-         * it delegates to the typed get().
-         */
-        @Override
-        public Object b() {
-            return get();
-        }
-    }
-
-    private static class TripInfoRepositoryProvider implements javax.a.a_2 {
+    private static class TripInfoRepositoryProvider implements Provider<TripInfoRepository> {
         private final AppComponent appComponent;
 
         TripInfoRepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public TripInfoRepository get() {
-            return a.a.g_2.a(appComponent.tripInfoRepository(), "Cannot return null from a non-@Nullable component method");
-        }
-
         @Override
-        public Object b() {
-            return get();
+        public TripInfoRepository get() {
+            return Preconditions.checkNotNull(appComponent.tripInfoRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class VehicleManagerProvider implements javax.a.a_2 {
+    private static class VehicleManagerProvider implements Provider<VehicleManager> {
         private final AppComponent appComponent;
 
         VehicleManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public VehicleManager get() {
-            return a.a.g_2.a(appComponent.vehicleManager(), "Cannot return null from a non-@Nullable component method");
-        }
-
         @Override
-        public Object b() {
-            return get();
+        public VehicleManager get() {
+            return Preconditions.checkNotNull(appComponent.vehicleManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class TechnicalVehicleInformationRepositoryProvider implements javax.a.a_2 {
+    private static class ThemeControllerProvider implements Provider<ThemeController> {
+        private final AppComponent appComponent;
+
+        ThemeControllerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ThemeController get() {
+            return Preconditions.checkNotNull(appComponent.themeController(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class TechnicalVehicleInformationRepositoryProvider implements Provider<TechnicalVehicleInformationRepository> {
         private final AppComponent appComponent;
 
         TechnicalVehicleInformationRepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public TechnicalVehicleInformationRepository get() {
-            return a.a.g_2.a(appComponent.technicalVehicleInformationRepository(),
-                    "Cannot return null from a non-@Nullable component method");
-        }
-
         @Override
-        public Object b() {
-            return get();
+        public TechnicalVehicleInformationRepository get() {
+            return Preconditions.checkNotNull(appComponent.technicalVehicleInformationRepository(),
+                    "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class BatteryDataRepositoryProvider implements javax.a.a_2 {
+    private static class BatteryDataRepositoryProvider implements Provider<BatteryDataRepository> {
         private final AppComponent appComponent;
 
         BatteryDataRepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public BatteryDataRepository get() {
-            return a.a.g_2.a(appComponent.batteryDataRepository(), "Cannot return null from a non-@Nullable component method");
-        }
-
         @Override
-        public Object b() {
-            return get();
+        public BatteryDataRepository get() {
+            return Preconditions.checkNotNull(appComponent.batteryDataRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Feeds the resource helper and the notification controller; the context comes from
+     * Feeds the service starter and the notification helper; the context comes from
      * appComponent on every call.
      */
-    private static class ContextProvider implements javax.a.a_2 {
+    private static class ContextProvider implements Provider<Context> {
         private final AppComponent appComponent;
 
         ContextProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public Context get() {
-            return a.a.g_2.a(appComponent.context(), "Cannot return null from a non-@Nullable component method");
-        }
-
         @Override
-        public Object b() {
-            return get();
+        public Context get() {
+            return Preconditions.checkNotNull(appComponent.context(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Shared by the vehicle data mapper and the trip handler.
+     * Used by the charging presenter.
      */
-    private static class AppSettingsDaoProvider implements javax.a.a_2 {
+    private static class AppSettingsDaoProvider implements Provider<AppSettingsDao> {
         private final AppComponent appComponent;
 
         AppSettingsDaoProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public AppSettingsDao get() {
-            return a.a.g_2.a(appComponent.appSettingsDao(), "Cannot return null from a non-@Nullable component method");
-        }
-
         @Override
-        public Object b() {
-            return get();
+        public AppSettingsDao get() {
+            return Preconditions.checkNotNull(appComponent.appSettingsDao(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class InAppMessageRepositoryProvider implements javax.a.a_2 {
+    private static class InAppMessageRepositoryProvider implements Provider<InAppMessageRepository> {
         private final AppComponent appComponent;
 
         InAppMessageRepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public InAppMessageRepository get() {
-            return a.a.g_2.a(appComponent.inAppMessageRepository(), "Cannot return null from a non-@Nullable component method");
-        }
-
         @Override
-        public Object b() {
-            return get();
+        public InAppMessageRepository get() {
+            return Preconditions.checkNotNull(appComponent.inAppMessageRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class SyncSettingsDataSourceProvider implements javax.a.a_2 {
+    private static class SyncSettingsDataSourceProvider implements Provider<SyncSettingsDataSource> {
         private final AppComponent appComponent;
 
         SyncSettingsDataSourceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public SyncSettingsDataSource get() {
-            return a.a.g_2.a(appComponent.syncSettingsDataSource(), "Cannot return null from a non-@Nullable component method");
-        }
-
         @Override
-        public Object b() {
-            return get();
+        public SyncSettingsDataSource get() {
+            return Preconditions.checkNotNull(appComponent.syncSettingsDataSource(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class HMISettingsRepositoryProvider implements javax.a.a_2 {
+    private static class HMISettingsRepositoryProvider implements Provider<HMISettingsRepository> {
         private final AppComponent appComponent;
 
         HMISettingsRepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public HMISettingsRepository get() {
-            return a.a.g_2.a(appComponent.hmiSettingsRepository(), "Cannot return null from a non-@Nullable component method");
-        }
-
         @Override
-        public Object b() {
-            return get();
+        public HMISettingsRepository get() {
+            return Preconditions.checkNotNull(appComponent.hmiSettingsRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class VehicleStateRepositoryProvider implements javax.a.a_2 {
+    private static class VehicleStateRepositoryProvider implements Provider<VehicleStateRepository> {
         private final AppComponent appComponent;
 
         VehicleStateRepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public VehicleStateRepository get() {
-            return a.a.g_2.a(appComponent.vehicleStateRepository(), "Cannot return null from a non-@Nullable component method");
-        }
-
         @Override
-        public Object b() {
-            return get();
+        public VehicleStateRepository get() {
+            return Preconditions.checkNotNull(appComponent.vehicleStateRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Passed to the mapper, the vehicle data and notification handlers, the notification
-     * controller and the connection manager.
+     * Passed to the vehicle data sync, the notification subscription and charging presenters, the
+     * notification helper and the connection controller.
      */
-    private static class AnalyticsTrackerProvider implements javax.a.a_2 {
+    private static class AnalyticsTrackerProvider implements Provider<AnalyticsTracker> {
         private final AppComponent appComponent;
 
         AnalyticsTrackerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public AnalyticsTracker get() {
-            return a.a.g_2.a(appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
-        }
-
         @Override
-        public Object b() {
-            return get();
+        public AnalyticsTracker get() {
+            return Preconditions.checkNotNull(appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class MalfunctionGroupVehicleRepositoryProvider implements javax.a.a_2 {
+    private static class MalfunctionGroupVehicleRepositoryProvider implements Provider<MalfunctionGroupVehicleRepository> {
         private final AppComponent appComponent;
 
         MalfunctionGroupVehicleRepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public MalfunctionGroupVehicleRepository get() {
-            return a.a.g_2.a(appComponent.malfunctionGroupVehicleRepository(),
-                    "Cannot return null from a non-@Nullable component method");
-        }
-
         @Override
-        public Object b() {
-            return get();
+        public MalfunctionGroupVehicleRepository get() {
+            return Preconditions.checkNotNull(appComponent.malfunctionGroupVehicleRepository(),
+                    "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Feeds GattConnectionFactory. The BLE client here comes from appComponent.bleClient(), not
+     * Feeds GattConnectionFactory. The BLE client here comes from appComponent.rxBleClient(), not
      * from BleClientFactory.
      */
-    private static class BleClientProvider implements javax.a.a_2 {
+    private static class BleClientProvider implements Provider<RxBleClient> {
         private final AppComponent appComponent;
 
         BleClientProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public u get() {
-            return a.a.g_2.a(appComponent.bleClient(), "Cannot return null from a non-@Nullable component method");
-        }
-
         @Override
-        public Object b() {
-            return get();
+        public RxBleClient get() {
+            return Preconditions.checkNotNull(appComponent.rxBleClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -444,7 +393,7 @@ public final class GattClientComponent implements HMIConnectionHandler {
         public Builder appComponent(AppComponent appComponent) {
             // build() still checks for null separately, which covers the case where this setter
             // was never called.
-            this.appComponent = a.a.g_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

@@ -1,16 +1,22 @@
 package com.bosch.uDrive.gatt.client;
 
-import com.b.a.u;
-import com.b.a.x;
-import com.b.a.y;
+import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.RxBleConnection;
+import com.polidea.rxandroidble.RxBleDevice;
 import com.bosch.uDrive.common.rx.DemoVehicleSource;
 import com.bosch.uDrive.gatt.client.util.HexUtil;
 import com.bosch.uDrive.gatt.client.util.ObservableCache;
 import com.bosch.uDrive.model.base.VehicleRepositoryObject;
 
-import g.c.g_2;
-import g.k;
-import g.l;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.subjects.PublishSubject;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,28 +31,28 @@ import java.util.concurrent.TimeUnit;
  * in queues that are drained one request per interval tick.
  */
 public class GattConnection {
-  private final u client;
+  private final RxBleClient client;
   private final List<StateListener> stateListeners;
   private final Queue<ReadRequest> mediumQueue;
   private final Queue<ReadRequest> lowQueue;
   /**
    * Created with an 8 s initial delay and an 8 s period, and shared by every queued read.
    */
-  private final g.e_2<Long> intervalObservable;
+  private final Observable<Long> intervalObservable;
 
-  private y bleConnection;
-  private g.e_2<x> connectionObservable;
-  private l stateSubscription;
+  private RxBleDevice bleConnection;
+  private Observable<RxBleConnection> connectionObservable;
+  private Subscription stateSubscription;
 
   /**
    * Kept across reconnects: every new connectionObservable is built with it, and disconnect()
    * emits on it.
    */
-  private final g.i.b_2<Void> disconnectSubject = g.i.b_2.b();
-  private l intervalSubscription;
+  private final PublishSubject<Void> disconnectSubject = PublishSubject.create();
+  private Subscription intervalSubscription;
 
   public GattConnection(
-      u client,
+      RxBleClient client,
       DemoVehicleSource demoVehicleSource) {
     this.client = client;
     stateListeners = new CopyOnWriteArrayList<>();
@@ -56,19 +62,19 @@ public class GattConnection {
   }
 
   public void connect(final String macAddress) {
-    h.a.a_2.a("connect %s", macAddress);
+    Timber.d("connect %s", macAddress);
     // Starts a fresh attempt count; the attempts are 0, 1 and 2.
     connectWithRetry(macAddress, 0);
   }
 
   public void disconnect() {
-    h.a.a_2.a("Disconnect");
+    Timber.d("Disconnect");
     // bleConnection is not cleared here, so getMacAddress still returns the last address after a
     // disconnect.
-    disconnectSubject.a_(null);
+    disconnectSubject.onNext(null);
 
-    if ((stateSubscription != null) && !stateSubscription.b()) {
-      stateSubscription.d_();
+    if ((stateSubscription != null) && !stateSubscription.isUnsubscribed()) {
+      stateSubscription.unsubscribe();
     }
 
     publishState();
@@ -76,28 +82,28 @@ public class GattConnection {
 
   public boolean isConnected() {
     // Returns false before the first connect.
-    final boolean value = (bleConnection != null) && (bleConnection.b() == x.b_2.CONNECTED);
-    h.a.a_2.a("isConnected %b", value);
+    final boolean value = (bleConnection != null) && (bleConnection.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED);
+    Timber.d("isConnected %b", value);
     return value;
   }
 
-  public x.b_2 getConnectionState() {
+  public RxBleConnection.RxBleConnectionState getConnectionState() {
     if (bleConnection != null) {
-      return bleConnection.b();
+      return bleConnection.getConnectionState();
     } else {
-      return x.b_2.DISCONNECTED;
+      return RxBleConnection.RxBleConnectionState.DISCONNECTED;
     }
   }
 
   private void logCharacteristic(String message, UUID uuid, byte[] value) {
-    h.a.a_2.a("%s %s %s", message, uuid, HexUtil.toDebugString(value));
+    Timber.d("%s %s %s", message, uuid, HexUtil.toDebugString(value));
   }
 
   public String getMacAddress() {
     if (bleConnection == null) {
       return null;
     }
-    return bleConnection.d();
+    return bleConnection.getMacAddress();
   }
 
   public void addStateListener(final StateListener listener) {
@@ -112,30 +118,30 @@ public class GattConnection {
    * Fails with IllegalStateException when no connection was ever set up or connectionObservable
    * has been cleared.
    */
-  public g.e_2<byte[]> observeNotifications(final UUID uuid) {
+  public Observable<byte[]> observeNotifications(final UUID uuid) {
     if (connectionObservable == null) {
-      return g.e_2.b(new IllegalStateException("No connection"));
+      return Observable.error(new IllegalStateException("No connection"));
     }
 
     return connectionObservable
-        .c(
-            new g_2<x, g.e_2<g.e_2<byte[]>>>() {
+        .flatMap(
+            new Func1<RxBleConnection, Observable<Observable<byte[]>>>() {
               @Override
-              public g.e_2<g.e_2<byte[]>> a(x connection) {
-                return connection.a(uuid);
+              public Observable<Observable<byte[]>> call(RxBleConnection connection) {
+                return connection.setupNotification(uuid);
               }
             })
-        .c(
-            new g_2<g.e_2<byte[]>, g.e_2<byte[]>>() {
+        .flatMap(
+            new Func1<Observable<byte[]>, Observable<byte[]>>() {
               @Override
-              public g.e_2<byte[]> a(g.e_2<byte[]> notification) {
+              public Observable<byte[]> call(Observable<byte[]> notification) {
                 return notification;
               }
             })
-        .b(
-            new g.c.b_2<byte[]>() {
+        .doOnNext(
+            new Action1<byte[]>() {
               @Override
-              public void a(byte[] bytes) {
+              public void call(byte[] bytes) {
                 logCharacteristic("notified ", uuid, bytes);
               }
             });
@@ -144,37 +150,37 @@ public class GattConnection {
   /**
    * Fails with IllegalStateException under the same conditions as observeNotifications.
    */
-  public g.e_2<byte[]> writeCharacteristic(
+  public Observable<byte[]> writeCharacteristic(
       final UUID uuid, final byte[] bytes) {
     if (connectionObservable == null) {
-      return g.e_2.b(new IllegalStateException("No connection"));
+      return Observable.error(new IllegalStateException("No connection"));
     }
 
     return connectionObservable
-        .c(
-            new g_2<x, g.e_2<byte[]>>() {
+        .flatMap(
+            new Func1<RxBleConnection, Observable<byte[]>>() {
               @Override
-              public g.e_2<byte[]> a(x connection) {
-                return connection.a(uuid, bytes);
+              public Observable<byte[]> call(RxBleConnection connection) {
+                return connection.writeCharacteristic(uuid, bytes);
               }
             })
-        .b(
-            new g.c.b_2<byte[]>() {
+        .doOnNext(
+            new Action1<byte[]>() {
               @Override
-              public void a(byte[] v) {
+              public void call(byte[] v) {
                 logCharacteristic("doOnNext write", uuid, v);
               }
             });
   }
 
-  public <T extends VehicleRepositoryObject> g.e_2<T> readCharacteristics(
+  public <T extends VehicleRepositoryObject> Observable<T> readCharacteristics(
       final List<UUID> uuids,
-      final g_2<List<byte[]>, T> mapper,
+      final Func1<List<byte[]>, T> mapper,
       final RequestPriority priority,
       final Class<T> vehicleRepositoryObjectClass) {
-    h.a.a_2.a("readCharacteristics ReadRequest %s %s", vehicleRepositoryObjectClass, priority);
+    Timber.d("readCharacteristics ReadRequest %s %s", vehicleRepositoryObjectClass, priority);
     if (connectionObservable == null) {
-      return g.e_2.b(new IllegalStateException("No connection"));
+      return Observable.error(new IllegalStateException("No connection"));
     }
 
     // HIGH bypasses both queues and the interval.
@@ -184,9 +190,9 @@ public class GattConnection {
 
     // Each queued request has its own subject; the read starts only when processRequest emits the
     // request's UUIDs into it.
-    final g.i.b_2<List<UUID>> subject = g.i.b_2.b();
+    final PublishSubject<List<UUID>> subject = PublishSubject.create();
 
-    h.a.a_2.a("Enqueue ReadRequest %d", uuids.size());
+    Timber.d("Enqueue ReadRequest %d", uuids.size());
 
     final ReadRequest request = new ReadRequest(uuids, subject, vehicleRepositoryObjectClass);
 
@@ -197,36 +203,36 @@ public class GattConnection {
     // under way.
     ensureInterval();
 
-    return subject.c(
-        new g_2<List<UUID>, g.e_2<T>>() {
+    return subject.flatMap(
+        new Func1<List<UUID>, Observable<T>>() {
           @Override
-          public g.e_2<T> a(List<UUID> uuids) {
+          public Observable<T> call(List<UUID> uuids) {
             return readWith(uuids, mapper);
           }
         });
   }
 
-  public <T> g.e_2<T> readWith(
-      final List<UUID> uuids, final g_2<List<byte[]>, T> mapper) {
+  public <T> Observable<T> readWith(
+      final List<UUID> uuids, final Func1<List<byte[]>, T> mapper) {
     if (connectionObservable == null) {
-      return g.e_2.b(new IllegalStateException("No connection"));
+      return Observable.error(new IllegalStateException("No connection"));
     }
 
-    return connectionObservable.c(
-        new g_2<x, g.e_2<T>>() {
+    return connectionObservable.flatMap(
+        new Func1<RxBleConnection, Observable<T>>() {
           @Override
-          public g.e_2<T> a(x connection) {
-            return g.e_2.a(readAll(uuids, connection))
-                .r()
-                .f(
-                    new g_2<List<byte[]>, T>() {
+          public Observable<T> call(RxBleConnection connection) {
+            return Observable.concat(readAll(uuids, connection))
+                .toList()
+                .map(
+                    new Func1<List<byte[]>, T>() {
                       @Override
-                      public T a(List<byte[]> arrays) {
+                      public T call(List<byte[]> arrays) {
                         // The mapper can rely on receiving exactly one array per requested UUID.
                         if (arrays.size() != uuids.size()) {
                           throw new IllegalArgumentException("Array count does not match input UUIDs");
                         }
-                        return mapper.a(arrays);
+                        return mapper.call(arrays);
                       }
                     });
           }
@@ -237,7 +243,7 @@ public class GattConnection {
    * After three attempts it returns silently, and no error reaches the caller.
    */
   private void connectWithRetry(final String macAddress, final int retryCount) {
-    h.a.a_2.a("connect %s %s", macAddress, retryCount);
+    Timber.d("connect %s %s", macAddress, retryCount);
     if (retryCount >= 3) {
       return;
     }
@@ -246,60 +252,60 @@ public class GattConnection {
     // at a time.
     disconnect();
 
-    bleConnection = client.a(macAddress);
+    bleConnection = client.getBleDevice(macAddress);
     // Listeners see the state of the new connection before it is established.
     publishState();
 
     stateSubscription =
             bleConnection
-                    .a()
-                    .a(g.a.b.a_2.a())
-                    .b(
-                            new k<x.b_2>() {
+                    .observeConnectionStateChanges()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            new Subscriber<RxBleConnection.RxBleConnectionState>() {
                               @Override
-                              public void z_() {
-                                h.a.a_2.a("onCompleted observeConnectionStateChanges");
+                              public void onCompleted() {
+                                Timber.d("onCompleted observeConnectionStateChanges");
                               }
 
                               @Override
-                              public void a(Throwable e) {
-                                h.a.a_2.a(e, "Error observeConnectionStateChanges");
+                              public void onError(Throwable e) {
+                                Timber.d(e, "Error observeConnectionStateChanges");
                               }
 
                               @Override
-                              public void a_(x.b_2 state) {
-                                h.a.a_2.a("onNext observeConnectionStateChanges %s", state);
+                              public void onNext(RxBleConnection.RxBleConnectionState state) {
+                                Timber.d("onNext observeConnectionStateChanges %s", state);
                                 notifyStateChanged(state);
                               }
                             });
 
-    h.a.a_2.a("EstablishConnection");
+    Timber.d("EstablishConnection");
     connectionObservable =
             bleConnection
-                    .a(true)
-                    .g(disconnectSubject)
-                    .c(
-                            new g.c.a_2() {
+                    .establishConnection(true)
+                    .takeUntil(disconnectSubject)
+                    .doOnUnsubscribe(
+                            new Action0() {
                               @Override
-                              public void a() {
+                              public void call() {
                                 // Once connectionObservable is null, reads fail with "No
                                 // connection" until the next connect.
                                 clearSubscription();
                               }
                             })
-                    .a(new ObservableCache());
+                    .compose(new ObservableCache());
 
     // This subscription is never stored, so disconnect() has no handle to it.
-    connectionObservable.b(
-            new k<x>() {
+    connectionObservable.subscribe(
+            new Subscriber<RxBleConnection>() {
               @Override
-              public void z_() {
-                h.a.a_2.a("onCompleted establishConnection");
+              public void onCompleted() {
+                Timber.d("onCompleted establishConnection");
               }
 
               @Override
-              public void a(Throwable e) {
-                h.a.a_2.a(e, "Error establishing connection.");
+              public void onError(Throwable e) {
+                Timber.d(e, "Error establishing connection.");
                 publishState();
                 // Each failure retries with the count raised by one. When the count reaches 3,
                 // connectWithRetry returns without trying again.
@@ -307,13 +313,13 @@ public class GattConnection {
               }
 
               @Override
-              public void a_(x connection) {
-                h.a.a_2.a("onNext %s", connection);
+              public void onNext(RxBleConnection connection) {
+                Timber.d("onNext %s", connection);
               }
             });
   }
 
-  private void notifyStateChanged(final x.b_2 connectionState) {
+  private void notifyStateChanged(final RxBleConnection.RxBleConnectionState connectionState) {
     for (StateListener stateListener : stateListeners) {
       stateListener.onStateChanged(connectionState);
     }
@@ -324,20 +330,20 @@ public class GattConnection {
     stopInterval();
 
     intervalSubscription =
-        intervalObservable.b(
-            new k<Long>() {
+        intervalObservable.subscribe(
+            new Subscriber<Long>() {
               @Override
-              public void z_() {
+              public void onCompleted() {
               }
 
               @Override
-              public void a(Throwable e) {
-                h.a.a_2.b(e, "Error interval observable.");
+              public void onError(Throwable e) {
+                Timber.e(e, "Error interval observable.");
               }
 
               @Override
-              public void a_(Long aLong) {
-                h.a.a_2.a(
+              public void onNext(Long aLong) {
+                Timber.d(
                     "onNext interval %d %d %d", aLong, mediumQueue.size(), lowQueue.size());
                 // Medium priority requests are served before low priority ones.
                 ReadRequest request = mediumQueue.poll();
@@ -369,20 +375,20 @@ public class GattConnection {
   }
 
   private boolean isIntervalActive() {
-    return (intervalSubscription != null) && !intervalSubscription.b();
+    return (intervalSubscription != null) && !intervalSubscription.isUnsubscribed();
   }
 
   private void processRequest(ReadRequest request) {
-    h.a.a_2.a("Dequeue ReadRequest %s", request.getType());
-    g.i.b_2<List<UUID>> subject = request.getSubject();
-    subject.a_(request.getUuids());
+    Timber.d("Dequeue ReadRequest %s", request.getType());
+    PublishSubject<List<UUID>> subject = request.getSubject();
+    subject.onNext(request.getUuids());
     // Completed right after its single emission, so each request yields one UUID list.
-    subject.z_();
+    subject.onCompleted();
   }
 
   private void stopInterval() {
     if (isIntervalActive()) {
-      intervalSubscription.d_();
+      intervalSubscription.unsubscribe();
     }
   }
 
@@ -391,23 +397,23 @@ public class GattConnection {
   }
 
   private void clearSubscription() {
-    h.a.a_2.a("clearSubscription");
+    Timber.d("clearSubscription");
     connectionObservable = null;
   }
 
-  private List<g.e_2<byte[]>> readAll(
-      final List<UUID> uuids, final x connection) {
+  private List<Observable<byte[]>> readAll(
+      final List<UUID> uuids, final RxBleConnection connection) {
     // One read per UUID, in the order given.
-    final List<g.e_2<byte[]>> list = new ArrayList<>(uuids.size());
+    final List<Observable<byte[]>> list = new ArrayList<>(uuids.size());
 
     for (final UUID uuid : uuids) {
-      list.add(connection.b(uuid).d(60L, TimeUnit.SECONDS));
+      list.add(connection.readCharacteristic(uuid).timeout(60L, TimeUnit.SECONDS));
     }
 
     return list;
   }
 
   public interface StateListener {
-    void onStateChanged(x.b_2 state);
+    void onStateChanged(RxBleConnection.RxBleConnectionState state);
   }
 }

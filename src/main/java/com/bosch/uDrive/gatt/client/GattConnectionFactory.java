@@ -1,24 +1,28 @@
 package com.bosch.uDrive.gatt.client;
 
-import com.b.a.u;
 import com.bosch.uDrive.common.rx.DemoVehicleSource;
+import com.polidea.rxandroidble.RxBleClient;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
- * Each get() builds a new GattConnection; GattClientComponent wraps this factory with a.a.c_2.a
+ * Each get() builds a new GattConnection; GattClientComponent wraps this factory with DoubleCheck.provider
  * before use.
  */
-public final class GattConnectionFactory implements a.a.d_2 {
+public final class GattConnectionFactory implements Factory<GattConnection> {
     /**
      * Always true, so the constructor null checks never run; a null provider fails only when get()
-     * calls b() on it.
+     * calls get() on it.
      */
     private static final boolean ASSERTIONS_OFF = true;
 
-    private final javax.a.a_2<u> bleClientProvider;
+    private final Provider<RxBleClient> bleClientProvider;
 
-    private final javax.a.a_2<DemoVehicleSource> storeProvider;
+    private final Provider<DemoVehicleSource> storeProvider;
 
-    public GattConnectionFactory(final javax.a.a_2<u> bleClientProvider, final javax.a.a_2<DemoVehicleSource> storeProvider) {
+    public GattConnectionFactory(final Provider<RxBleClient> bleClientProvider, final Provider<DemoVehicleSource> storeProvider) {
         if (!ASSERTIONS_OFF && bleClientProvider == null) {
             throw new AssertionError();
         }
@@ -29,16 +33,12 @@ public final class GattConnectionFactory implements a.a.d_2 {
         this.storeProvider = storeProvider;
     }
 
-    public static a.a.d_2<GattConnection> create(final javax.a.a_2<u> bleClientProvider, final javax.a.a_2<DemoVehicleSource> storeProvider) {
+    public static Factory<GattConnection> create(final Provider<RxBleClient> bleClientProvider, final Provider<DemoVehicleSource> storeProvider) {
         return new GattConnectionFactory(bleClientProvider, storeProvider);
     }
 
-    public GattConnection get() {
-        return new GattConnection(bleClientProvider.b(), storeProvider.b());
-    }
-
     @Override
-    public Object b() {
-        return get();
+    public GattConnection get() {
+        return new GattConnection(bleClientProvider.get(), storeProvider.get());
     }
 }

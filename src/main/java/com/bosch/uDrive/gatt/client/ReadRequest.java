@@ -3,16 +3,18 @@ package com.bosch.uDrive.gatt.client;
 import java.util.List;
 import java.util.UUID;
 
+import rx.subjects.PublishSubject;
+
 /**
  * A queued read whose UUIDs are emitted into its subject when dequeued; type appears only in the
  * dequeue log.
  */
 class ReadRequest {
   private final List<UUID> uuids;
-  private final g.i.b_2<List<UUID>> subject;
+  private final PublishSubject<List<UUID>> subject;
   private final Class type;
 
-  ReadRequest(List<UUID> uuids, g.i.b_2<List<UUID>> subject, Class vehicleRepositoryObjectClass) {
+  ReadRequest(List<UUID> uuids, PublishSubject<List<UUID>> subject, Class vehicleRepositoryObjectClass) {
     this.uuids = uuids;
     this.subject = subject;
     this.type = vehicleRepositoryObjectClass;
@@ -22,7 +24,7 @@ class ReadRequest {
     return uuids;
   }
 
-  g.i.b_2<List<UUID>> getSubject() {
+  PublishSubject<List<UUID>> getSubject() {
     return subject;
   }
 

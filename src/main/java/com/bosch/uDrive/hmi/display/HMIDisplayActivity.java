@@ -32,10 +32,14 @@ import com.bosch.uDrive.model.BleSoftwareVersion;
 import com.bosch.uDrive.model.HMISettings;
 import com.bosch.uDrive.model.HMISoftwareVersion;
 import com.bosch.uDrive.intents.IntentLauncher;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Set;
+
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Settings screen for the HMI display. Each tile asks the presenter for a choice dialog, and every
@@ -88,13 +92,13 @@ public class HMIDisplayActivity extends BaseActivity implements SettingsContract
         // Binding needs the layout set first, and the bound views must exist before attachView
         // lets the presenter call back.
         ButterKnife.bind(this);
-        presenter.attachView(this);
+        presenter.bind(this);
     }
 
     @Override
     protected void onDestroy() {
         // The view is detached before the activity is torn down.
-        presenter.detachView();
+        presenter.unbind();
         super.onDestroy();
     }
 
@@ -176,9 +180,9 @@ public class HMIDisplayActivity extends BaseActivity implements SettingsContract
     }
 
     @Override
-    public void showSingleChoiceDialog(int selectedMode, ArrayList<Integer> modeResources,
-                                       int setting) {
-        SingleChoiceDialogFragment.newInstance(selectedMode, modeResources, setting).show(getSupportFragmentManager(), "dialog");
+    public void showTimeModes(int type, ArrayList<Integer> modes,
+                              int selectedMode) {
+        SingleChoiceDialogFragment.newInstance(type, modes, selectedMode).show(getSupportFragmentManager(), "dialog");
     }
 
     @Override
@@ -218,16 +222,16 @@ public class HMIDisplayActivity extends BaseActivity implements SettingsContract
         // Only the contacts prompt tag is handled; other confirmed dialogs, such as the version
         // info, are ignored. tag must not be null.
         if(tag.equals("contacts_permission_tag")) {
-            new com.c.a.b_2(this).b(new String[]{Manifest.permission.READ_CONTACTS})
-                    .b(g.a.b.a_2.a())
-                    .c(granted -> {
+            new RxPermissions(this).request(new String[]{Manifest.permission.READ_CONTACTS})
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(granted -> {
                         // Notification settings load whether or not the permission was granted;
                         // the outcome only changes the log line.
                         presenter.loadNotificationSettings();
                         if(granted) {
-                            h.a.a_2.b("READ_CONTACTS granted");
+                            Timber.i("READ_CONTACTS granted");
                         } else {
-                            h.a.a_2.d("READ_CONTACTS not granted");
+                            Timber.w("READ_CONTACTS not granted");
                         }
                     });
         }
@@ -254,18 +258,18 @@ public class HMIDisplayActivity extends BaseActivity implements SettingsContract
 
     @Override
     public boolean isAncsEnabled() {
-        h.a.a_2.a("isNotificationFilterEnabled");
+        Timber.d("isNotificationFilterEnabled");
         // Looks for this app's own package among the enabled notification listeners.
         // Objects.equals also copes with a null entry.
         final String notificationFilterPackage = HMIDisplayActivity.this.getPackageName();
         Set<String> packageNames = NotificationManagerCompat.getEnabledListenerPackages(HMIDisplayActivity.this);
         for (String packageName : packageNames) {
             if (Objects.equals(notificationFilterPackage, packageName)) {
-                h.a.a_2.a("isNotificationFilterEnabled found %s", packageName);
+                Timber.d("isNotificationFilterEnabled found %s", packageName);
                 return true;
             }
         }
-        h.a.a_2.a("isNotificationFilterEnabled false");
+        Timber.d("isNotificationFilterEnabled false");
         return false;
     }
 
@@ -352,7 +356,7 @@ public class HMIDisplayActivity extends BaseActivity implements SettingsContract
 
     @Override
     public void showHmiSettings(HMISettings hmiSettings) {
-        h.a.a_2.a("setHMISettings %s", hmiSettings);
+        Timber.d("setHMISettings %s", hmiSettings);
         updateTimeIcon(hmiSettings.getTimeMode());
         updateTempIcon(hmiSettings.getTemperatureSetting());
         updateSpeedAndRangeIcons(hmiSettings.getSpeedSetting(),
@@ -369,7 +373,7 @@ public class HMIDisplayActivity extends BaseActivity implements SettingsContract
      * highlight and saves nothing.
      */
     public void onItemsSelected(int lastPressedButton, int itemsToSet) {
-        h.a.a_2.a("onItemsSelected %d %d", lastPressedButton, itemsToSet);
+        Timber.d("onItemsSelected %d %d", lastPressedButton, itemsToSet);
         clearBorderSelection();
         switch (lastPressedButton) {
             case 0:
@@ -388,13 +392,13 @@ public class HMIDisplayActivity extends BaseActivity implements SettingsContract
 
     @Override
     public void onSingleChoiceCancelled() {
-        h.a.a_2.a("onSingleDialogCanceled");
+        Timber.d("onSingleDialogCanceled");
         clearBorderSelection();
     }
 
     @Override
     public void onSelectionCancelled() {
-        h.a.a_2.a("onMultipleDialogCanceled");
+        Timber.d("onMultipleDialogCanceled");
         clearBorderSelection();
     }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.bosch.uDrive.HasActivityInjector;
 import com.bosch.uDrive.R;
 import com.bosch.uDrive.notification.NotificationClassification;
-import com.bosch.uDrive.util.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +31,9 @@ public class NotificationSelectionDialog extends AppCompatDialogFragment {
     Analytics iconResolver;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        ((HasActivityInjector)m().getApplicationContext())
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((HasActivityInjector)getContext().getApplicationContext())
                 .getActivityInjector()
                 .inject(this);
     }
@@ -46,7 +46,7 @@ public class NotificationSelectionDialog extends AppCompatDialogFragment {
         NotificationSelectionDialog instance = new NotificationSelectionDialog();
         Bundle args = new Bundle(1);
         args.putBooleanArray("arg_selection", selectedNotifications);
-        instance.g(args);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -66,11 +66,11 @@ public class NotificationSelectionDialog extends AppCompatDialogFragment {
             throw new IllegalArgumentException("list of selected item has unexpected length");
         }
 
-        View dialogLayout = View.inflate(o(), R.layout.dialog_notification_selection, null);
+        View dialogLayout = View.inflate(getActivity(), R.layout.dialog_notification_selection, null);
         LinearLayout itemContainer = (LinearLayout) dialogLayout.findViewById(R.id.dialog_notification_selection_container);
         final List<CheckBox> checkBoxes = new ArrayList<CheckBox>(numberOfClassifications);
 
-        LayoutInflater inflater = LayoutInflater.from(o());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
 
         View allItemView = inflateItemView(inflater, itemContainer);
         bindIconAndLabel(allItemView, R.attr.hmiDisplayIconAll,
@@ -110,19 +110,19 @@ public class NotificationSelectionDialog extends AppCompatDialogFragment {
             checkBoxes.add(itemCheckBox);
         }
 
-        return new AlertDialog.Builder(o())
-                .b(dialogLayout)
-                .a(R.string.hmi_display_notification_button_text, new DialogInterface.OnClickListener() {
+        return new AlertDialog.Builder(getActivity())
+                .setView(dialogLayout)
+                .setPositiveButton(R.string.hmi_display_notification_button_text, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Notifies only when o() implements Listener; otherwise the choice goes
+                        // Notifies only when getActivity() implements Listener; otherwise the choice goes
                         // nowhere.
-                        if (o() instanceof Listener) {
-                            ((Listener) o()).onNotificationsChanged(selected);
+                        if (getActivity() instanceof Listener) {
+                            ((Listener) getActivity()).onNotificationsChanged(selected);
                         }
                     }
                 })
-                .b();
+                .create();
     }
 
     private View inflateItemView(LayoutInflater inflater, ViewGroup itemContainer) {
@@ -134,7 +134,7 @@ public class NotificationSelectionDialog extends AppCompatDialogFragment {
 
     private void bindIconAndLabel(View itemView, int iconRes, int labelRes) {
         ImageView icon = (ImageView) itemView.findViewById(R.id.item_notification_selection_icon);
-        icon.setImageResource(iconResolver.resolveIcon(o(), iconRes));
+        icon.setImageResource(iconResolver.resolveAttribute(getActivity(), iconRes));
 
         TextView label = (TextView) itemView.findViewById(R.id.item_notification_selection_label);
         label.setText(labelRes);
@@ -160,8 +160,8 @@ public class NotificationSelectionDialog extends AppCompatDialogFragment {
     @Override
     public void onCancel(DialogInterface dialog) {
         // The listener hears of the cancel before the base handling runs.
-        if (o() instanceof Listener) {
-            ((Listener) o()).onSelectionCancelled();
+        if (getActivity() instanceof Listener) {
+            ((Listener) getActivity()).onSelectionCancelled();
         }
         super.onCancel(dialog);
     }

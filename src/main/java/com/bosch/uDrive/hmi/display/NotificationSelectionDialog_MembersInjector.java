@@ -1,6 +1,6 @@
 package com.bosch.uDrive.hmi.display;
 
-import com.bosch.uDrive.util.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 
 import dagger.MembersInjector;
 

@@ -79,7 +79,7 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View2> implements
 
             @Override
             public void onError(Throwable t) {
-                Timber.b(t, "Error requesting ANCSFilterSettings.");
+                Timber.e(t, "Error requesting ANCSFilterSettings.");
             }
         });
     }
@@ -100,7 +100,7 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View2> implements
 
             @Override
             public void onError(Throwable t) {
-                Timber.a(t, "Error requesting hmi settings.");
+                Timber.e(t, "Error requesting hmi settings.");
             }
         });
 
@@ -119,7 +119,7 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View2> implements
 
             @Override
             public void onError(Throwable t) {
-                Timber.b(t, "Error requesting TechnicalVehicleInformation");
+                Timber.e(t, "Error requesting TechnicalVehicleInformation");
             }
         });
     }
@@ -130,13 +130,13 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View2> implements
      */
     @Override
     public void saveTimeMode(int index) {
-        Timber.a("saveTimeMode %d", index);
+        Timber.d("saveTimeMode %d", index);
         for (TimeFormat timeFormat : TimeFormat.values()) {
             if (timeFormat.getLabelRes() == index) {
                 if (hmiSettings.getTimeMode() != timeFormat) {
-                    Timber.a("Save HMITimeMode %s", timeFormat);
+                    Timber.d("Save HMITimeMode %s", timeFormat);
                     hmiSettings.setTimeMode(timeFormat);
-                    hmiSettingsRepository.saveChanges(hmiSettings);
+                    hmiSettingsRepository.save(hmiSettings);
                 }
                 break;
             }
@@ -144,7 +144,7 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View2> implements
     }
 
     @Override
-    public void attachView(SettingsContract.View2 view) {
+    public void onViewAttached(SettingsContract.View2 view) {
         // Only HMI settings load here. ANCS filter settings load on onHmiSettingsClicked or on a
         // repository change.
         hmiSettingsRepository.addObserver(hmiSettingsLoader);
@@ -154,7 +154,7 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View2> implements
 
     @Override
     public void saveNotificationSettings(boolean[] selectedNotifications) {
-        Timber.a("saveNotificationSetting");
+        Timber.d("saveNotificationSetting");
 
         NotificationClassification[] notificationClassifications = NotificationClassification.values();
         // Expected layout is [0] all, [i] classification i-1. For example, with 5 classifications
@@ -170,13 +170,13 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View2> implements
         // The all flag is stored on its own and leaves the per-classification values as they are.
         ancsFilterSettings.setAllEnabled(selectedNotifications[0]);
 
-        Timber.a("saveNotificationSetting %s", ancsFilterSettings);
+        Timber.d("saveNotificationSetting %s", ancsFilterSettings);
         ancsRepository.saveAsync(ancsFilterSettings);
     }
 
     @Override
     public void loadTimeModes() {
-        ensureViewAttached();
+        checkViewAttached();
         if (hmiSettings != null) {
             ArrayList<Integer> timeModes = new ArrayList<>(TimeFormat.values().length);
             for (TimeFormat timeFormat : TimeFormat.values()) {
@@ -195,13 +195,13 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View2> implements
     @Override
     public void saveTemperatureMode(int index) {
         // Same matching rule as saveTimeMode.
-        Timber.a("saveTemperatureMode %d", index);
+        Timber.d("saveTemperatureMode %d", index);
         for (TemperatureUnit temperatureUnit : TemperatureUnit.values()) {
             if (temperatureUnit.getLabelRes() == index) {
                 if (hmiSettings.getTemperatureSetting() != temperatureUnit) {
-                    Timber.a("Save HMITemperatureSetting %s", temperatureUnit);
+                    Timber.d("Save HMITemperatureSetting %s", temperatureUnit);
                     hmiSettings.setTemperatureSetting(temperatureUnit);
-                    hmiSettingsRepository.saveChanges(hmiSettings);
+                    hmiSettingsRepository.save(hmiSettings);
                 }
                 break;
             }
@@ -210,7 +210,7 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View2> implements
 
     @Override
     public void loadTemperatureModes() {
-        ensureViewAttached();
+        checkViewAttached();
         if (hmiSettings != null) {
             ArrayList<Integer> temperatureModes = new ArrayList<>(TemperatureUnit.values().length);
             for (TemperatureUnit temperatureUnit : TemperatureUnit.values()) {
@@ -227,13 +227,13 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View2> implements
 
     @Override
     public void saveSpeedMode(int index) {
-        Timber.a("saveSpeedMode %d", index);
+        Timber.d("saveSpeedMode %d", index);
         for (SpeedUnit speedUnit : SpeedUnit.values()) {
             if (speedUnit.getLabelRes() == index) {
                 if (hmiSettings.getSpeedSetting() != speedUnit) {
-                    Timber.a("Save HMISpeedSetting %s", speedUnit);
+                    Timber.d("Save HMISpeedSetting %s", speedUnit);
                     hmiSettings.setSpeedSetting(speedUnit);
-                    hmiSettingsRepository.saveChanges(hmiSettings);
+                    hmiSettingsRepository.save(hmiSettings);
                 }
                 break;
             }
@@ -248,7 +248,7 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View2> implements
 
     @Override
     public void loadSpeedModes() {
-        ensureViewAttached();
+        checkViewAttached();
         if (hmiSettings != null) {
             ArrayList<Integer> speedModes = new ArrayList<>(SpeedUnit.values().length);
             for (SpeedUnit speedUnit : SpeedUnit.values()) {
@@ -264,15 +264,15 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View2> implements
 
     @Override
     public void saveDrivingDataMode(int index) {
-        Timber.a("saveDrivingDataMode %d", index);
+        Timber.d("saveDrivingDataMode %d", index);
         for (DrivingDataItem drivingDataItem : DrivingDataItem.values()) {
             // Either label matches, since the list shows mph or km/h labels depending on the speed
             // setting.
             if ((drivingDataItem.getMphLabelRes() == index) || (drivingDataItem.getKmhLabelRes() == index)) {
                 if (hmiSettings.getHMIDrivingDataSetting() != drivingDataItem) {
-                    Timber.a("Save HMIDrivingDataSetting %s", drivingDataItem);
+                    Timber.d("Save HMIDrivingDataSetting %s", drivingDataItem);
                     hmiSettings.setHMIDrivingDataSetting(drivingDataItem);
-                    hmiSettingsRepository.saveChanges(hmiSettings);
+                    hmiSettingsRepository.save(hmiSettings);
                 }
                 break;
             }
@@ -281,7 +281,7 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View2> implements
 
     @Override
     public void loadDrivingDataModes() {
-        ensureViewAttached();
+        checkViewAttached();
         if (hmiSettings != null) {
             SpeedUnit speedSetting = hmiSettings.getSpeedSetting();
             // Any setting other than MPH, including none, shows km/h labels.
@@ -301,7 +301,7 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View2> implements
 
     @Override
     public void loadVehicleInfo() {
-        ensureViewAttached();
+        checkViewAttached();
         vehicleInfoRepository.loadCurrent(new Repository.ResultCallback<TechnicalVehicleInformation>() {
             @Override
             public void onSuccess(TechnicalVehicleInformation model) {
@@ -320,7 +320,7 @@ class SettingsPresenter extends BasePresenter<SettingsContract.View2> implements
 
             @Override
             public void onError(Throwable t) {
-                Timber.b(t, "Cannot access repository.");
+                Timber.e(t, "Cannot access repository.");
             }
         });
     }

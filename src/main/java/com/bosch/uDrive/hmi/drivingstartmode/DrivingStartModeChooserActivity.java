@@ -18,6 +18,8 @@ import com.bosch.uDrive.base.AbstractToolbarActivity;
 import com.bosch.uDrive.hmi.codes.DriveModeCommand;
 import com.bosch.uDrive.model.Vehicle;
 
+import timber.log.Timber;
+
 /**
  * Screen for choosing the driving start mode (Go, Cruise or Boost). The radio buttons mirror the
  * stored setting, and a tap saves the new mode through the presenter.
@@ -43,7 +45,7 @@ public class DrivingStartModeChooserActivity extends AbstractToolbarActivity imp
      */
     @OnClick({R.id.activity_driving_start_mode_radio_go, R.id.activity_driving_start_mode_container_go})
     void onDrivingStartModeGoClick() {
-        h.a.a_2.a("onDrivingStartModeGoClick");
+        Timber.d("onDrivingStartModeGoClick");
         // The button is checked before the presenter's request returns, and the toast is shown
         // whatever the outcome of the save.
         setDrivingStartMode(DriveModeCommand.GO);
@@ -52,14 +54,14 @@ public class DrivingStartModeChooserActivity extends AbstractToolbarActivity imp
 
     @OnClick({R.id.activity_driving_start_mode_radio_cruise, R.id.activity_driving_start_mode_container_cruise})
     void onDrivingStartModeCruiseClick() {
-        h.a.a_2.a("onDrivingStartModeCruiseClick");
+        Timber.d("onDrivingStartModeCruiseClick");
         setDrivingStartMode(DriveModeCommand.CRUISE);
         showConfirmationToast();
     }
 
     @OnClick({R.id.activity_driving_start_mode_radio_boost, R.id.activity_driving_start_mode_container_boost})
     void onDrivingStartModeBoostClick() {
-        h.a.a_2.a("onDrivingStartModeBoostClick");
+        Timber.d("onDrivingStartModeBoostClick");
         setDrivingStartMode(DriveModeCommand.BOOST);
         showConfirmationToast();
     }
@@ -118,13 +120,13 @@ public class DrivingStartModeChooserActivity extends AbstractToolbarActivity imp
         initializeViews();
 
         // Attach last, because the presenter may call back into the bound radio buttons.
-        presenter.attachView(this);
+        presenter.bind(this);
     }
 
     @Override
     protected void onDestroy() {
         // Detach before super.onDestroy so the presenter stops calling back into a dying activity.
-        presenter.detachView();
+        presenter.unbind();
         super.onDestroy();
     }
 
@@ -133,7 +135,7 @@ public class DrivingStartModeChooserActivity extends AbstractToolbarActivity imp
     }
 
     private void initializeViews() {
-        setupToolbar();
+        initToolbar();
         setToolbarTitle(R.string.hmi_weitere_einstellungen_standardfahrmodus_title);
     }
 }

@@ -3,7 +3,7 @@ package com.bosch.uDrive.hmi.drivingstartmode;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.theme.ThemeController;
-import com.bosch.uDrive.tracking.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 
 import dagger.MembersInjector;
 
@@ -61,8 +61,8 @@ public final class DrivingStartModeChooserMembersInjector implements MembersInje
             // once via ActivityInjector.
             ToolbarActivityInjector.injectThemeController(instance, navigator);
             ActivityInjector.injectAnalytics(instance, tracker);
-            ActivityInjector.injectThemeController(instance, navigator);
-            ActivityInjector.injectAnalyticsLogger(instance, analyticsLogger);
+            ToolbarActivityInjector.injectThemeController(instance, navigator);
+            ActivityInjector.injectStateProvider(instance, analyticsLogger);
             // presenterProvider.get() is called once per injection, so a fresh presenter is
             // created unless the provider itself caches one.
             instance.presenter = presenterProvider.get();

@@ -9,6 +9,8 @@ import com.bosch.uDrive.model.Vehicle;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.repository2.HMISettingsRepository;
 
+import timber.log.Timber;
+
 /**
  * Loads the active vehicle and settings, reloads on every repository change while attached, and
  * saves the chosen start mode.
@@ -26,7 +28,7 @@ class DrivingStartModePresenterImpl extends BasePresenter<DrivingStartModeContra
 
     @Override
     public void setDrivingStartMode(final DriveModeCommand drivingStartMode) {
-        dataRepository.requestActiveSettings(new Repository.ResultCallback<HMISettings>() {
+        dataRepository.loadCurrent(new Repository.ResultCallback<HMISettings>() {
 
             @Override
             public void onSuccess(HMISettings data) {
@@ -40,7 +42,7 @@ class DrivingStartModePresenterImpl extends BasePresenter<DrivingStartModeContra
 
             @Override
             public void onError(Throwable t) {
-                h.a.a_2.b(t, "Error requesting active HMISettings.");
+                Timber.e(t, "Error requesting active HMISettings.");
             }
         });
 
@@ -80,7 +82,7 @@ class DrivingStartModePresenterImpl extends BasePresenter<DrivingStartModeContra
     public void onViewAttached(DrivingStartModeContract.DrivingStartModeView view) {
         // Registered on attach and removed on detach. Without the removal, the repository would
         // keep calling this presenter after the view is gone.
-        dataRepository.addChangeListener(this);
+        dataRepository.addObserver(this);
         loadActiveVehicle();
     }
 
@@ -90,7 +92,7 @@ class DrivingStartModePresenterImpl extends BasePresenter<DrivingStartModeContra
     }
 
     private void loadActiveVehicle() {
-        dataRepository.requestActiveVehicleWithSettings(new Repository.PairCallback<Vehicle, HMISettings>() {
+        dataRepository.loadForVehicle(new Repository.PairCallback<Vehicle, HMISettings>() {
 
             @Override
             public void onSuccess(Vehicle vehicle, HMISettings settings) {
@@ -110,13 +112,13 @@ class DrivingStartModePresenterImpl extends BasePresenter<DrivingStartModeContra
 
             @Override
             public void onError(Throwable t) {
-                h.a.a_2.b(t, "Error requesting active vehicle with hmi settings.");
+                Timber.e(t, "Error requesting active vehicle with hmi settings.");
             }
         });
     }
 
     @Override
-    public void onViewDetached() {
-        dataRepository.removeChangeListener(this);
+    public void detachView() {
+        dataRepository.removeObserver(this);
     }
 }

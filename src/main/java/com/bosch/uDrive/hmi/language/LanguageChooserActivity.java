@@ -16,6 +16,8 @@ import com.bosch.uDrive.base.AbstractToolbarActivity;
 import com.bosch.uDrive.hmi.codes.Language;
 import com.bosch.uDrive.model.Vehicle;
 
+import timber.log.Timber;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -73,7 +75,7 @@ public class LanguageChooserActivity extends AbstractToolbarActivity implements 
     }
 
     private void setupTitle() {
-        setupToolbar();
+        initToolbar();
         setToolbarTitle(R.string.hmi_weitere_einstellungen_sprachauswahl_title);
     }
 
@@ -83,7 +85,7 @@ public class LanguageChooserActivity extends AbstractToolbarActivity implements 
      */
     @OnClick({R.id.activity_language_chooser_radio_english, R.id.activity_language_chooser_container_english})
     void onLanguageEnglishClick() {
-        h.a.a_2.a("onLanguageEnglishClick");
+        Timber.d("onLanguageEnglishClick");
 
         selectLanguage(Language.ENGLISH);
         showConfirmationToast();
@@ -91,7 +93,7 @@ public class LanguageChooserActivity extends AbstractToolbarActivity implements 
 
     @OnClick({R.id.activity_language_chooser_radio_german, R.id.activity_language_chooser_container_german})
     void onLanguageGermanClick() {
-        h.a.a_2.a("onLanguageGermanClick");
+        Timber.d("onLanguageGermanClick");
 
         selectLanguage(Language.GERMAN);
         showConfirmationToast();
@@ -99,7 +101,7 @@ public class LanguageChooserActivity extends AbstractToolbarActivity implements 
 
     @OnClick({R.id.activity_language_chooser_radio_spanish, R.id.activity_language_chooser_container_spanish})
     void onLanguageSpanishClick() {
-        h.a.a_2.a("onLanguageSpanishClick");
+        Timber.d("onLanguageSpanishClick");
 
         selectLanguage(Language.SPANISH);
         showConfirmationToast();
@@ -107,7 +109,7 @@ public class LanguageChooserActivity extends AbstractToolbarActivity implements 
 
     @OnClick({R.id.activity_language_chooser_radio_french, R.id.activity_language_chooser_container_french})
     void onLanguageFrenchClick() {
-        h.a.a_2.a("onLanguageFrenchClick");
+        Timber.d("onLanguageFrenchClick");
 
         selectLanguage(Language.FRENCH);
         showConfirmationToast();
@@ -115,7 +117,7 @@ public class LanguageChooserActivity extends AbstractToolbarActivity implements 
 
     @OnClick({R.id.activity_language_chooser_radio_italian, R.id.activity_language_chooser_container_italian})
     void onLanguageItalianClick() {
-        h.a.a_2.a("onLanguageItalianClick");
+        Timber.d("onLanguageItalianClick");
 
         selectLanguage(Language.ITALIAN);
         showConfirmationToast();
@@ -162,7 +164,7 @@ public class LanguageChooserActivity extends AbstractToolbarActivity implements 
 
         // The button map is filled only after attaching. A showLanguage call that arrives before
         // initRadioButtons finds no buttons.
-        presenter.attach(this);
+        presenter.bind(this);
 
         initRadioButtons();
     }
@@ -179,7 +181,7 @@ public class LanguageChooserActivity extends AbstractToolbarActivity implements 
     protected void onDestroy() {
         // Detaching before super.onDestroy removes the presenter's change listener while this view
         // still exists.
-        presenter.detach();
+        presenter.unbind();
 
         super.onDestroy();
     }

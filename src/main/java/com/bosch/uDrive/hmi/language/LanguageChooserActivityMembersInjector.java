@@ -3,7 +3,7 @@ package com.bosch.uDrive.hmi.language;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.theme.ThemeController;
-import com.bosch.uDrive.tracking.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 
 import dagger.MembersInjector;
 
@@ -45,9 +45,9 @@ public final class LanguageChooserActivityMembersInjector implements MembersInje
       // methods.
       ToolbarActivityInjector.injectThemeController(instance, engineProvider);
       ActivityInjector.injectAnalytics(instance, settingsProvider);
-      ActivityInjector.injectThemeController(instance, engineProvider);
+      ToolbarActivityInjector.injectThemeController(instance, engineProvider);
       // toolbarProvider is a raw Provider, so the type of what it returns is not checked here.
-      ActivityInjector.injectToolbar(instance, toolbarProvider);
+      ActivityInjector.injectStateProvider(instance, toolbarProvider);
       // A fresh get() runs on every injection. Whether that yields a new presenter depends on how
       // the presenter is bound.
       instance.presenter = presenterProvider.get();

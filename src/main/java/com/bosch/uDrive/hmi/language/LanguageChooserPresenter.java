@@ -9,6 +9,8 @@ import com.bosch.uDrive.model.Vehicle;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.repository2.HMISettingsRepository;
 
+import timber.log.Timber;
+
 class LanguageChooserPresenter extends BasePresenter<LanguageChooserContract.View2>
         implements LanguageChooserContract.Presenter, Repository.ChangeListener {
 
@@ -23,7 +25,7 @@ class LanguageChooserPresenter extends BasePresenter<LanguageChooserContract.Vie
     }
 
     private void requestActiveSettings() {
-        settingsManager.getActiveVehicleSettings(new Repository.PairCallback<Vehicle, HMISettings>() {
+        settingsManager.loadForVehicle(new Repository.PairCallback<Vehicle, HMISettings>() {
             @Override
             public void onSuccess(Vehicle vehicle, HMISettings hmiSettings) {
                 // The callback may arrive after detach. Then getView returns null and nothing is
@@ -42,7 +44,7 @@ class LanguageChooserPresenter extends BasePresenter<LanguageChooserContract.Vie
 
             @Override
             public void onError(Throwable throwable) {
-                h.a.a_2.b(throwable, "Error requesting active HMISettings.");
+                Timber.e(throwable, "Error requesting active HMISettings.");
             }
         });
     }
@@ -50,7 +52,7 @@ class LanguageChooserPresenter extends BasePresenter<LanguageChooserContract.Vie
     @Override
     public void selectLanguage(final Language language) {
 
-        settingsManager.getActiveSettings(new Repository.ResultCallback<HMISettings>() {
+        settingsManager.loadCurrent(new Repository.ResultCallback<HMISettings>() {
             @Override
             public void onSuccess(HMISettings hmiSettings) {
                 // Nothing is written when the settings are not stored or the language is
@@ -63,7 +65,7 @@ class LanguageChooserPresenter extends BasePresenter<LanguageChooserContract.Vie
 
             @Override
             public void onError(Throwable throwable) {
-                h.a.a_2.b(throwable, "Error requesting active HMISettings.");
+                Timber.e(throwable, "Error requesting active HMISettings.");
             }
         });
 
@@ -92,10 +94,10 @@ class LanguageChooserPresenter extends BasePresenter<LanguageChooserContract.Vie
     }
 
     @Override
-    public void onAttach(LanguageChooserContract.View2 view) {
+    public void onViewAttached(LanguageChooserContract.View2 view) {
         // The listener is registered before the first request, so any later repository change
         // triggers onChanged and a reload.
-        settingsManager.addChangeListener(this);
+        settingsManager.addObserver(this);
         requestActiveSettings();
     }
 
@@ -105,9 +107,9 @@ class LanguageChooserPresenter extends BasePresenter<LanguageChooserContract.Vie
     }
 
     @Override
-    public void onDetach() {
+    public void detachView() {
         // Matches the addChangeListener in onAttach, so a detached presenter is no longer
         // notified.
-        settingsManager.removeChangeListener(this);
+        settingsManager.removeObserver(this);
     }
 }

@@ -19,7 +19,7 @@ import com.bosch.uDrive.hmi.display.HMIDisplayActivity;
 import com.bosch.uDrive.hmi.drivingstartmode.DrivingStartModeChooserActivity;
 import com.bosch.uDrive.hmi.language.LanguageChooserActivity;
 import com.bosch.uDrive.model.Vehicle;
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Settings screen view. Click handlers pass straight to the presenter, which is bound in onCreate
@@ -45,7 +45,7 @@ public class HMISettingsActivity extends AbstractToolbarActivity implements HMIS
 	}
 
 	@OnClick(R.id.activity_hmi_settings_datetime) void onDateTimeClick() {
-		Logger.debug("onDateTimeClick");
+		Timber.d("onDateTimeClick");
 		presenter.onDateTimeClicked();
 		// The toast does not wait for the result of onDateTimeClicked. It appears on every click
 		// that reaches this handler.
@@ -65,7 +65,7 @@ public class HMISettingsActivity extends AbstractToolbarActivity implements HMIS
 		super.onCreate(savedInstanceState);
 		// Injection must come before presenter.bind below, because the presenter field is only set
 		// by injection and would otherwise be null.
-		mega().inject(this);
+		getActivityComponent().inject(this);
 
 		setContentView(R.layout.activity_hmi_settings);
 		// Binding must follow setContentView, since the bound views are looked up in the inflated

@@ -2,7 +2,7 @@ package com.bosch.uDrive.hmi.settings;
 
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
-import com.bosch.uDrive.metrics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.theme.ThemeController;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -45,8 +45,8 @@ public final class HMISettingsActivity_MembersInjector implements MembersInjecto
     // presenterProvider.get(), on every injection.
     ToolbarActivityInjector.injectThemeController(instance, preferencesProvider);
     ActivityInjector.injectAnalytics(instance, vehicleRepositoryProvider);
-    ActivityInjector.injectThemeController(instance, preferencesProvider);
-    ActivityInjector.injectTracker(instance, trackerProvider);
+    ToolbarActivityInjector.injectThemeController(instance, preferencesProvider);
+    ActivityInjector.injectStateProvider(instance, trackerProvider);
     instance.presenter = presenterProvider.get();
   }
 }

@@ -7,7 +7,7 @@ import com.bosch.uDrive.model.HMISettings;
 import com.bosch.uDrive.model.Vehicle;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.repository2.HMISettingsRepository;
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.util.Date;
 
@@ -27,10 +27,10 @@ class HMISettingsPresenter extends BasePresenter<HMISettingsContract.View> imple
 	}
 
 	@Override
-	public void attachView(HMISettingsContract.View view) {
+	public void onViewAttached(HMISettingsContract.View view) {
 		// The listener is registered before the first load, so a change during that load still
 		// triggers a reload.
-		vehicleRepository.addChangeListener(this);
+		vehicleRepository.addObserver(this);
 		loadSettings();
 	}
 
@@ -43,7 +43,7 @@ class HMISettingsPresenter extends BasePresenter<HMISettingsContract.View> imple
 	public void detachView() {
 		// This stops further reloads. A load already in flight may still call back, which is why
 		// onSuccess checks getView for null.
-		vehicleRepository.removeChangeListener(this);
+		vehicleRepository.removeObserver(this);
 	}
 
 	@Override
@@ -55,20 +55,20 @@ class HMISettingsPresenter extends BasePresenter<HMISettingsContract.View> imple
 	@Override
 	public void onDateTimeClicked() {
 		checkViewAttached();
-		vehicleRepository.requestActiveSettings(new Repository.ResultCallback<HMISettings>() {
+		vehicleRepository.loadCurrent(new Repository.ResultCallback<HMISettings>() {
 			@Override
 			public void onSuccess(HMISettings settings) {
 				// Only stored settings get the phone's current time. Unstored settings are left
 				// untouched.
 				if (settings.isInDatabase()) {
 					settings.setDateTime(new Date());
-					vehicleRepository.updateSettings(settings);
+					vehicleRepository.save(settings);
 				}
 			}
 
 			@Override
 			public void onError(Throwable throwable) {
-				Logger.error(throwable, "Error requesting active HMISettings");
+				Timber.e(throwable, "Error requesting active HMISettings");
 			}
 		});
 		// The button is tracked whether or not the settings are updated.
@@ -93,7 +93,7 @@ class HMISettingsPresenter extends BasePresenter<HMISettingsContract.View> imple
 	}
 
 	private void loadSettings() {
-		vehicleRepository.requestActiveVehicleSettings(new Repository.PairCallback<Vehicle, HMISettings>() {
+		vehicleRepository.loadForVehicle(new Repository.PairCallback<Vehicle, HMISettings>() {
 			@Override
 			public void onSuccess(Vehicle vehicle, HMISettings hmiSettings) {
 				HMISettingsContract.View view = getView();
@@ -110,7 +110,7 @@ class HMISettingsPresenter extends BasePresenter<HMISettingsContract.View> imple
 
 			@Override
 			public void onError(Throwable throwable) {
-				Logger.error(throwable, "Error requesting active HMISettings.");
+				Timber.e(throwable, "Error requesting active HMISettings.");
 			}
 		});
 	}

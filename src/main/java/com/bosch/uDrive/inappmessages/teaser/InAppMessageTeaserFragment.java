@@ -126,7 +126,7 @@ public class InAppMessageTeaserFragment extends Fragment implements InAppMessage
         startLogoAnimation();
 
         // The presenter is bound last, so any immediate callback finds every view already bound.
-        presenter.bindView(this);
+        presenter.bind(this);
 
         return view;
     }
@@ -148,9 +148,9 @@ public class InAppMessageTeaserFragment extends Fragment implements InAppMessage
         mContainerTimestamp.setVisibility(View.VISIBLE);
         mMessageTimestamp.setText(timestampFormat.format(message.getTimestamp()));
         mLastMessage.setText(message.getText());
-        mLastMessage.setTextColor(resourceHelper.getColor(m(), message.getInAppMessageType().getColor()));
+        mLastMessage.setTextColor(resourceHelper.resolveColor(m(), message.getInAppMessageType().getColor()));
         mLastMessage.setTypeface(regularTypeface);
-        mMessageIcon.setImageResource(resourceHelper.getIcon(m(), message.getInAppMessageType().getIcon()));
+        mMessageIcon.setImageResource(resourceHelper.resolveAttribute(m(), message.getInAppMessageType().getIcon()));
 
     }
 
@@ -163,7 +163,7 @@ public class InAppMessageTeaserFragment extends Fragment implements InAppMessage
     public void h() {
         // The presenter is unbound before the views are cleared, so no callback writes to a nulled
         // field. A second unbind of the binder throws.
-        presenter.unbindView();
+        presenter.unbind();
         unbinder.unbind();
         super.h();
     }

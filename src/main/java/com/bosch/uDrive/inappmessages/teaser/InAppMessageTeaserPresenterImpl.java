@@ -90,7 +90,7 @@ class InAppMessageTeaserPresenterImpl extends BasePresenter<InAppMessageTeaserCo
     }
 
     @Override
-    public void attachView(InAppMessageTeaserContract.TeaserView view) {
+    public void onViewAttached(InAppMessageTeaserContract.TeaserView view) {
         loadAppSettings();
 
         // Any settings or message change re-reads the settings and then the unread list from

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bosch.uDrive.ComponentProvider;
+import com.bosch.uDrive.HasActivityInjector;
 import com.bosch.uDrive.R;
 import com.bosch.uDrive.charging.BatteryState;
 import com.bosch.uDrive.charging.ChargingStatusView;
@@ -37,9 +37,9 @@ public class BatteryStateFragment extends Fragment implements BatteryStateContra
      * must therefore have happened before the view is created.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        ((ComponentProvider) o().getApplication()).getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((HasActivityInjector) getActivity().getApplication()).getActivityInjector().inject(this);
     }
 
     @Override
@@ -48,17 +48,17 @@ public class BatteryStateFragment extends Fragment implements BatteryStateContra
         unbinder = ButterKnife.bind(this, view);
         // The view is handed over only after ButterKnife.bind, so any callback the presenter makes
         // on attach finds the views already bound.
-        presenter.bindView(this);
+        presenter.bind(this);
         return view;
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Detach comes before unbind, so no late presenter callback reaches a field the unbinder
         // has nulled. Unbinding twice throws.
-        presenter.unbindView();
+        presenter.unbind();
         unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 
     @Override

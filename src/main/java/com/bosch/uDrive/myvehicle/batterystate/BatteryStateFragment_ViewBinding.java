@@ -20,8 +20,8 @@ public class BatteryStateFragment_ViewBinding implements Unbinder {
 
 		// Each lookup passes the field name, so a view missing from the layout fails with that
 		// name.
-		target.mTextViewChargingDuration = butterknife.internal.Utils.a(source, R.id.meinfahzeug_battery_charging_duration, "field 'mTextViewChargingDuration'", TextView.class);
-		target.mChargingStatusView = butterknife.internal.Utils.a(source, R.id.battery_level_custom_view, "field 'mChargingStatusView'", ChargingStatusView.class);
+		target.mTextViewChargingDuration = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.meinfahzeug_battery_charging_duration, "field 'mTextViewChargingDuration'", TextView.class);
+		target.mChargingStatusView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.battery_level_custom_view, "field 'mChargingStatusView'", ChargingStatusView.class);
 		target.mChargingContainerView = butterknife.internal.Utils.findRequiredView(source, R.id.meinfahzeug_battery_charging_container, "field 'mChargingContainerView'");
 		// The string is read once at bind time and is left in place by unbind.
 		target.mFormatChargingDuration = source.getContext().getResources().getString(R.string.meinfahzeug_battery_charging_duration_2);

@@ -21,9 +21,9 @@ class BatteryStatePresenter extends BasePresenter<BatteryStateContract.BatterySt
     }
 
     @Override
-    public void attachView(BatteryStateContract.BatteryStateView view) {
+    public void onViewAttached(BatteryStateContract.BatteryStateView view) {
         // The listener is registered before the first load, so no change after attach is missed.
-        dataManager.addChangeListener(this);
+        dataManager.addObserver(this);
         updateBatteryData();
     }
 
@@ -36,12 +36,12 @@ class BatteryStatePresenter extends BasePresenter<BatteryStateContract.BatterySt
     public void detachView() {
         // Only the listener is removed. A request already in flight still completes, and onSuccess
         // checks getView() for null first.
-        dataManager.removeChangeListener(this);
+        dataManager.removeObserver(this);
     }
 
     private void updateBatteryData() {
-        Timber.a("updateBatteryData");
-        dataManager.requestData(new Repository.ResultCallback<BatteryData>() {
+        Timber.d("updateBatteryData");
+        dataManager.loadCurrent(new Repository.ResultCallback<BatteryData>() {
             @Override
             public void onSuccess(BatteryData batteryData) {
                 BatteryStateContract.BatteryStateView view = getView();
@@ -73,7 +73,7 @@ class BatteryStatePresenter extends BasePresenter<BatteryStateContract.BatterySt
             @Override
             public void onError(Throwable th) {
                 // Failures are only logged, and the view keeps whatever it showed last.
-                Timber.b(th, "Error requesting active BatteryData.");
+                Timber.e(th, "Error requesting active BatteryData.");
             }
         });
     }

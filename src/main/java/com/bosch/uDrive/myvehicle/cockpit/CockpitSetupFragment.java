@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bosch.uDrive.ComponentProvider;
+import com.bosch.uDrive.HasActivityInjector;
 import com.bosch.uDrive.R;
 import com.bosch.uDrive.hmi.settings.HMISettingsActivity;
 
@@ -24,30 +24,30 @@ public class CockpitSetupFragment extends Fragment implements CockpitSetupContra
      * binding the views.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        ((ComponentProvider) o().getApplication()).getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((HasActivityInjector) getActivity().getApplication()).getActivityInjector().inject(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_myvehicle_cockpitsetup, container, false);
         unbinder = ButterKnife.bind(this, view);
-        presenter.bindView(this);
+        presenter.bind(this);
         return view;
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // The presenter is detached before the views are unbound. Unbinding a second time throws.
-        presenter.unbindView();
+        presenter.unbind();
         unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
     public void openSettings() {
-        a(HMISettingsActivity.createIntent(m()));
+        startActivity(HMISettingsActivity.createIntent(getContext()));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.bosch.uDrive.myvehicle.vehicleinformation;
 
 import android.os.Bundle;
-import android.support.v4.app.f_2;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import com.bosch.uDrive.R;
  * Shows the model, technique, vehicle id, engine and battery lines pushed by the presenter; an
  * empty engine or capacity string leaves that line blank.
  */
-public class VehicleInformationFragment extends f_2 implements VehicleInformationContract.View2 {
+public class VehicleInformationFragment extends Fragment implements VehicleInformationContract.View2 {
     // This field is initialized by injection
     VehicleInformationContract.Presenter presenter;
     @BindView(R.id.fragment_vehicle_information_content_model)
@@ -47,23 +47,23 @@ public class VehicleInformationFragment extends f_2 implements VehicleInformatio
 
     // Inflates the layout, binds the views and hands this view to the presenter.
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_vehicle_information, container, false);
         // Binding must come before takeView, because the presenter may call the show methods,
         // which write to the bound TextViews.
         unbinder = ButterKnife.bind(this, view);
-        presenter.takeView(this);
+        presenter.bind(this);
         return view;
     }
 
     // Injects the dependencies of this fragment.
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The injection below must run before the view is created: presenter stays null until
         // then, and takeView dereferences it.
-        super.a(savedInstanceState);
-        ((HasActivityInjector) o().getApplication()).getActivityInjector().inject(this);
+        super.onCreate(savedInstanceState);
+        ((HasActivityInjector) getActivity().getApplication()).getActivityInjector().inject(this);
     }
 
     @Override
@@ -99,11 +99,11 @@ public class VehicleInformationFragment extends f_2 implements VehicleInformatio
 
     // Releases the presenter and the view bindings.
     @Override
-    public void h() {
+    public void onDestroyView() {
         // The presenter is released while the bound views still exist; unbind nulls them
         // afterwards.
-        presenter.dropView();
+        presenter.unbind();
         unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 }

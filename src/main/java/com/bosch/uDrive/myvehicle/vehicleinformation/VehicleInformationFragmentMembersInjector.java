@@ -1,34 +1,34 @@
 package com.bosch.uDrive.myvehicle.vehicleinformation;
 
-import a.b_2;
-import javax.a.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's presenter field, taking a new value from the provider on every injection.
  */
 public final class VehicleInformationFragmentMembersInjector
-    implements b_2<VehicleInformationFragment> {
-  private final a_2<VehicleInformationContract.Presenter> presenterProvider;
+    implements MembersInjector<VehicleInformationFragment> {
+  private final Provider<VehicleInformationContract.Presenter> presenterProvider;
 
   public VehicleInformationFragmentMembersInjector(
-      a_2<VehicleInformationContract.Presenter> presenterProvider) {
+      Provider<VehicleInformationContract.Presenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider fails later, at
     // injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<VehicleInformationFragment> create(
-      a_2<VehicleInformationContract.Presenter> presenterProvider) {
+  public static MembersInjector<VehicleInformationFragment> create(
+      Provider<VehicleInformationContract.Presenter> presenterProvider) {
     return new VehicleInformationFragmentMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(VehicleInformationFragment instance) {
+  public void injectMembers(VehicleInformationFragment instance) {
     // Injecting into null fails at once with a NullPointerException.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

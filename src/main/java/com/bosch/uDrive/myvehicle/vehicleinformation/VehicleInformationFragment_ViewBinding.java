@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.bosch.uDrive.R;
 
@@ -20,15 +20,15 @@ public class VehicleInformationFragment_ViewBinding implements Unbinder {
     public VehicleInformationFragment_ViewBinding(VehicleInformationFragment target, View source) {
         this.target = target;
 
-        target.mModel = c_2.a(source, R.id.fragment_vehicle_information_content_model,
+        target.mModel = Utils.findRequiredViewAsType(source, R.id.fragment_vehicle_information_content_model,
                 "field 'mModel'", TextView.class);
-        target.mTechnique = c_2.a(source, R.id.fragment_vehicle_information_content_technique,
+        target.mTechnique = Utils.findRequiredViewAsType(source, R.id.fragment_vehicle_information_content_technique,
                 "field 'mTechnique'", TextView.class);
-        target.mVehicleId = c_2.a(source, R.id.fragment_vehicle_information_content_vehicle_id,
+        target.mVehicleId = Utils.findRequiredViewAsType(source, R.id.fragment_vehicle_information_content_vehicle_id,
                 "field 'mVehicleId'", TextView.class);
-        target.mEngine = c_2.a(source, R.id.fragment_vehicle_information_content_engine,
+        target.mEngine = Utils.findRequiredViewAsType(source, R.id.fragment_vehicle_information_content_engine,
                 "field 'mEngine'", TextView.class);
-        target.mBattery = c_2.a(source, R.id.fragment_vehicle_information_content_battery,
+        target.mBattery = Utils.findRequiredViewAsType(source, R.id.fragment_vehicle_information_content_battery,
                 "field 'mBattery'", TextView.class);
         // The format strings are read from the resources of the inflated view's context.
         Context context = source.getContext();

@@ -11,7 +11,7 @@ import com.bosch.uDrive.repository2.BatteryDataRepository;
 import com.bosch.uDrive.repository2.TechnicalVehicleInformationRepository;
 import com.bosch.uDrive.ad.VehicleInfoFactory;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * Manages the information about the vehicle, e.g. the model data, battery capacity ,maximum power measures.
@@ -39,7 +39,7 @@ class VehicleInformationPresenter extends BasePresenter<VehicleInformationContra
     }
 
     private void requestBatteryData() {
-        batteryDataSource.requestActive(new Repository.ResultCallback<BatteryData>() {
+        batteryDataSource.loadCurrent(new Repository.ResultCallback<BatteryData>() {
             @Override
             public void onSuccess(BatteryData batteryData) {
                 // A result may arrive after the view is gone; it is dropped then.
@@ -65,13 +65,13 @@ class VehicleInformationPresenter extends BasePresenter<VehicleInformationContra
             @Override
             public void onError(Throwable t) {
                 // Errors are only logged; the view keeps what it showed before.
-                a_2.b(t, "Error requesting active BatteryData.");
+                Timber.e(t, "Error requesting active BatteryData.");
             }
         });
     }
 
     private void requestVehicleInformation() {
-        vehicleInfoSource.requestActive(new Repository.ResultCallback<TechnicalVehicleInformation>() {
+        vehicleInfoSource.loadCurrent(new Repository.ResultCallback<TechnicalVehicleInformation>() {
             @Override
             public void onSuccess(TechnicalVehicleInformation technicalVehicleInformation) {
                 if (!isViewAttached()) {
@@ -98,17 +98,17 @@ class VehicleInformationPresenter extends BasePresenter<VehicleInformationContra
 
             @Override
             public void onError(Throwable t) {
-                a_2.b(t, "Error requesting active TechnicalVehicleInformation.");
+                Timber.e(t, "Error requesting active TechnicalVehicleInformation.");
             }
         });
     }
 
     @Override
-    public void attachView(VehicleInformationContract.View2 view) {
+    public void onViewAttached(VehicleInformationContract.View2 view) {
         // Listeners are registered before the first request, so a change during that request
         // triggers another refresh.
-        batteryDataSource.addChangeListener(this);
-        vehicleInfoSource.addChangeListener(this);
+        batteryDataSource.addObserver(this);
+        vehicleInfoSource.addObserver(this);
 
         // request initial state
         requestVehicleData();
@@ -124,8 +124,8 @@ class VehicleInformationPresenter extends BasePresenter<VehicleInformationContra
     public void detachView() {
         // After this, changes no longer trigger requests; results already in flight still pass
         // through the isViewAttached checks.
-        batteryDataSource.removeChangeListener(this);
-        vehicleInfoSource.removeChangeListener(this);
+        batteryDataSource.removeObserver(this);
+        vehicleInfoSource.removeObserver(this);
     }
 
 }

@@ -1,35 +1,35 @@
 package com.bosch.uDrive.myvehicle.vehicleinformation;
 
-import a.b_2;
-import a.a.d_2;
-import a.a.f_2;
-import javax.a.a_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 import com.bosch.uDrive.repository2.BatteryDataRepository;
 import com.bosch.uDrive.repository2.TechnicalVehicleInformationRepository;
 import com.bosch.uDrive.ad.VehicleInfoFactory;
 
 /**
- * Builds a new presenter on every b() call from the current provider values and passes it, with
- * the members injector, to f_2.a.
+ * Builds a new presenter on every get() call from the current provider values and passes it, with
+ * the members injector, to MembersInjectors.injectMembers.
  */
 public final class VehicleInformationPresenterFactory
-    implements d_2<VehicleInformationPresenter> {
-  private final b_2<VehicleInformationPresenter> membersInjector;
+    implements Factory<VehicleInformationPresenter> {
+  private final MembersInjector<VehicleInformationPresenter> membersInjector;
 
-  private final a_2<BatteryDataRepository> batteryDataSourceProvider;
+  private final Provider<BatteryDataRepository> batteryDataSourceProvider;
 
-  private final a_2<TechnicalVehicleInformationRepository> vehicleInfoSourceProvider;
+  private final Provider<TechnicalVehicleInformationRepository> vehicleInfoSourceProvider;
 
-  private final a_2<VehicleInfoFactory> hmiMapperProvider;
+  private final Provider<VehicleInfoFactory> hmiMapperProvider;
 
   public VehicleInformationPresenterFactory(
-      b_2<VehicleInformationPresenter> membersInjector,
-      a_2<BatteryDataRepository> batteryDataSourceProvider,
-      a_2<TechnicalVehicleInformationRepository> vehicleInfoSourceProvider,
-      a_2<VehicleInfoFactory> hmiMapperProvider) {
+      MembersInjector<VehicleInformationPresenter> membersInjector,
+      Provider<BatteryDataRepository> batteryDataSourceProvider,
+      Provider<TechnicalVehicleInformationRepository> vehicleInfoSourceProvider,
+      Provider<VehicleInfoFactory> hmiMapperProvider) {
     // These asserts run only with assertions enabled; without them a null provider fails only when
-    // b() is called.
+    // get() is called.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert batteryDataSourceProvider != null;
@@ -41,25 +41,25 @@ public final class VehicleInformationPresenterFactory
   }
 
   @Override
-  public VehicleInformationPresenter b() {
+  public VehicleInformationPresenter get() {
     // Constructor argument order must stay battery repository, technical information repository,
     // then info factory.
-    return f_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new VehicleInformationPresenter(
-            batteryDataSourceProvider.b(),
-            vehicleInfoSourceProvider.b(),
-            hmiMapperProvider.b()));
+            batteryDataSourceProvider.get(),
+            vehicleInfoSourceProvider.get(),
+            hmiMapperProvider.get()));
   }
 
   /**
    * Static entry point with the same arguments as the constructor.
    */
-  public static d_2<VehicleInformationPresenter> create(
-      b_2<VehicleInformationPresenter> membersInjector,
-      a_2<BatteryDataRepository> batteryDataSourceProvider,
-      a_2<TechnicalVehicleInformationRepository> vehicleInfoSourceProvider,
-      a_2<VehicleInfoFactory> hmiMapperProvider) {
+  public static Factory<VehicleInformationPresenter> create(
+      MembersInjector<VehicleInformationPresenter> membersInjector,
+      Provider<BatteryDataRepository> batteryDataSourceProvider,
+      Provider<TechnicalVehicleInformationRepository> vehicleInfoSourceProvider,
+      Provider<VehicleInfoFactory> hmiMapperProvider) {
     return new VehicleInformationPresenterFactory(
         membersInjector, batteryDataSourceProvider, vehicleInfoSourceProvider, hmiMapperProvider);
   }

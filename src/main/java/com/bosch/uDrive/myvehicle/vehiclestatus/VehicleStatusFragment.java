@@ -1,7 +1,7 @@
 package com.bosch.uDrive.myvehicle.vehiclestatus;
 
 import android.os.Bundle;
-import android.support.v4.app.f_2;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.bosch.uDrive.R;
  * Shows the vehicle name, image and status; hot and cold share the warning page and differ only in
  * the status text.
  */
-public class VehicleStatusFragment extends f_2 implements VehicleStatusContract.View2 {
+public class VehicleStatusFragment extends Fragment implements VehicleStatusContract.View2 {
 
     /**
      * Each code is the index of a child in the view flipper, so its children must stay in the
@@ -73,23 +73,23 @@ public class VehicleStatusFragment extends f_2 implements VehicleStatusContract.
 
     // Inflates the layout, binds the views and hands this view to the presenter.
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_myvehicle_vehiclestatus, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Binding must come before takeView, because the presenter may call the show methods,
         // which use the bound views.
-        presenter.takeView(this);
+        presenter.bind(this);
         return view;
     }
 
     // Injects the dependencies of this fragment.
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The injection below must run before the view is created: presenter stays null until
         // then, and takeView dereferences it.
-        super.a(savedInstanceState);
-        ((HasActivityInjector) o().getApplication()).getActivityInjector().inject(this);
+        super.onCreate(savedInstanceState);
+        ((HasActivityInjector) getActivity().getApplication()).getActivityInjector().inject(this);
     }
 
     @Override
@@ -121,12 +121,12 @@ public class VehicleStatusFragment extends f_2 implements VehicleStatusContract.
 
     // Releases the presenter and the view bindings.
     @Override
-    public void h() {
+    public void onDestroyView() {
         // The presenter is released while the bound views still exist; unbind nulls them
         // afterwards.
-        presenter.dropView();
+        presenter.unbind();
         unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 
     @Override

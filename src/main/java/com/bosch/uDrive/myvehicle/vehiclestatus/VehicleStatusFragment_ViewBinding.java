@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.bosch.uDrive.R;
 
@@ -19,18 +19,18 @@ public class VehicleStatusFragment_ViewBinding implements Unbinder {
     public VehicleStatusFragment_ViewBinding(VehicleStatusFragment target, View source) {
         this.target = target;
 
-        target.mTextViewVehicleName = c_2.a(source, R.id.meinfahrzeug_vehicle_status_name,
+        target.mTextViewVehicleName = Utils.findRequiredViewAsType(source, R.id.meinfahrzeug_vehicle_status_name,
                 "field 'mTextViewVehicleName'", TextView.class);
-        target.mViewFlipper = c_2.a(source, R.id.maintenance_reminder_view_flipper,
+        target.mViewFlipper = Utils.findRequiredViewAsType(source, R.id.maintenance_reminder_view_flipper,
                 "field 'mViewFlipper'", ViewFlipper.class);
-        target.mVehicleImageView = c_2.a(source, R.id.meinfahrzeug_vehicle_image, "field 'mVehicleImageView'",
+        target.mVehicleImageView = Utils.findRequiredViewAsType(source, R.id.meinfahrzeug_vehicle_image, "field 'mVehicleImageView'",
                 ImageView.class);
-        target.mPrefixStatusTextView = c_2.a(source, R.id.meinfahrzeug_vehicle_status_message,
+        target.mPrefixStatusTextView = Utils.findRequiredViewAsType(source, R.id.meinfahrzeug_vehicle_status_message,
                 "field 'mPrefixStatusTextView'", TextView.class);
-        target.mStatusTextView = c_2.a(source, R.id.meinfahrzeug_vehicle_status,
+        target.mStatusTextView = Utils.findRequiredViewAsType(source, R.id.meinfahrzeug_vehicle_status,
                 "field 'mStatusTextView'", TextView.class);
         // The container is used only as a plain View, so no class is passed for it.
-        target.mStateContainerView = c_2.a(source, R.id.meinfahrzeug_vehicle_status_container,
+        target.mStateContainerView = Utils.findRequiredView(source, R.id.meinfahrzeug_vehicle_status_container,
                 "field 'mStateContainerView'");
     }
 

@@ -3,6 +3,7 @@ package com.bosch.uDrive.myvehicle.vehiclestatus;
 import com.bosch.uDrive.hmi.codes.HmiVehicleInfo;
 import com.bosch.uDrive.malfunction.ClusterErrorType;
 import com.bosch.uDrive.malfunction.MalfunctionClassifier;
+import com.bosch.uDrive.malfunction.MalfunctionIndicator;
 import com.bosch.uDrive.model.MalfunctionGroup;
 import com.bosch.uDrive.model.Vehicle;
 import com.bosch.uDrive.mvp.BasePresenter;
@@ -10,7 +11,7 @@ import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.repository2.MalfunctionGroupVehicleRepository;
 import com.bosch.uDrive.ad.VehicleInfoFactory;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * Manages the status information about the vehicle like name, state and image.
@@ -34,7 +35,7 @@ class VehicleStatusPresenter extends BasePresenter<VehicleStatusContract.View2>
         VehicleStatusContract.View2 view = getView();
         if (view != null) {
             view.showVehicleName(vehicle.getVehicleName());
-            String vcuIndicators = malfunctionGroup.getCurrentMalfunctionIndicator();
+            MalfunctionIndicator vcuIndicators = malfunctionGroup.getCurrentMalfunctionIndicator();
             // A null result means no active error and shows the normal state; otherwise the
             // severity of the first active error picks the state.
             ClusterErrorType busModule = malfunctionSeverityMapper.findFirstActiveError(vcuIndicators);
@@ -62,7 +63,7 @@ class VehicleStatusPresenter extends BasePresenter<VehicleStatusContract.View2>
     }
 
     private void requestVehicleStatus() {
-        vehicleDataSource.requestActive(new Repository.PairCallback<Vehicle, MalfunctionGroup>() {
+        vehicleDataSource.loadForVehicle(new Repository.PairCallback<Vehicle, MalfunctionGroup>() {
             @Override
             public void onSuccess(Vehicle vehicle, MalfunctionGroup malfunctionGroup) {
                 // If either record is not stored, nothing is updated and the view keeps its
@@ -80,16 +81,16 @@ class VehicleStatusPresenter extends BasePresenter<VehicleStatusContract.View2>
 
             @Override
             public void onError(Throwable t) {
-                a_2.b(t, "Error requesting active vehicle with malfunction group.");
+                Timber.e(t, "Error requesting active vehicle with malfunction group.");
             }
         });
     }
 
     @Override
-    public void attachView(VehicleStatusContract.View2 view) {
+    public void onViewAttached(VehicleStatusContract.View2 view) {
         // The listener is registered before the first request, so a change during that request
         // triggers another refresh.
-        vehicleDataSource.addChangeListener(this);
+        vehicleDataSource.addObserver(this);
 
         requestVehicleStatus();
     }
@@ -103,6 +104,6 @@ class VehicleStatusPresenter extends BasePresenter<VehicleStatusContract.View2>
     public void detachView() {
         // After this, changes no longer trigger requests; results already in flight still pass
         // through the isViewAttached check.
-        vehicleDataSource.removeChangeListener(this);
+        vehicleDataSource.removeObserver(this);
     }
 }

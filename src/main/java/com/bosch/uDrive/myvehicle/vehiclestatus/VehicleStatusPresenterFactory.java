@@ -1,34 +1,34 @@
 package com.bosch.uDrive.myvehicle.vehiclestatus;
 
-import a.b_2;
-import a.a.d_2;
-import a.a.f_2;
-import javax.a.a_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 import com.bosch.uDrive.malfunction.MalfunctionClassifier;
 import com.bosch.uDrive.repository2.MalfunctionGroupVehicleRepository;
 import com.bosch.uDrive.ad.VehicleInfoFactory;
 
 /**
- * Builds a new presenter on every b() call from the current provider values and passes it, with
- * the members injector, to f_2.a.
+ * Builds a new presenter on every get() call from the current provider values and passes it, with
+ * the members injector, to MembersInjectors.injectMembers.
  */
-public final class VehicleStatusPresenterFactory implements d_2<VehicleStatusPresenter> {
-  private final b_2<VehicleStatusPresenter> membersInjector;
+public final class VehicleStatusPresenterFactory implements Factory<VehicleStatusPresenter> {
+  private final MembersInjector<VehicleStatusPresenter> membersInjector;
 
-  private final a_2<MalfunctionGroupVehicleRepository> vehicleDataSourceProvider;
+  private final Provider<MalfunctionGroupVehicleRepository> vehicleDataSourceProvider;
 
-  private final a_2<MalfunctionClassifier> malfunctionSeverityMapperProvider;
+  private final Provider<MalfunctionClassifier> malfunctionSeverityMapperProvider;
 
-  private final a_2<VehicleInfoFactory> hmiMapperProvider;
+  private final Provider<VehicleInfoFactory> hmiMapperProvider;
 
   public VehicleStatusPresenterFactory(
-      b_2<VehicleStatusPresenter> membersInjector,
-      a_2<MalfunctionGroupVehicleRepository> vehicleDataSourceProvider,
-      a_2<MalfunctionClassifier> malfunctionSeverityMapperProvider,
-      a_2<VehicleInfoFactory> hmiMapperProvider) {
+      MembersInjector<VehicleStatusPresenter> membersInjector,
+      Provider<MalfunctionGroupVehicleRepository> vehicleDataSourceProvider,
+      Provider<MalfunctionClassifier> malfunctionSeverityMapperProvider,
+      Provider<VehicleInfoFactory> hmiMapperProvider) {
     // These asserts run only with assertions enabled; without them a null provider fails only when
-    // b() is called.
+    // get() is called.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert vehicleDataSourceProvider != null;
@@ -40,25 +40,25 @@ public final class VehicleStatusPresenterFactory implements d_2<VehicleStatusPre
   }
 
   @Override
-  public VehicleStatusPresenter b() {
+  public VehicleStatusPresenter get() {
     // Constructor argument order must stay vehicle repository, malfunction classifier, then info
     // factory.
-    return f_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new VehicleStatusPresenter(
-            vehicleDataSourceProvider.b(),
-            malfunctionSeverityMapperProvider.b(),
-            hmiMapperProvider.b()));
+            vehicleDataSourceProvider.get(),
+            malfunctionSeverityMapperProvider.get(),
+            hmiMapperProvider.get()));
   }
 
   /**
    * Static entry point with the same arguments as the constructor.
    */
-  public static d_2<VehicleStatusPresenter> create(
-      b_2<VehicleStatusPresenter> membersInjector,
-      a_2<MalfunctionGroupVehicleRepository> vehicleDataSourceProvider,
-      a_2<MalfunctionClassifier> malfunctionSeverityMapperProvider,
-      a_2<VehicleInfoFactory> hmiMapperProvider) {
+  public static Factory<VehicleStatusPresenter> create(
+      MembersInjector<VehicleStatusPresenter> membersInjector,
+      Provider<MalfunctionGroupVehicleRepository> vehicleDataSourceProvider,
+      Provider<MalfunctionClassifier> malfunctionSeverityMapperProvider,
+      Provider<VehicleInfoFactory> hmiMapperProvider) {
     return new VehicleStatusPresenterFactory(
         membersInjector, vehicleDataSourceProvider, malfunctionSeverityMapperProvider, hmiMapperProvider);
   }

@@ -17,7 +17,12 @@ import com.bosch.uDrive.repository2.VehicleLocationRepository;
 import com.bosch.uDrive.repository2.VehicleManager;
 import com.bosch.uDrive.theme.ThemeController;
 
-import javax.a.a_2;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
 
 /**
  * Wires the service's dependencies from an AppComponent. It is created through Builder and used in
@@ -25,31 +30,31 @@ import javax.a.a_2;
  */
 public final class NonChargingWarningComponent implements NonChargingWarningInjector {
 
-  private a_2<BatteryDataRepository> settingsProviderField;
+  private Provider<BatteryDataRepository> settingsProviderField;
 
-  private a_2<VehicleManager> vehicleManagerProvider;
+  private Provider<VehicleManager> vehicleManagerProvider;
 
-  private a_2<AppSettingsDao> settingsManagerProvider;
+  private Provider<AppSettingsDao> settingsManagerProvider;
 
-  private a_2<InAppMessageRepository> notificationManagerProvider;
+  private Provider<InAppMessageRepository> notificationManagerProvider;
 
-  private a_2<LocationDataSource> locationManagerProvider;
+  private Provider<LocationDataSource> locationManagerProvider;
 
-  private a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private a_2<VehicleLocationRepository> vehicleLocationRepositoryProvider;
+  private Provider<VehicleLocationRepository> vehicleLocationRepositoryProvider;
 
-  private a_2<e.a.a.a.a_2> analyticsProvider;
+  private Provider<ReactiveLocationProvider> analyticsProvider;
 
-  private a_2<ChargingLocationProvider> chargingLocationProvider;
+  private Provider<ChargingLocationProvider> chargingLocationProvider;
 
-  private a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private a_2<NotificationHelper> notificationHelperProvider;
+  private Provider<NotificationHelper> notificationHelperProvider;
 
-  private a_2<ThemeController> themeControllerProvider;
+  private Provider<ThemeController> themeControllerProvider;
 
-  private a.b_2<NonChargingWarningIntentService> serviceInjector;
+  private MembersInjector<NonChargingWarningIntentService> serviceInjector;
 
   private NonChargingWarningComponent(Builder builder) {
     // Checked only when assertions are enabled.
@@ -101,7 +106,7 @@ public final class NonChargingWarningComponent implements NonChargingWarningInje
 
   @Override
   public void inject(NonChargingWarningIntentService service) {
-    serviceInjector.a(service);
+    serviceInjector.injectMembers(service);
   }
 
   public static final class Builder {
@@ -120,16 +125,16 @@ public final class NonChargingWarningComponent implements NonChargingWarningInje
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.g_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Each provider below asks the AppComponent on every b() call. It passes a message saying that
+   * Each provider below asks the AppComponent on every get() call. It passes a message saying that
    * method may not return null.
    */
-  private static class BatteryManagerProvider implements a_2<BatteryDataRepository> {
+  private static class BatteryManagerProvider implements Provider<BatteryDataRepository> {
     private final AppComponent appComponent;
 
     BatteryManagerProvider(AppComponent appComponent) {
@@ -137,13 +142,13 @@ public final class NonChargingWarningComponent implements NonChargingWarningInje
     }
 
     @Override
-    public BatteryDataRepository b() {
-      return a.a.g_2.a(
+    public BatteryDataRepository get() {
+      return Preconditions.checkNotNull(
           appComponent.batteryDataRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class VehicleManagerProvider implements a_2<VehicleManager> {
+  private static class VehicleManagerProvider implements Provider<VehicleManager> {
     private final AppComponent appComponent;
 
     VehicleManagerProvider(AppComponent appComponent) {
@@ -151,8 +156,8 @@ public final class NonChargingWarningComponent implements NonChargingWarningInje
     }
 
     @Override
-    public VehicleManager b() {
-      return a.a.g_2.a(
+    public VehicleManager get() {
+      return Preconditions.checkNotNull(
           appComponent.vehicleManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -160,7 +165,7 @@ public final class NonChargingWarningComponent implements NonChargingWarningInje
   /**
    * Supplies AppSettingsDao, which the service reads for the charging reminder setting.
    */
-  private static class ChargingManagerProvider implements a_2<AppSettingsDao> {
+  private static class ChargingManagerProvider implements Provider<AppSettingsDao> {
     private final AppComponent appComponent;
 
     ChargingManagerProvider(AppComponent appComponent) {
@@ -168,13 +173,13 @@ public final class NonChargingWarningComponent implements NonChargingWarningInje
     }
 
     @Override
-    public AppSettingsDao b() {
-      return a.a.g_2.a(
+    public AppSettingsDao get() {
+      return Preconditions.checkNotNull(
           appComponent.appSettingsDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class NotificationManagerProvider implements a_2<InAppMessageRepository> {
+  private static class NotificationManagerProvider implements Provider<InAppMessageRepository> {
     private final AppComponent appComponent;
 
     NotificationManagerProvider(AppComponent appComponent) {
@@ -182,13 +187,13 @@ public final class NonChargingWarningComponent implements NonChargingWarningInje
     }
 
     @Override
-    public InAppMessageRepository b() {
-      return a.a.g_2.a(
+    public InAppMessageRepository get() {
+      return Preconditions.checkNotNull(
           appComponent.inAppMessageRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class LocationManagerProvider implements a_2<LocationDataSource> {
+  private static class LocationManagerProvider implements Provider<LocationDataSource> {
     private final AppComponent appComponent;
 
     LocationManagerProvider(AppComponent appComponent) {
@@ -196,13 +201,13 @@ public final class NonChargingWarningComponent implements NonChargingWarningInje
     }
 
     @Override
-    public LocationDataSource b() {
-      return a.a.g_2.a(
+    public LocationDataSource get() {
+      return Preconditions.checkNotNull(
           appComponent.locationDataSource(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ContextProvider implements a_2<Context> {
+  private static class ContextProvider implements Provider<Context> {
     private final AppComponent appComponent;
 
     ContextProvider(AppComponent appComponent) {
@@ -210,15 +215,15 @@ public final class NonChargingWarningComponent implements NonChargingWarningInje
     }
 
     @Override
-    public Context b() {
-      return a.a.g_2.a(appComponent.context(), "Cannot return null from a non-@Nullable component method");
+    public Context get() {
+      return Preconditions.checkNotNull(appComponent.context(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Supplies VehicleLocationRepository to the ChargingLocationProvider factory.
    */
-  private static class ConfigProvider implements a_2<VehicleLocationRepository> {
+  private static class ConfigProvider implements Provider<VehicleLocationRepository> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -226,13 +231,13 @@ public final class NonChargingWarningComponent implements NonChargingWarningInje
     }
 
     @Override
-    public VehicleLocationRepository b() {
-      return a.a.g_2.a(
+    public VehicleLocationRepository get() {
+      return Preconditions.checkNotNull(
           appComponent.vehicleLocationRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AnalyticsProvider implements a_2<e.a.a.a.a_2> {
+  private static class AnalyticsProvider implements Provider<ReactiveLocationProvider> {
     private final AppComponent appComponent;
 
     AnalyticsProvider(AppComponent appComponent) {
@@ -240,16 +245,16 @@ public final class NonChargingWarningComponent implements NonChargingWarningInje
     }
 
     @Override
-    public e.a.a.a.a_2 b() {
-      return a.a.g_2.a(
-          appComponent.analytics(), "Cannot return null from a non-@Nullable component method");
+    public ReactiveLocationProvider get() {
+      return Preconditions.checkNotNull(
+          appComponent.locationProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Supplies AnalyticsTracker to the NotificationHelper factory.
    */
-  private static class DataProvider implements a_2<AnalyticsTracker> {
+  private static class DataProvider implements Provider<AnalyticsTracker> {
     private final AppComponent appComponent;
 
     DataProvider(AppComponent appComponent) {
@@ -257,8 +262,8 @@ public final class NonChargingWarningComponent implements NonChargingWarningInje
     }
 
     @Override
-    public AnalyticsTracker b() {
-      return a.a.g_2.a(
+    public AnalyticsTracker get() {
+      return Preconditions.checkNotNull(
           appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -266,7 +271,7 @@ public final class NonChargingWarningComponent implements NonChargingWarningInje
   /**
    * Supplies ThemeController, whose current theme is passed along with the warning notification.
    */
-  private static class EngineProvider implements a_2<ThemeController> {
+  private static class EngineProvider implements Provider<ThemeController> {
     private final AppComponent appComponent;
 
     EngineProvider(AppComponent appComponent) {
@@ -274,8 +279,8 @@ public final class NonChargingWarningComponent implements NonChargingWarningInje
     }
 
     @Override
-    public ThemeController b() {
-      return a.a.g_2.a(
+    public ThemeController get() {
+      return Preconditions.checkNotNull(
           appComponent.themeController(), "Cannot return null from a non-@Nullable component method");
     }
   }

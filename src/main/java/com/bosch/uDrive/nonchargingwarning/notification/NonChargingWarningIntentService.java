@@ -7,11 +7,11 @@ import android.content.res.Resources;
 import com.bosch.uDrive.App;
 import com.bosch.uDrive.charging.location.ChargingLocationProvider;
 import com.bosch.uDrive.hmi.codes.ChargingState;
-import com.bosch.uDrive.message.InAppMessageType;
+import com.bosch.uDrive.message.InAppMessage2;
 import com.bosch.uDrive.model.BatteryData;
 import com.bosch.uDrive.model.Location;
 import com.bosch.uDrive.model.Vehicle;
-import com.bosch.uDrive.nonchargingwarning.R;
+import com.bosch.uDrive.nonchargingwarning.ResourceIds;
 import com.bosch.uDrive.notification.NotificationHelper;
 import com.bosch.uDrive.repository2.AppSettingsDao;
 import com.bosch.uDrive.repository2.BatteryDataRepository;
@@ -20,7 +20,7 @@ import com.bosch.uDrive.repository2.LocationDataSource;
 import com.bosch.uDrive.repository2.VehicleManager;
 import com.bosch.uDrive.theme.ThemeController;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.Date;
 
@@ -63,7 +63,7 @@ public class NonChargingWarningIntentService extends IntentService {
      */
     private void showWarning() {
 
-        a_2.a("displayNonChargingWarning");
+        Timber.d("displayNonChargingWarning");
 
         Vehicle vehicle = vehicleManager.getActiveVehicle();
 
@@ -71,12 +71,12 @@ public class NonChargingWarningIntentService extends IntentService {
             String vehicleName = vehicle.getVehicleName();
             BatteryData batteryData = (BatteryData) batteryManager.getCurrent();
 
-            String title = getString(R.string.inappnotification_charging_warning_title, vehicleName);
-            String text = getString(R.string.inappnotification_charging_warning_text, String.valueOf(batteryData.getBatterySOC()));
+            String title = getString(ResourceIds.StringIds.inappnotification_charging_warning_title, vehicleName);
+            String text = getString(ResourceIds.StringIds.inappnotification_charging_warning_text, String.valueOf(batteryData.getBatterySOC()));
 
             notifier.showChargingStationNotification(title, text, analytics.getCurrentTheme());
 
-            notificationManager.add(InAppMessageType.MESSAGE_NON_CHARGING_WARNING, vehicle);
+            notificationManager.add(InAppMessage2.MESSAGE_NON_CHARGING_WARNING, vehicle);
 
             // Starts the cooldown that isNotificationCooldownOver checks.
             lastWarningTime = new Date();
@@ -129,20 +129,20 @@ public class NonChargingWarningIntentService extends IntentService {
      * the first active stored location within the radius.
      */
     private boolean isNearChargingLocation() {
-        a_2.a("isNearByChargingLocation");
+        Timber.d("isNearByChargingLocation");
         boolean r = false;
         if (!chargingLocationProvider.isAvailable()) {
             return r;
         }
         try {
             android.location.Location myLocation = chargingLocationProvider.getLocation()
-                    .h(throwable -> {
-                        h.a.a_2.a(throwable, "Error getting location.");
+                    .onErrorReturn(throwable -> {
+                        Timber.d(throwable, "Error getting location.");
                         // Unchecked so it can leave the lambda. It is caught below, so a failed
                         // lookup yields false.
                         throw new LocationNotFoundException();
                     })
-                    .q().a();
+                    .toBlocking().first();
             for (Location location : locationManager.getCurrentId()) {
                 if (location.isActive() && isWithinRadius(location, myLocation)) {
                     r = true;
@@ -150,7 +150,7 @@ public class NonChargingWarningIntentService extends IntentService {
                 }
             }
         } catch (LocationNotFoundException ex) {
-            a_2.b(ex, "Location not found");
+            Timber.e(ex, "Location not found");
         }
         return r;
     }
@@ -166,7 +166,7 @@ public class NonChargingWarningIntentService extends IntentService {
     }
 
     private boolean wasRecentlyPoweredOff() {
-        a_2.a("wasVehiclePoweredOffNotTooLongAgo %s", powerOffTime);
+        Timber.d("wasVehiclePoweredOffNotTooLongAgo %s", powerOffTime);
         // After sleeping delayMs, the elapsed time is about delayMs, which is inside this 2 ×
         // delayMs window.
         return powerOffTime != null && ((new Date().getTime() - powerOffTime.getTime()) <= delayMs * 2);
@@ -183,18 +183,18 @@ public class NonChargingWarningIntentService extends IntentService {
         Resources resources = getResources();
 
         // The resource is in seconds; for example, 30 becomes 30000 ms.
-        this.delayMs = resources.getInteger(R.integer.delay_noncharing_notification_seconds) * 1000;
+        this.delayMs = resources.getInteger(ResourceIds.IntegerIds.delay_noncharing_notification_seconds) * 1000;
         sleepDurationMs = this.delayMs;
-        this.batteryThreshold = resources.getInteger(R.integer.delay_noncharing_notification_battery_threshold);
-        this.locationRadius = resources.getInteger(R.integer.delay_noncharing_notification_location_radius);
+        this.batteryThreshold = resources.getInteger(ResourceIds.IntegerIds.delay_noncharing_notification_battery_threshold);
+        this.locationRadius = resources.getInteger(ResourceIds.IntegerIds.delay_noncharing_notification_location_radius);
     }
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        a_2.a("onHandleIntent");
+        Timber.d("onHandleIntent");
 
-        if (vehicleManager.getActiveVehicleId() == null) {
-            a_2.a("No active vehicle, do nothing.");
+        if (vehicleManager.getActiveVehicleId2() == null) {
+            Timber.d("No active vehicle, do nothing.");
             return;
         }
         // Make sure powerOffTime is reseted.
@@ -213,7 +213,7 @@ public class NonChargingWarningIntentService extends IntentService {
                 // Blocks this worker thread, so further intents queue until the check ends.
                 Thread.sleep(sleepDurationMs);
             } catch (InterruptedException e) {
-                a_2.a(e);
+                Timber.d(e);
                 // Restores the interrupt flag. The check then runs at once instead of after the
                 // full delay.
                 Thread.currentThread().interrupt();

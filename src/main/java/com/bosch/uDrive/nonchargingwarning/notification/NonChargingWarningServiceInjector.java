@@ -9,7 +9,9 @@ import com.bosch.uDrive.repository2.LocationDataSource;
 import com.bosch.uDrive.repository2.VehicleManager;
 import com.bosch.uDrive.theme.ThemeController;
 
-import javax.a.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Assigns the service's package-private dependency fields, so it must stay in the service's
@@ -17,34 +19,34 @@ import javax.a.a_2;
  */
 @SuppressWarnings("all")
 public final class NonChargingWarningServiceInjector
-    implements a.b_2<NonChargingWarningIntentService> {
-  private final a_2<BatteryDataRepository> batteryManagerProvider;
+    implements MembersInjector<NonChargingWarningIntentService> {
+  private final Provider<BatteryDataRepository> batteryManagerProvider;
 
-  private final a_2<VehicleManager> vehicleManagerProvider;
+  private final Provider<VehicleManager> vehicleManagerProvider;
 
-  private final a_2<AppSettingsDao> settingsManagerProvider;
+  private final Provider<AppSettingsDao> settingsManagerProvider;
 
-  private final a_2<InAppMessageRepository> notificationManagerProvider;
+  private final Provider<InAppMessageRepository> notificationManagerProvider;
 
-  private final a_2<LocationDataSource> locationManagerProvider;
+  private final Provider<LocationDataSource> locationManagerProvider;
 
-  private final a_2<ChargingLocationProvider> chargingLocationProvider;
+  private final Provider<ChargingLocationProvider> chargingLocationProvider;
 
-  private final a_2<NotificationHelper> notifierProvider;
+  private final Provider<NotificationHelper> notifierProvider;
 
-  private final a_2<ThemeController> analyticsProvider;
+  private final Provider<ThemeController> analyticsProvider;
 
   public NonChargingWarningServiceInjector(
-      a_2<BatteryDataRepository> batteryManagerProvider,
-      a_2<VehicleManager> vehicleManagerProvider,
-      a_2<AppSettingsDao> settingsManagerProvider,
-      a_2<InAppMessageRepository> notificationManagerProvider,
-      a_2<LocationDataSource> locationManagerProvider,
-      a_2<ChargingLocationProvider> chargingLocationProvider,
-      a_2<NotificationHelper> notifierProvider,
-      a_2<ThemeController> analyticsProvider) {
+      Provider<BatteryDataRepository> batteryManagerProvider,
+      Provider<VehicleManager> vehicleManagerProvider,
+      Provider<AppSettingsDao> settingsManagerProvider,
+      Provider<InAppMessageRepository> notificationManagerProvider,
+      Provider<LocationDataSource> locationManagerProvider,
+      Provider<ChargingLocationProvider> chargingLocationProvider,
+      Provider<NotificationHelper> notifierProvider,
+      Provider<ThemeController> analyticsProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider fails later, when
-    // a(...) calls b() on it.
+    // injectMembers(...) calls get() on it.
     assert batteryManagerProvider != null;
     this.batteryManagerProvider = batteryManagerProvider;
     assert vehicleManagerProvider != null;
@@ -67,15 +69,15 @@ public final class NonChargingWarningServiceInjector
    * Static factory used by NonChargingWarningComponent. It takes the same argument order as the
    * constructor.
    */
-  public static a.b_2<NonChargingWarningIntentService> create(
-      a_2<BatteryDataRepository> batteryManagerProvider,
-      a_2<VehicleManager> vehicleManagerProvider,
-      a_2<AppSettingsDao> settingsManagerProvider,
-      a_2<InAppMessageRepository> notificationManagerProvider,
-      a_2<LocationDataSource> locationManagerProvider,
-      a_2<ChargingLocationProvider> chargingLocationProvider,
-      a_2<NotificationHelper> notifierProvider,
-      a_2<ThemeController> analyticsProvider) {
+  public static MembersInjector<NonChargingWarningIntentService> create(
+      Provider<BatteryDataRepository> batteryManagerProvider,
+      Provider<VehicleManager> vehicleManagerProvider,
+      Provider<AppSettingsDao> settingsManagerProvider,
+      Provider<InAppMessageRepository> notificationManagerProvider,
+      Provider<LocationDataSource> locationManagerProvider,
+      Provider<ChargingLocationProvider> chargingLocationProvider,
+      Provider<NotificationHelper> notifierProvider,
+      Provider<ThemeController> analyticsProvider) {
     return new NonChargingWarningServiceInjector(
         batteryManagerProvider,
         vehicleManagerProvider,
@@ -88,18 +90,18 @@ public final class NonChargingWarningServiceInjector
   }
 
   @Override
-  public void a(NonChargingWarningIntentService instance) {
+  public void injectMembers(NonChargingWarningIntentService instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.batteryManager = batteryManagerProvider.b();
-    instance.vehicleManager = vehicleManagerProvider.b();
-    instance.settingsManager = settingsManagerProvider.b();
-    instance.notificationManager = notificationManagerProvider.b();
-    instance.locationManager = locationManagerProvider.b();
-    instance.chargingLocationProvider = chargingLocationProvider.b();
-    instance.notifier = notifierProvider.b();
+    instance.batteryManager = batteryManagerProvider.get();
+    instance.vehicleManager = vehicleManagerProvider.get();
+    instance.settingsManager = settingsManagerProvider.get();
+    instance.notificationManager = notificationManagerProvider.get();
+    instance.locationManager = locationManagerProvider.get();
+    instance.chargingLocationProvider = chargingLocationProvider.get();
+    instance.notifier = notifierProvider.get();
     // The ThemeController provider fills the field named analytics.
-    instance.analytics = analyticsProvider.b();
+    instance.analytics = analyticsProvider.get();
   }
 }

@@ -21,7 +21,7 @@ import timber.log.Timber;
  */
 public class CropProfilePictureActivity extends BaseActivity implements CropProfileContract.View2, CropImageView.OnCropImageCompleteListener {
 
-    @BindView
+    @BindView(R.id.crop_profile_image_view)
     CropImageView mCropImageView;
 
     CropProfileContract.Presenter presenter;
@@ -57,9 +57,9 @@ public class CropProfilePictureActivity extends BaseActivity implements CropProf
         // The image is stored only on success. The presenter is told in both cases, so the screen
         // closes even when cropping fails.
         if (result.isSuccessful()) {
-            storage.saveImage(result.b());
+            storage.saveImage(result.getBitmap());
         } else {
-            Timber.b(result.getError(), "Error cropping image!");
+            Timber.e(result.getError(), "Error cropping image!");
         }
         presenter.onCropFinished();
     }
@@ -71,7 +71,7 @@ public class CropProfilePictureActivity extends BaseActivity implements CropProf
 
     @Override
     public void cropImage() {
-        mCropImageView.a(600, 600);
+        mCropImageView.getCroppedImageAsync(600, 600);
     }
 
     @OnClick
@@ -84,11 +84,11 @@ public class CropProfilePictureActivity extends BaseActivity implements CropProf
         // Injection has to come before attachView because the presenter field is set by it. bind
         // has to come before setupCropView because that uses mCropImageView.
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         setContentView(R.layout.activity_crop_profile_image);
         ButterKnife.bind(this);
 
-        presenter.attachView(this);
+        presenter.bind(this);
 
         setupCropView();
     }
@@ -96,7 +96,7 @@ public class CropProfilePictureActivity extends BaseActivity implements CropProf
     @Override
     protected void onDestroy() {
         // Detach before destruction so the presenter keeps no reference to a finished activity.
-        presenter.detachView();
+        presenter.unbind();
         super.onDestroy();
     }
 }

@@ -23,8 +23,8 @@ public class CropProfilePictureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCropImageView = Utils.a(source, R.id.crop_profile_image_view, "field 'mCropImageView'", CropImageView.class);
-    view = Utils.a(source, R.id.crop_profile_button_save, "method 'onSaveClicked'");
+    target.mCropImageView = Utils.findRequiredViewAsType(source, R.id.crop_profile_image_view, "field 'mCropImageView'", CropImageView.class);
+    view = Utils.findRequiredView(source, R.id.crop_profile_button_save, "method 'onSaveClicked'");
     saveButtonView = view;
     // The debouncing listener lets a quick double tap reach onSaveClicked only once, instead of
     // asking for two crops.

@@ -31,13 +31,13 @@ public class ProfileImageStorage {
         // Returns null both when nothing was saved yet and when reading fails. Callers must handle
         // null.
         if (!hasStoredImage()) {
-            Timber.a("Custom profile image does not exist yet.");
+            Timber.d("Custom profile image does not exist yet.");
             return null;
         }
         try (FileInputStream inputStream = context.openFileInput(FILE_NAME)) {
             return BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
-            Timber.b(e, "Error reading file for profile image!");
+            Timber.e(e, "Error reading file for profile image!");
             return null;
         }
     }
@@ -49,7 +49,7 @@ public class ProfileImageStorage {
             image.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
         } catch (IOException e) {
             // The failure is only logged. The caller gets no signal.
-            Timber.b(e, "Error writing file for profile image!");
+            Timber.e(e, "Error writing file for profile image!");
         }
     }
 }

@@ -38,14 +38,14 @@ public class LoadingSplashActivity extends BaseActivity implements LoadingSplash
         setContentView(R.layout.activity_loading_splash);
 
         // Attached after the layout is set, so the presenter may navigate at any point after this.
-        presenter.attachView(this);
+        presenter.bind(this);
     }
 
     @Override
     protected void onDestroy() {
         // Detaching before super lets the presenter cancel its pending timer while the activity
         // still exists.
-        presenter.detachView();
+        presenter.unbind();
 
         super.onDestroy();
     }

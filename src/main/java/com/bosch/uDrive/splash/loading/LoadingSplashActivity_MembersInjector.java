@@ -36,7 +36,7 @@ public final class LoadingSplashActivity_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ToolbarActivityInjector.inject(instance, tracker);
+    ToolbarActivityInjector.injectThemeController(instance, tracker);
     // The presenter is pulled from the provider on every injection.
     instance.presenter = presenterProvider.get();
   }

@@ -1,7 +1,7 @@
 package com.bosch.uDrive.splash.loading;
 
 import com.bosch.uDrive.mvp.BasePresenter;
-import com.bosch.uDrive.vehicle.demo.DemoVehicleSource;
+import com.bosch.uDrive.common.rx.DemoVehicleSource;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,8 +35,8 @@ class LoadingSplashPresenter extends BasePresenter<LoadingSplashContract.View2> 
     public void onViewAttached(final LoadingSplashContract.View2 view) {
         // A new subscription is started and stored on every attach.
         subscription = timer.delay(1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .c(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(final Object o) {
                         onTimerElapsed();
@@ -45,7 +45,7 @@ class LoadingSplashPresenter extends BasePresenter<LoadingSplashContract.View2> 
     }
 
     @Override
-    public void onViewDetached() {
+    public void detachView() {
         // Null if no view was ever attached; the second check avoids unsubscribing twice.
         if ((subscription != null) && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();

@@ -1,6 +1,6 @@
 package com.bosch.uDrive.splash.loading;
 
-import com.bosch.uDrive.vehicle.demo.DemoVehicleSource;
+import com.bosch.uDrive.common.rx.DemoVehicleSource;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

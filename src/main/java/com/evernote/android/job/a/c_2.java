@@ -12,6 +12,7 @@ import android.os.PowerManager;
 import android.support.v4.net.ConnectivityManagerCompat;
 
 import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.BatteryStatus;
 
 public final class c_2 {
 
@@ -65,13 +66,13 @@ public final class c_2 {
      * Returns the battery status.
      */
     @TargetApi(17)
-    public static a_2 a(Context context) {
+    public static BatteryStatus a(Context context) {
         IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         // Passing a null receiver returns the last sticky battery broadcast without registering
         // anything, so nothing has to be unregistered.
         Intent intent = context.registerReceiver(null, ifilter);
         if (intent == null) {
-            return a_2.a;
+            return BatteryStatus.DEFAULT;
         }
 
         int level;
@@ -91,6 +92,6 @@ public final class c_2 {
                 || plugged == BatteryManager.BATTERY_PLUGGED_USB
                 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS;
 
-        return new a_2(charging, percentage);
+        return new BatteryStatus(charging, percentage);
     }
 }

@@ -45,13 +45,13 @@ public class DfuRecoveryActivity extends AbstractToolbarActivity implements DfuR
         setContentView(R.layout.activity_dfu_recovery);
         ButterKnife.bind(this);
         setupToolbar();
-        presenter.attachView(this);
+        presenter.bind(this);
     }
 
     @Override
     protected void onDestroy() {
         // The presenter is released before the activity's own teardown.
-        presenter.destroy();
+        presenter.unbind();
         super.onDestroy();
     }
 

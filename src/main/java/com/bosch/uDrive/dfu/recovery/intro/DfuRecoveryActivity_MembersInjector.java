@@ -1,6 +1,6 @@
 package com.bosch.uDrive.dfu.recovery.intro;
 
-import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.theme.ThemeController;
@@ -61,8 +61,8 @@ public final class DfuRecoveryActivity_MembersInjector implements MembersInjecto
             // settingsProvider feeds both theme-controller injections.
             ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
             ActivityInjector.injectAnalytics(instance, vehicleInfoProvider);
-            ActivityInjector.injectThemeController(instance, settingsProvider);
-            ActivityInjector.injectBus(instance, busProvider);
+            ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
+            ActivityInjector.injectStateProvider(instance, busProvider);
             // onCreate uses this field in attachView right after injection, so it must be set
             // here.
             instance.presenter = presenterProvider.get();

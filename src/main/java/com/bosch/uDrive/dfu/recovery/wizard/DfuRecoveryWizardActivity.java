@@ -127,13 +127,13 @@ public class DfuRecoveryWizardActivity extends AbstractToolbarActivity implement
         setContentView(R.layout.activity_dfu_recovery_wizard);
         ButterKnife.bind(this);
         setUpToolbar();
-        presenter.attachView(this);
+        presenter.bind(this);
     }
 
     @Override
     protected void onDestroy() {
         // The presenter is destroyed before super, while the activity is still intact.
-        presenter.destroy();
+        presenter.unbind();
         super.onDestroy();
     }
 

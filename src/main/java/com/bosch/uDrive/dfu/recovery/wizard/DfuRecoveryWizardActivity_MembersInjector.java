@@ -1,6 +1,6 @@
 package com.bosch.uDrive.dfu.recovery.wizard;
 
-import com.bosch.uDrive.analytics.Analytics;
+import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.base.ActivityInjector;
 import com.bosch.uDrive.base.ToolbarActivityInjector;
 import com.bosch.uDrive.theme.ThemeController;
@@ -61,8 +61,8 @@ public final class DfuRecoveryWizardActivity_MembersInjector implements MembersI
             // settingsProvider feeds both theme-controller injections.
             ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
             ActivityInjector.injectAnalytics(instance, vehicleInfoProvider);
-            ActivityInjector.injectThemeController(instance, settingsProvider);
-            ActivityInjector.injectBus(instance, busProvider);
+            ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
+            ActivityInjector.injectStateProvider(instance, busProvider);
             // Must be set before onCreate calls attachView.
             instance.presenter = presenterProvider.get();
         }

@@ -1,17 +1,23 @@
 package com.bosch.uDrive.dfu.recovery.wizard;
 
-import com.b.a.d.d_2;
-import com.b.a.u;
-import com.b.a.y;
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.model.Vehicle;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.repository2.VehicleManager;
-
-import g.e_2;
-import g.l;
+import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.RxBleDevice;
+import com.polidea.rxandroidble.scan.ScanResult;
+import com.polidea.rxandroidble.scan.ScanSettings;
 
 import java.util.concurrent.TimeUnit;
+
+import rx.Completable;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Scans for the active vehicle. Seeing the vehicle itself means success. Seeing only a DfuTarg
@@ -19,62 +25,62 @@ import java.util.concurrent.TimeUnit;
  */
 public class DfuRecoveryWizardPresenter extends BasePresenter<DfuRecoveryWizardContract.View> implements DfuRecoveryWizardContract.Presenter {
 
-    private final u bleClient;
-    private l scanSubscription;
+    private final RxBleClient bleClient;
+    private Subscription scanSubscription;
     private Vehicle vehicle;
     private VehicleManager vehicleManager;
 
     /**
      * Package-private. Built by DfuRecoveryWizardPresenter_Factory.
      */
-    DfuRecoveryWizardPresenter(u bleClient, VehicleManager vehicleManager) {
+    DfuRecoveryWizardPresenter(RxBleClient bleClient, VehicleManager vehicleManager) {
         this.bleClient = bleClient;
         this.vehicleManager = vehicleManager;
     }
 
-    private boolean isDfuTarget(y device){
+    private boolean isDfuTarget(RxBleDevice device){
         // Exact, case-sensitive match. A null name gives false.
-        return "DfuTarg".equals(device.c());
+        return "DfuTarg".equals(device.getName());
     }
 
     /**
      * Requires vehicle to be set, which onSuccess does before calling startScan. Both name and
      * address must match.
      */
-    private boolean matchesVehicle(y device) {
-        boolean nameMatches = vehicle.getVehicleName().equals(device.c());
-        boolean addressMatches = vehicle.getDeviceAddress().equals(device.d());
+    private boolean matchesVehicle(RxBleDevice device) {
+        boolean nameMatches = vehicle.getVehicleName().equals(device.getName());
+        boolean addressMatches = vehicle.getDeviceAddress().equals(device.getMacAddress());
         return nameMatches && addressMatches;
     }
 
     private void stopScan() {
         // Does nothing before the first scan, while the field is still null.
-        if (scanSubscription != null && !scanSubscription.b()) {
-            scanSubscription.d_();
+        if (scanSubscription != null && !scanSubscription.isUnsubscribed()) {
+            scanSubscription.unsubscribe();
         }
     }
 
     private void startScan() {
         // Overwrites the subscription field, so callers end the previous scan first. A 10-second
-        // timer shows failure when it fires. Results with a null c() are dropped before devices
+        // timer shows failure when it fires. Results with a null name are dropped before devices
         // are looked at.
-        scanSubscription = bleClient.a(new com.b.a.d.e_2.a_2().a())
-                .a(g.a.b.a_2.a())
-                .g(e_2.b(10L, TimeUnit.SECONDS)
-                        .b(g.h.a_2.b())
-                        .a(g.a.b.a_2.a())
-                        .b((g.c.b_2<Long>) tick -> getView().showFailure()))
-                .b(scanResult -> scanResult.a().c() != null)
-                .f(d_2::a)
-                .b((g.c.b_2<y>) device -> h.a.a_2.a("Discovered device: %s", device.c()))
-                .n(this::matchesVehicle)
-                .b(5L, TimeUnit.SECONDS, g.h.a_2.b())
-                .d(devices -> {
+        scanSubscription = bleClient.scanBleDevices(new ScanSettings.Builder().build())
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(Observable.timer(10L, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext((Action1<Long>) tick -> getView().showFailure()))
+                .filter(scanResult -> scanResult.getBleDevice().getName() != null)
+                .map(ScanResult::getBleDevice)
+                .doOnNext((Action1<RxBleDevice>) device -> Timber.d("Discovered device: %s", device.getName()))
+                .takeUntil(this::matchesVehicle)
+                .buffer(5L, TimeUnit.SECONDS, Schedulers.computation())
+                .flatMapCompletable(devices -> {
                     // Only a DfuTarg entry after the last vehicle entry in a batch opens the
                     // disclaimer. For example, [DfuTarg, vehicle] shows success only, while
                     // [vehicle, DfuTarg] shows success and then opens the disclaimer.
                     boolean dfuVisible = false;
-                    for (y device : devices) {
+                    for (RxBleDevice device : devices) {
                         if (isDfuTarget(device)) {
                             dfuVisible = true;
                         }
@@ -88,16 +94,16 @@ public class DfuRecoveryWizardPresenter extends BasePresenter<DfuRecoveryWizardC
                     if (dfuVisible) {
                         getView().openDisclaimer();
                     }
-                    return g.a_2.a();
+                    return Completable.complete();
                 })
-                .a((g.c.b_2<Throwable>) error -> {
+                .doOnError((Action1<Throwable>) error -> {
                     // Scan errors are logged and shown as a failure.
-                    h.a.a_2.b(error, "Ble scan failed.");
+                    Timber.e(error, "Ble scan failed.");
                     getView().showFailure();
                 })
-                .d()
-                .b()
-                .c();
+                .toCompletable()
+                .onErrorComplete()
+                .subscribe();
     }
 
 
@@ -114,7 +120,7 @@ public class DfuRecoveryWizardPresenter extends BasePresenter<DfuRecoveryWizardC
             @Override
             public void onError(Throwable error) {
                 // Only logged. No scan starts and the view is left unchanged.
-                h.a.a_2.b(error, "Error loading vehicle");
+                Timber.e(error, "Error loading vehicle");
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.bosch.uDrive.dfu.recovery.wizard;
 
-import com.b.a.u;
+import com.polidea.rxandroidble.RxBleClient;
 import com.bosch.uDrive.repository2.VehicleManager;
 
 import dagger.MembersInjector;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  */
 public final class DfuRecoveryWizardPresenter_Factory implements Factory<DfuRecoveryWizardPresenter> {
     private final MembersInjector<DfuRecoveryWizardPresenter> membersInjector;
-    private final Provider<u> bleClientProvider;
+    private final Provider<RxBleClient> bleClientProvider;
     private final Provider<VehicleManager> vehicleManagerProvider;
 
     public DfuRecoveryWizardPresenter_Factory(MembersInjector<DfuRecoveryWizardPresenter> membersInjector,
-                                              Provider<u> bleClientProvider,
+                                              Provider<RxBleClient> bleClientProvider,
                                               Provider<VehicleManager> vehicleManagerProvider) {
         // These checks run only when Java assertions are enabled.
         assert membersInjector != null;
@@ -41,7 +41,7 @@ public final class DfuRecoveryWizardPresenter_Factory implements Factory<DfuReco
      * Static entry point, equivalent to calling the constructor.
      */
     public static Factory<DfuRecoveryWizardPresenter> create(MembersInjector<DfuRecoveryWizardPresenter> membersInjector,
-                                                             Provider<u> bleClientProvider,
+                                                             Provider<RxBleClient> bleClientProvider,
                                                              Provider<VehicleManager> vehicleManagerProvider) {
         return new DfuRecoveryWizardPresenter_Factory(membersInjector, bleClientProvider, vehicleManagerProvider);
     }

@@ -12,6 +12,7 @@ import java.util.Calendar;
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.ZipParameters;
+import timber.log.Timber;
 
 public class ReportArchiver {
 
@@ -50,9 +51,9 @@ public class ReportArchiver {
         }
 
         try {
-            new ZipFile(zipFile).a(sharedFiles, buildZipParameters(password));
+            new ZipFile(zipFile).addFiles(sharedFiles, buildZipParameters(password));
         } catch (ZipException e) {
-            h.a.a_2.a(e);
+            Timber.d(e);
         }
 
         return zipFile;
@@ -60,12 +61,12 @@ public class ReportArchiver {
 
     private ZipParameters buildZipParameters(String password) {
         ZipParameters parameters = new ZipParameters();
-        parameters.a(8);
-        parameters.c(5);
-        parameters.b(99);
-        parameters.d(3);
-        parameters.a(password);
-        parameters.a(true);
+        parameters.setCompressionMethod(8);
+        parameters.setCompressionLevel(5);
+        parameters.setEncryptionMethod(99);
+        parameters.setAesKeyStrength(3);
+        parameters.setPassword(password);
+        parameters.setEncryptFiles(true);
         return parameters;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.bosch.uDrive.R;
-import com.bosch.uDrive.diagnosis.share.settings.ShareSettings;
+import com.bosch.uDrive.diagnosis.share.model.ShareSettings;
 import com.bosch.uDrive.model.Location;
 import com.bosch.uDrive.repository2.LocationDataSource;
 import com.bosch.uDrive.repository2.TechnicalVehicleInformationRepository;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * Exports the stored charging locations, one CSV row per location, under a fixed header.
@@ -77,13 +77,13 @@ public class ChargingLocationsExport extends CsvExporter {
         try (Writer writer = new FileWriter(file)) {
             this.writeCsvRow(writer, this.headerRow());
 
-            if (shareSettings.isUserDataShared()) {
-                for (Location location : this.locationRepository.getLocations()) {
+            if (shareSettings.isLocationShared()) {
+                for (Location location : this.locationRepository.getCurrentId()) {
                     this.writeCsvRow(writer, this.locationRow(location));
                 }
             }
         } catch (IOException e) {
-            a_2.a(e);
+            Timber.d(e);
         }
 
         return file;

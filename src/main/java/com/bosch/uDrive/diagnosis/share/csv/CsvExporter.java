@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
 
 import com.bosch.uDrive.R;
-import com.bosch.uDrive.diagnosis.share.settings.ShareSettings;
+import com.bosch.uDrive.diagnosis.share.model.ShareSettings;
 import com.bosch.uDrive.model.TechnicalVehicleInformation;
 import com.bosch.uDrive.repository2.TechnicalVehicleInformationRepository;
 
@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * Shared base for the CSV exports. It builds the export file's name and folder, formats dates and
@@ -79,7 +79,7 @@ abstract class CsvExporter {
         // mkdirs also returns false when the folder already exists. Either way the directory File
         // is returned.
         if (!dir.mkdirs()) {
-            a_2.d("Could not create directory");
+            Timber.w("Could not create directory");
         }
 
         return dir;
@@ -126,7 +126,7 @@ abstract class CsvExporter {
     void deleteExistingFile(@NonNull File file) {
         if (file.exists() && file.isFile()) {
             if (!file.delete()) {
-                a_2.d("Deleting file failed");
+                Timber.w("Deleting file failed");
             }
         }
     }

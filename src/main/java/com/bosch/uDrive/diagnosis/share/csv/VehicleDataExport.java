@@ -1,12 +1,13 @@
 package com.bosch.uDrive.diagnosis.share.csv;
 
 import android.content.Context;
+import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.bosch.uDrive.R;
 import com.bosch.uDrive.bluetooth.BluetoothStatus;
-import com.bosch.uDrive.diagnosis.share.settings.ShareSettings;
+import com.bosch.uDrive.diagnosis.share.model.ShareSettings;
 import com.bosch.uDrive.model.AppSettings;
 import com.bosch.uDrive.model.BatteryData;
 import com.bosch.uDrive.model.HMISettings;
@@ -33,14 +34,15 @@ import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * Exports one snapshot of vehicle state, vehicle, location, trip, app context, technical info,
- * user data, HMI and battery data as a header row plus one data row. Withheld groups stay blank.
+ * user data, device info, HMI and battery data as a header row plus one data row. Withheld groups stay blank.
  */
 public class VehicleDataExport extends CsvExporter {
 
@@ -117,8 +119,8 @@ public class VehicleDataExport extends CsvExporter {
         List<String> row = new ArrayList<>();
 
         this.addValue(row, batteryData.isChargingActive());
-        row.add(String.valueOf(batteryData.getFullChargeCapacity()));
         this.addValue(row, batteryData.getDrivingMode());
+        row.add(String.valueOf(batteryData.getFullChargeCapacity()));
         row.add(String.valueOf(batteryData.getBatterySOC()));
         row.add(String.valueOf(batteryData.getAverageEnergyConsumptionGo()));
         row.add(String.valueOf(batteryData.getAverageEnergyConsumptionBoost()));
@@ -186,6 +188,26 @@ public class VehicleDataExport extends CsvExporter {
         this.addValue(row, userData.getCity());
         this.addValue(row, userData.getCityCode());
         this.addValue(row, userData.getCountry());
+
+        return row;
+    }
+
+    /**
+     * The phone's own data, in the order of deviceInfoHeaders.
+     */
+    @NonNull
+    private List<String> deviceInfoRow() {
+        List<String> row = new ArrayList<>();
+
+        this.addValue(row, Build.PRODUCT);
+        this.addValue(row, Build.MODEL);
+        this.addValue(row, Build.DEVICE);
+        this.addValue(row, Build.TYPE);
+        this.addValue(row, Build.VERSION.RELEASE);
+        row.add(String.valueOf(Build.VERSION.SDK_INT));
+        this.addValue(row, Locale.getDefault());
+        this.addValue(row, Build.MANUFACTURER);
+        this.addValue(row, Locale.getDefault().getLanguage());
 
         return row;
     }
@@ -279,18 +301,19 @@ public class VehicleDataExport extends CsvExporter {
     private List<String> dataRows(@NonNull ShareSettings shareSettings) {
         VehicleLocation vehicleLocation = this.locationSource.getCurrent();
         VehicleState vehicleState = this.vehicleStateSource.getCurrent();
-        Vehicle vehicle = this.vehicleSource.getVehicle();
+        Vehicle vehicle = this.vehicleSource.getActiveVehicle();
         TripInfo tripInfo = this.tripInfoSource.getCurrent();
-        AppSettings appSettings = this.appSettingsSource.getAppSettings();
+        AppSettings appSettings = this.appSettingsSource.getCurrentId();
         HMISettings hmiSettings = this.hmiSettingsSource.getCurrent();
         BatteryData batteryData = this.batterySource.getCurrent();
-        UserData userDat = this.userDataSource.getUserData();
+        UserData userDat = this.userDataSource.getCurrentId();
         TechnicalVehicleInformation vehicleInfo = this.getVehicleInformation();
 
         List<String> row = new ArrayList<>();
 
         // Vehicle data covers state, trip, technical info, HMI and battery. Vehicle information
-        // covers vehicle and app context. Location and user data each gate only their own group.
+        // (the phone data switch) covers vehicle, app context and device info. Location and user
+        // data each gate only their own group.
         boolean allVehiclesData = shareSettings.isVehicleDataShared();
         boolean sendLocation = shareSettings.isLocationShared();
         boolean sendFahrzeugInformationen = shareSettings.isVehicleInformationShared();
@@ -320,7 +343,7 @@ public class VehicleDataExport extends CsvExporter {
         if (allVehiclesData && tripInfo != null && tripInfo.isInDatabase()) {
             row.addAll(this.tripInfoRow(tripInfo));
         } else {
-            row.addAll(this.blankValues(9));
+            row.addAll(this.blankValues(this.tripInfoHeaders().size()));
         }
 
         // App context is gated only by the vehicle information setting. appSettings gets no null
@@ -343,16 +366,22 @@ public class VehicleDataExport extends CsvExporter {
             row.addAll(this.blankValues(this.userDataHeaders().size()));
         }
 
+        if (sendFahrzeugInformationen) {
+            row.addAll(this.deviceInfoRow());
+        } else {
+            row.addAll(this.blankValues(this.deviceInfoHeaders().size()));
+        }
+
         if (allVehiclesData && hmiSettings != null && hmiSettings.isInDatabase()) {
             row.addAll(this.hmiSettingsRow(hmiSettings));
         } else {
-            row.addAll(this.blankValues(13));
+            row.addAll(this.blankValues(this.hmiSettingsHeaders().size()));
         }
 
         if (allVehiclesData && batteryData != null && batteryData.isInDatabase()) {
             row.addAll(this.batteryRow(batteryData));
         } else {
-            row.addAll(this.blankValues(12));
+            row.addAll(this.blankValues(this.batteryHeaders().size()));
         }
 
         return row;
@@ -523,7 +552,7 @@ public class VehicleDataExport extends CsvExporter {
             this.writeCsvRow(writer, this.headerRow());
             this.writeCsvRow(writer, this.dataRows(shareSettings));
         } catch (IOException e) {
-            a_2.a(e);
+            Timber.d(e);
         }
 
         return file;

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.bosch.uDrive.App;
-import com.bosch.uDrive.gatt.client.DaggerGattClientComponent;
+import com.bosch.uDrive.gatt.client.GattClientComponent;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 public class HMIConnectionService extends Service {
 
@@ -27,10 +27,10 @@ public class HMIConnectionService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        a_2.a("onCreate");
+        Timber.d("onCreate");
         // Injection sets connectionManager, which onDestroy dereferences, so it must happen in
         // onCreate before anything else uses it.
-        DaggerGattClientComponent.builder()
+        GattClientComponent.builder()
                 .appComponent(((App) getApplication()).getAppComponent())
                 .build()
                 .handleService(this);
@@ -38,7 +38,7 @@ public class HMIConnectionService extends Service {
 
     @Override
     public void onDestroy() {
-        a_2.a("onDestroy");
+        Timber.d("onDestroy");
         // Release the controller before the framework tears the service down.
         connectionManager.release();
         super.onDestroy();

@@ -1,6 +1,6 @@
 package com.bosch.uDrive.gatt.client.hmi;
 
-import com.b.a.x;
+import com.polidea.rxandroidble.RxBleConnection;
 import com.bosch.uDrive.analytics.AnalyticsEvents;
 import com.bosch.uDrive.analytics.AnalyticsTracker;
 import com.bosch.uDrive.data.Repository;
@@ -9,7 +9,7 @@ import com.bosch.uDrive.gatt.client.hmi.alerts.HmiPresenter;
 import com.bosch.uDrive.model.Vehicle;
 import com.bosch.uDrive.repository2.VehicleManager;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.Date;
 import java.util.Objects;
@@ -64,21 +64,21 @@ public class VehicleConnectionController implements GattConnection.StateListener
         }
     }
 
-    private void handleConnectionState(x.b_2 connectionState) {
-        a_2.a("onConnectionStateChanged save state");
+    private void handleConnectionState(RxBleConnection.RxBleConnectionState connectionState) {
+        Timber.d("onConnectionStateChanged save state");
         // CONNECTING also stores connected=false, but it notifies no presenter.
-        boolean connected = connectionState == x.b_2.CONNECTED;
+        boolean connected = connectionState == RxBleConnection.RxBleConnectionState.CONNECTED;
         setVehicleConnected(connected);
 
         if ( connected ) {
             notifyAutoConnect();
-        } else if ( connectionState != x.b_2.CONNECTING ) {
+        } else if ( connectionState != RxBleConnection.RxBleConnectionState.CONNECTING ) {
             notifyDisconnected();
         }
     }
 
     private void observeActiveVehicle() {
-        a_2.a("updateActiveVehicle");
+        Timber.d("updateActiveVehicle");
         repository.getActiveVehicleAsync(new Repository.ResultCallback<Vehicle>() {
             @Override
             public void onSuccess(Vehicle newVehicle) {
@@ -116,13 +116,13 @@ public class VehicleConnectionController implements GattConnection.StateListener
 
             @Override
             public void onError(Throwable e) {
-                a_2.b(e, "Error requesting vehicle.");
+                Timber.e(e, "Error requesting vehicle.");
             }
         });
     }
 
     private void setVehicleDisconnected() {
-        a_2.a("setVehicleDisconnected");
+        Timber.d("setVehicleDisconnected");
         setVehicleConnected(false);
     }
 
@@ -142,29 +142,29 @@ public class VehicleConnectionController implements GattConnection.StateListener
     }
 
     private void registerRepositoryListener() {
-        a_2.a("registerRepositoryListener");
+        Timber.d("registerRepositoryListener");
         repository.addListener(this);
     }
 
     private void unregisterRepositoryListener() {
-        a_2.a("unregisterRepositoryListener");
+        Timber.d("unregisterRepositoryListener");
         repository.removeListener(this);
     }
 
     private void checkConnectionState() {
-        x.b_2 state = gattClient.getConnectionState();
-        a_2.a("checkConnectionState %s", state);
+        RxBleConnection.RxBleConnectionState state = gattClient.getConnectionState();
+        Timber.d("checkConnectionState %s", state);
         // Connected or connecting states are left alone; only a lost or closing link triggers a
         // connect.
-        if ( state == x.b_2.DISCONNECTED ||
-                state == x.b_2.DISCONNECTING ) {
-            a_2.a("triggerConnect disconnected/ing");
+        if ( state == RxBleConnection.RxBleConnectionState.DISCONNECTED ||
+                state == RxBleConnection.RxBleConnectionState.DISCONNECTING ) {
+            Timber.d("triggerConnect disconnected/ing");
             doConnect();
         }
     }
 
     private void doConnect() {
-        a_2.a("doConnect");
+        Timber.d("doConnect");
         // Demo vehicles and vehicles without auto-connect never connect.
         if ( vehicle != null && !vehicle.isDemo() && vehicle.isAutoConnectActive() )
             gattClient.connect(vehicle.getDeviceAddress());
@@ -172,7 +172,7 @@ public class VehicleConnectionController implements GattConnection.StateListener
 
     @Override
     public void onConnectRequest() {
-        a_2.a("triggerConnect");
+        Timber.d("triggerConnect");
 
         if ( vehicle != null ) {
             if ( vehicle.isAutoConnectActive() ) {
@@ -181,7 +181,7 @@ public class VehicleConnectionController implements GattConnection.StateListener
                 if ( Objects.equals(vehicle.getDeviceAddress(), gattClient.getMacAddress()) ) {
                     checkConnectionState();
                 } else {
-                    a_2.a("triggerConnect address mismatch");
+                    Timber.d("triggerConnect address mismatch");
                     doConnect();
                 }
             } else {
@@ -191,14 +191,14 @@ public class VehicleConnectionController implements GattConnection.StateListener
     }
 
     @Override
-    public void onStateChanged(x.b_2 connectionState) {
-        a_2.a("onConnectionStateChanged %s", connectionState);
+    public void onStateChanged(RxBleConnection.RxBleConnectionState connectionState) {
+        Timber.d("onConnectionStateChanged %s", connectionState);
         if ( vehicle != null && vehicle.isAutoConnectActive() ) {
             // Events for a different device address only mark this vehicle disconnected.
             if (Objects.equals(vehicle.getDeviceAddress(), gattClient.getMacAddress())) {
                 handleConnectionState(connectionState);
             } else {
-                a_2.a("onConnectionStateChanged -> setVehicleDisconnected");
+                Timber.d("onConnectionStateChanged -> setVehicleDisconnected");
                 setVehicleDisconnected();
             }
         }
@@ -206,7 +206,7 @@ public class VehicleConnectionController implements GattConnection.StateListener
 
     @Override
     public void onChanged() {
-        a_2.a("onChange");
+        Timber.d("onChange");
         // Any repository change re-reads the active vehicle, which may switch or drop the
         // connection.
         observeActiveVehicle();

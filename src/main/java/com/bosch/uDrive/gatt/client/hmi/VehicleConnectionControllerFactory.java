@@ -7,16 +7,20 @@ import com.bosch.uDrive.repository2.VehicleManager;
 
 import java.util.Set;
 
-public final class VehicleConnectionControllerFactory implements a.a.d_2<VehicleConnectionController> {
-  private final javax.a.a_2<GattConnection> gattClientProvider;
-  private final javax.a.a_2<VehicleManager> repositoryProvider;
-  private final javax.a.a_2<AnalyticsTracker> preferencesProvider;
-  private final javax.a.a_2<Set<HmiPresenter>> listenersProvider;
+import dagger.internal.Factory;
 
-  public VehicleConnectionControllerFactory(javax.a.a_2<GattConnection> gattClientProvider,
-      javax.a.a_2<VehicleManager> repositoryProvider,
-      javax.a.a_2<AnalyticsTracker> preferencesProvider,
-      javax.a.a_2<Set<HmiPresenter>> listenersProvider) {
+import javax.inject.Provider;
+
+public final class VehicleConnectionControllerFactory implements Factory<VehicleConnectionController> {
+  private final Provider<GattConnection> gattClientProvider;
+  private final Provider<VehicleManager> repositoryProvider;
+  private final Provider<AnalyticsTracker> preferencesProvider;
+  private final Provider<Set<HmiPresenter>> listenersProvider;
+
+  public VehicleConnectionControllerFactory(Provider<GattConnection> gattClientProvider,
+      Provider<VehicleManager> repositoryProvider,
+      Provider<AnalyticsTracker> preferencesProvider,
+      Provider<Set<HmiPresenter>> listenersProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider fails later,
     // when a controller is built.
     assert gattClientProvider != null;
@@ -29,25 +33,25 @@ public final class VehicleConnectionControllerFactory implements a.a.d_2<Vehicle
     this.listenersProvider = listenersProvider;
   }
 
-  public static a.a.d_2<VehicleConnectionController> create(
-      javax.a.a_2<GattConnection> gattClientProvider,
-      javax.a.a_2<VehicleManager> repositoryProvider,
-      javax.a.a_2<AnalyticsTracker> preferencesProvider,
-      javax.a.a_2<Set<HmiPresenter>> listenersProvider) {
+  public static Factory<VehicleConnectionController> create(
+      Provider<GattConnection> gattClientProvider,
+      Provider<VehicleManager> repositoryProvider,
+      Provider<AnalyticsTracker> preferencesProvider,
+      Provider<Set<HmiPresenter>> listenersProvider) {
     // Only forwards to the constructor.
     return new VehicleConnectionControllerFactory(
         gattClientProvider, repositoryProvider, preferencesProvider, listenersProvider);
   }
 
   @Override
-  public VehicleConnectionController b() {
+  public VehicleConnectionController get() {
     // Every call builds a new controller. Its constructor registers listeners and starts loading
     // the active vehicle, so each instance needs release(). Arguments follow the controller
     // constructor's order; all types differ, so a swap fails to compile.
     return new VehicleConnectionController(
-        gattClientProvider.b(),
-        repositoryProvider.b(),
-        preferencesProvider.b(),
-        listenersProvider.b());
+        gattClientProvider.get(),
+        repositoryProvider.get(),
+        preferencesProvider.get(),
+        listenersProvider.get());
   }
 }

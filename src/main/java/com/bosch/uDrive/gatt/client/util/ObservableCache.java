@@ -1,36 +1,37 @@
 package com.bosch.uDrive.gatt.client.util;
 
-import com.b.a.x;
+import com.polidea.rxandroidble.RxBleConnection;
 
-import g.e_2;
+import rx.Observable;
+import rx.functions.Action0;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Transformer that hands out one cached observable to all callers until the cache is cleared.
  */
-public class ObservableCache implements e_2.c_2<x, x> {
+public class ObservableCache implements Observable.Transformer<RxBleConnection, RxBleConnection> {
 
     /**
      * Cached observable; cleared by the action registered on the source.
      */
-    private final AtomicReference<e_2<x>> cache = new AtomicReference<>();
+    private final AtomicReference<Observable<RxBleConnection>> cache = new AtomicReference<>();
 
     @Override
-    public e_2<x> a(e_2<x> source) {
+    public Observable<RxBleConnection> call(Observable<RxBleConnection> source) {
         // The lookup and the store share one lock, so concurrent callers get the same instance
         // rather than each building their own.
         synchronized (cache) {
-            e_2<x> connectObservable = cache.get();
+            Observable<RxBleConnection> connectObservable = cache.get();
             if (connectObservable != null) {
                 return connectObservable;
             }
-            connectObservable = source.c(new g.c.a_2() {
+            connectObservable = source.doOnUnsubscribe(new Action0() {
                 @Override
-                public void a() {
+                public void call() {
                     cache.set(null);
                 }
-            }).d(1).t();
+            }).replay(1).refCount();
             cache.set(connectObservable);
             return connectObservable;
         }

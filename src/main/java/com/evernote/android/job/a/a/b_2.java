@@ -1,6 +1,7 @@
 package com.evernote.android.job.a.a;
 
-import com.evernote.android.job.a.d_2;
+import com.evernote.android.job.util.JobCat;
+import com.evernote.android.job.util.support.XmlUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -11,11 +12,11 @@ import java.util.Map;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
- * Values are held in a map and converted to and from an XML string by c_2.
+ * Values are held in a map and converted to and from an XML string by XmlUtils.
  */
 public final class b_2 {
 
-    private static final d_2 a = new d_2("PersistableBundleCompat");
+    private static final JobCat a = new JobCat("PersistableBundleCompat");
 
     private final Map<String, Object> b;
 
@@ -40,14 +41,14 @@ public final class b_2 {
         ByteArrayInputStream inputStream = null;
         try {
             inputStream = new ByteArrayInputStream(xml.getBytes("UTF-8"));
-            HashMap<String, Object> values = c_2.a(inputStream);
+            HashMap<String, Object> values = (HashMap<String, Object>) XmlUtils.readMapXml(inputStream);
             return new b_2(values);
 
         } catch (XmlPullParserException | IOException e) {
-            a.a(e);
+            a.e(e);
 
         } catch (VerifyError e) {
-            a.a(e);
+            a.e(e);
         } finally {
             if (inputStream != null) {
                 try {
@@ -64,14 +65,14 @@ public final class b_2 {
     public String a() {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         try {
-            c_2.a(b, outputStream);
+            XmlUtils.writeMapXml(b, outputStream);
             return outputStream.toString("UTF-8");
 
         } catch (XmlPullParserException | IOException e) {
-            a.a(e);
+            a.e(e);
 
         } catch (Error e) {
-            a.a(e);
+            a.e(e);
         } finally {
             try {
                 outputStream.close();

@@ -2,7 +2,7 @@ package com.bosch.uDrive.gatt.client.hmi.alerts;
 
 import com.bosch.uDrive.gatt.client.hmi.ConnectRequestListener;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * Handler for app HMI functions.
@@ -38,7 +38,7 @@ public abstract class BaseHmiConnectionHandler implements HmiPresenter {
      * Notify callback that we intend to establish a connection.
      */
     public void requestConnect() {
-        a_2.a("requestConnect");
+        Timber.d("requestConnect");
         // Before setCallback runs, or after it is given null, a request is only logged and
         // dropped.
         if ( connectionListener != null ) {

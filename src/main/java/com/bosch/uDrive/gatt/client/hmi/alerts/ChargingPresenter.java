@@ -5,7 +5,7 @@ import com.bosch.uDrive.analytics.AnalyticsTracker;
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.hmi.charging.ChargeTimeEstimator;
 import com.bosch.uDrive.hmi.codes.ChargingState;
-import com.bosch.uDrive.message.InAppMessageType;
+import com.bosch.uDrive.message.InAppMessage2;
 import com.bosch.uDrive.model.AppSettings;
 import com.bosch.uDrive.model.BatteryData;
 import com.bosch.uDrive.model.Vehicle;
@@ -15,7 +15,7 @@ import com.bosch.uDrive.repository2.BatteryDataRepository;
 import com.bosch.uDrive.repository2.InAppMessageRepository;
 import com.bosch.uDrive.theme.ThemeController;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * This presenter watches the battery data and writes corresponding user messages depending on the new data.
@@ -130,7 +130,7 @@ public class ChargingPresenter extends BaseHmiConnectionHandler {
         notificationHelper.showCharging80Notification(vehicle.getVehicleName(), notificationSoundActive, themeController.getCurrentTheme());
       }
 
-      inAppMessageRepository.add(InAppMessageType.MESSAGE_VEHICLE_CHARGED_80, vehicle);
+      inAppMessageRepository.add(InAppMessage2.MESSAGE_VEHICLE_CHARGED_80, vehicle);
     }
   }
 
@@ -159,7 +159,7 @@ public class ChargingPresenter extends BaseHmiConnectionHandler {
         notificationHelper.showChargingInterruptedNotification(vehicle.getVehicleName(), notificationSoundActive, themeController.getCurrentTheme());
 
         // add message to database for the curious
-        inAppMessageRepository.add(InAppMessageType.MESSAGE_VEHICLE_CHARGING_INTERRUPTED, vehicle);
+        inAppMessageRepository.add(InAppMessage2.MESSAGE_VEHICLE_CHARGING_INTERRUPTED, vehicle);
 
         // only warn once
         interruptionNotified = true;
@@ -172,10 +172,10 @@ public class ChargingPresenter extends BaseHmiConnectionHandler {
       chargingStartTime = batteryData.getTimestamp().getTime();
 
       // add message to database for curiosity
-      inAppMessageRepository.add(InAppMessageType.MESSAGE_VEHICLE_CHARGING, vehicle);
+      inAppMessageRepository.add(InAppMessage2.MESSAGE_VEHICLE_CHARGING, vehicle);
 
       // remove non charging message, as we identified a vehicle that can charge in this session
-      inAppMessageRepository.deleteByType(InAppMessageType.MESSAGE_NON_CHARGING_WARNING, vehicle);
+      inAppMessageRepository.deleteByType(InAppMessage2.MESSAGE_NON_CHARGING_WARNING, vehicle);
 
       analyticsTracker.trackStatus(AnalyticsEvents.StatusEvent.CHARGING_ACTIVE);
       analyticsTracker.trackVehicleValue(AnalyticsEvents.VehicleEvent.SOC_CHARGER_ON, String.valueOf(batteryData.getBatterySOC()));
@@ -226,14 +226,14 @@ public class ChargingPresenter extends BaseHmiConnectionHandler {
 
       @Override
       public void onError(Throwable error) {
-        a_2.b(error, "Error reading app settings!");
+        Timber.e(error, "Error reading app settings!");
       }
     });
   }
 
   private void observeVehicle() {
     batteryDataRepository
-        .loadActiveVehicle(new Repository.PairCallback<Vehicle, BatteryData>() {
+        .loadForVehicle(new Repository.PairCallback<Vehicle, BatteryData>() {
           @Override
           public void onSuccess(Vehicle vehicle, BatteryData batteryData) {
             // get relevant data to local members
@@ -258,7 +258,7 @@ public class ChargingPresenter extends BaseHmiConnectionHandler {
 
           @Override
           public void onError(Throwable error) {
-            a_2.b(error, "Error reading active vehicle!");
+            Timber.e(error, "Error reading active vehicle!");
           }
         });
   }

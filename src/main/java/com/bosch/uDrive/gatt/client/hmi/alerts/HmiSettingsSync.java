@@ -11,8 +11,10 @@ import static com.bosch.uDrive.ac.HmiCharacteristicIds.HMI_TIME_MODE_SETTING;
 import static com.bosch.uDrive.hmi.codes.SyncState.CHANGE_BY_HMI;
 import static com.bosch.uDrive.hmi.codes.SyncState.NO_SYNC;
 
+import android.support.v4.util.Pair;
+
 import com.bosch.uDrive.ac.HmiCharacteristicIds;
-import com.bosch.uDrive.common.demo.DemoVehicleSource;
+import com.bosch.uDrive.common.rx.DemoVehicleSource;
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.gatt.client.GattConnection;
 import com.bosch.uDrive.gatt.client.RequestPriority;
@@ -33,6 +35,16 @@ import java.util.GregorianCalendar;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
+import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
+
 /**
  * Keeps the locally stored HMI settings and the values on the HMI in step over GATT. It copies HMI
  * values into the local record or writes local values back, then resets the HMI's sync flag.
@@ -43,12 +55,12 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
      * Holds the delay timer, the sync-flag notification and the sync chain. It is replaced on each
      * connection and unsubscribed on disconnect or release.
      */
-    private g.j.b_2 delayedReadSubscription;
+    private CompositeSubscription delayedReadSubscription;
     private final DemoVehicleSource preferences;
     private final HMISettingsRepository settingsRepo;
     private final GattConnection gattClient;
-    private final g.i.b_2<Object> settingsSubject;
-    private g.l syncSubscription;
+    private final PublishSubject<Object> settingsSubject;
+    private Subscription syncSubscription;
 
     HmiSettingsSync(final GattConnection gattClient,
                     final HMISettingsRepository settingsRepo,
@@ -56,42 +68,42 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
         this.gattClient = gattClient;
         this.settingsRepo = settingsRepo;
         this.preferences = preferences;
-        settingsSubject = g.i.b_2.b();
-        this.settingsRepo.addChangeListener(this);
-        delayedReadSubscription = new g.j.b_2();
+        settingsSubject = PublishSubject.create();
+        this.settingsRepo.addObserver(this);
+        delayedReadSubscription = new CompositeSubscription();
     }
 
     /**
      * Pairs the given local settings with freshly read HMI settings. The first element is local
      * and the second is from the HMI, the order applyRemoteChanges expects.
      */
-    private g.e_2<android.support.v4.g.j<HMISettings, HMISettings>> loadSettingsPair(final HMISettings lastSettings, RequestPriority priority) {
+    private Observable<Pair<HMISettings, HMISettings>> loadSettingsPair(final HMISettings lastSettings, RequestPriority priority) {
         return gattClient.readCharacteristics(HmiSettingsParser.getHmiIds(),
                 HmiSettingsParser.hmiSettingsParser(),
-                priority, HMISettings.class).f(new g.c.g_2<HMISettings, android.support.v4.g.j<HMISettings, HMISettings>>() {
+                priority, HMISettings.class).map(new Func1<HMISettings, Pair<HMISettings, HMISettings>>() {
                     @Override
-                    public android.support.v4.g.j<HMISettings, HMISettings> a(HMISettings hmiSettings) {
+                    public Pair<HMISettings, HMISettings> call(HMISettings hmiSettings) {
 
-                        return android.support.v4.g.j.a(lastSettings, hmiSettings);
+                        return Pair.create(lastSettings, hmiSettings);
                     }
                 });
     }
 
-    private g.k<byte[]> createLoggingObserver(final String tag) {
-        return new g.k<byte[]>() {
+    private Subscriber<byte[]> createLoggingObserver(final String tag) {
+        return new Subscriber<byte[]>() {
             @Override
-            public void a(Throwable e) {
-                h.a.a_2.b(e, "onError %s", tag);
+            public void onError(Throwable e) {
+                Timber.e(e, "onError %s", tag);
             }
 
             @Override
-            public void z_() {
-                h.a.a_2.a("onCompleted %s", tag);
+            public void onCompleted() {
+                Timber.d("onCompleted %s", tag);
             }
 
             @Override
-            public void a_(byte[] bytes) {
-                h.a.a_2.a("onNext %s %s", tag, ByteUtils.toHexString(bytes));
+            public void onNext(byte[] bytes) {
+                Timber.d("onNext %s %s", tag, ByteUtils.toHexString(bytes));
             }
         };
     }
@@ -101,22 +113,22 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
      * other code is only logged.
      */
     private void observeSyncFlag() {
-        delayedReadSubscription.a(gattClient
+        delayedReadSubscription.add(gattClient
                 .observeNotifications(HmiCharacteristicIds.HMI_SYNC_FLAG)
-                .b(new g.k<byte[]>() {
+                .subscribe(new Subscriber<byte[]>() {
                     @Override
-                    public void a(Throwable e) {
-                        h.a.a_2.b(e, "onError notify sync flag.");
+                    public void onError(Throwable e) {
+                        Timber.e(e, "onError notify sync flag.");
                     }
 
                     @Override
-                    public void z_() {
-                        h.a.a_2.a("onCompleted notify sync flag.");
+                    public void onCompleted() {
+                        Timber.d("onCompleted notify sync flag.");
                     }
 
                     @Override
-                    public void a_(byte[] bytes) {
-                        h.a.a_2.a("onNext notify sync flag.");
+                    public void onNext(byte[] bytes) {
+                        Timber.d("onNext notify sync flag.");
                         if (SyncState.fromCode(bytes) == CHANGE_BY_HMI) {
                             syncSettings(RequestPriority.HIGH);
                         }
@@ -130,72 +142,72 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
      */
     private void syncSettings(RequestPriority priority) {
 
-        if (syncSubscription == null || syncSubscription.b()) {
+        if (syncSubscription == null || syncSubscription.isUnsubscribed()) {
 
             syncSubscription = settingsSubject
-                    .b(g.h.a_2.c())
-                    .f(createSettingsMapper())
-                    .c(createSettingsObservable(priority))
-                    .b(new g.k<android.support.v4.g.j<HMISettings, HMISettings>>() {
+                    .subscribeOn(Schedulers.io())
+                    .map(createSettingsMapper())
+                    .flatMap(createSettingsObservable(priority))
+                    .subscribe(new Subscriber<Pair<HMISettings, HMISettings>>() {
                         @Override
-                        public void a(Throwable e) {
-                            h.a.a_2.b(e, "onError sync");
+                        public void onError(Throwable e) {
+                            Timber.e(e, "onError sync");
                         }
 
                         @Override
-                        public void z_() {
-                            h.a.a_2.a("onCompleted sync");
+                        public void onCompleted() {
+                            Timber.d("onCompleted sync");
                         }
 
                         @Override
-                        public void a_(android.support.v4.g.j<HMISettings, HMISettings> jSettings) {
-                            h.a.a_2.a("onNext sync\n%s\n%s", jSettings.a, jSettings.b);
-                            applyRemoteChanges(jSettings.a, jSettings.b);
+                        public void onNext(Pair<HMISettings, HMISettings> jSettings) {
+                            Timber.d("onNext sync\n%s\n%s", jSettings.first, jSettings.second);
+                            applyRemoteChanges(jSettings.first, jSettings.second);
                         }
                     });
             // Added to delayedReadSubscription so that disconnect and release also end it.
-            delayedReadSubscription.a(syncSubscription);
+            delayedReadSubscription.add(syncSubscription);
 
         }
         // The emitted value is ignored, because createSettingsMapper always reads
         // settingsRepo.getCurrent().
-        settingsSubject.a_(null);
+        settingsSubject.onNext(null);
     }
 
     private void writeDrivingDataSetting(DrivingDataItem drivingDataSetting) {
         gattClient
                 .writeCharacteristic(HMI_CONTENT_DEFAULT, drivingDataSetting.toBytes())
-                .b(createLoggingObserver("HMIDrivingDataSetting"));
+                .subscribe(createLoggingObserver("HMIDrivingDataSetting"));
     }
 
     private void writeDrivingStartMode(DriveModeCommand localDrivingStartMode) {
         gattClient
                 .writeCharacteristic(HMI_APP_STARTUP_MODE, localDrivingStartMode.toBytes())
-                .b(createLoggingObserver("HMIDrivingStartMode"));
+                .subscribe(createLoggingObserver("HMIDrivingStartMode"));
     }
 
     private void writeLanguage(Language localLanguage) {
         gattClient
                 .writeCharacteristic(HMI_LANGUAGE_SETTING, localLanguage.getCode())
-                .b(createLoggingObserver("HMILanguage"));
+                .subscribe(createLoggingObserver("HMILanguage"));
     }
 
     private void writeSpeedSetting(SpeedUnit localSpeedSetting) {
         gattClient
                 .writeCharacteristic(HMI_SPEED_SETTING, localSpeedSetting.toBytes())
-                .b(createLoggingObserver("HMISpeedSetting"));
+                .subscribe(createLoggingObserver("HMISpeedSetting"));
     }
 
     private void writeTemperatureSetting(TemperatureUnit localTemperatureSetting) {
         gattClient
                 .writeCharacteristic(HMI_TEMPERATURE_SETTING, localTemperatureSetting.toBytes())
-                .b(createLoggingObserver("HMITemperatureSetting"));
+                .subscribe(createLoggingObserver("HMITemperatureSetting"));
     }
 
     private void writeTimeMode(TimeFormat timeModeSetting) {
         gattClient
                 .writeCharacteristic(HMI_TIME_MODE_SETTING, timeModeSetting.toBytes())
-                .b(createLoggingObserver("HMITimeMode"));
+                .subscribe(createLoggingObserver("HMITimeMode"));
     }
 
     /**
@@ -220,17 +232,17 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
         // awaited.
         if (hmiSettings.getHMISyncFlag() == CHANGE_BY_HMI) {
 
-            h.a.a_2.a("reset sync flag on HMI.");
-            gattClient.writeCharacteristic(HMI_SYNC_FLAG, NO_SYNC.toBytes()).b(createLoggingObserver("SyncFlag"));
+            Timber.d("reset sync flag on HMI.");
+            gattClient.writeCharacteristic(HMI_SYNC_FLAG, NO_SYNC.toBytes()).subscribe(createLoggingObserver("SyncFlag"));
         }
 
         if (repoUpdate) {
-            h.a.a_2.a("repoUpdate %s", settings);
+            Timber.d("repoUpdate %s", settings);
             // The record is saved only when it belongs to the current vehicle. Otherwise only the
             // in-memory object changes.
-            Long currentVehicleId = settingsRepo.getCurrentVehicleId();
+            Long currentVehicleId = settingsRepo.getCurrentId();
             if (currentVehicleId != null && Objects.equals(currentVehicleId, settings.getVehicleId())) {
-                settingsRepo.update(settings);
+                settingsRepo.save(settings);
             }
 
         }
@@ -238,7 +250,7 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
 
     private void writeDateTime(Calendar calendar) {
         gattClient.writeCharacteristic(HMI_DATE_TIME_SETTING, ByteUtils.encodeDateTime(calendar))
-                .b(createLoggingObserver("DateTime"));
+                .subscribe(createLoggingObserver("DateTime"));
     }
 
     /**
@@ -255,7 +267,7 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
 
             long currentTimeMillis = GregorianCalendar.getInstance().getTimeInMillis();
             long timeDiff = currentTimeMillis - remoteSettingsDateTime.getTimeInMillis();
-            h.a.a_2.a("sync DateTime diff %d", timeDiff);
+            Timber.d("sync DateTime diff %d", timeDiff);
             if (timeDiff < TimeUnit.MINUTES.toMillis(1)) {
                 writeDateTime(remoteSettingsDateTime);
             }
@@ -268,15 +280,15 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
     private boolean syncDrivingStartMode(boolean overwrite, final HMISettings settings, HMISettings hmiSettings) {
         final DriveModeCommand localDrivingStartMode = settings.getHMIDrivingStartMode();
         final DriveModeCommand remoteDrivingStartMode = hmiSettings.getHMIDrivingStartMode();
-        return syncIfChanged(overwrite, localDrivingStartMode, remoteDrivingStartMode, new g.c.a_2() {
+        return syncIfChanged(overwrite, localDrivingStartMode, remoteDrivingStartMode, new Action0() {
             @Override
-            public void a() {
+            public void call() {
 
                 settings.setHMIDrivingStartMode(remoteDrivingStartMode);
             }
-        }, new g.c.a_2() {
+        }, new Action0() {
             @Override
-            public void a() {
+            public void call() {
 
                 writeDrivingStartMode(localDrivingStartMode);
             }
@@ -285,15 +297,15 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
 
     // Takes the HMI value when overwriting is allowed or nothing is stored locally,
     // otherwise pushes the local value to the HMI. Returns true if the local settings changed.
-    private boolean syncIfChanged(boolean overwrite, Object local, Object hmi, g.c.a_2 onOverwrite, g.c.a_2 onWrite) {
+    private boolean syncIfChanged(boolean overwrite, Object local, Object hmi, Action0 onOverwrite, Action0 onWrite) {
         // Equal values, including both null, do nothing.
         if (!Objects.equals(local, hmi)) {
             // A null HMI value never replaces a local one, even with overwrite set.
             if ((overwrite && hmi != null) || local == null) {
-                onOverwrite.a();
+                onOverwrite.call();
                 return true;
             } else {
-                onWrite.a();
+                onWrite.call();
             }
         }
         return false;
@@ -302,14 +314,14 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
     private boolean syncTimeMode(boolean overwrite, final HMISettings settings, HMISettings hmiSettings) {
         final TimeFormat localTimeMode = settings.getTimeMode();
         final TimeFormat remoteTimeMode = hmiSettings.getTimeMode();
-        return syncIfChanged(overwrite, localTimeMode, remoteTimeMode, new g.c.a_2() {
+        return syncIfChanged(overwrite, localTimeMode, remoteTimeMode, new Action0() {
             @Override
-            public void a() {
+            public void call() {
                 settings.setTimeMode(remoteTimeMode);
             }
-        }, new g.c.a_2() {
+        }, new Action0() {
             @Override
-            public void a() {
+            public void call() {
                 writeTimeMode(localTimeMode);
             }
         });
@@ -318,14 +330,14 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
     private boolean syncTemperatureSetting(boolean overwrite, final HMISettings settings, HMISettings hmiSettings) {
         final TemperatureUnit localTemperatureSetting = settings.getTemperatureSetting();
         final TemperatureUnit remoteTemperatureSetting = hmiSettings.getTemperatureSetting();
-        return syncIfChanged(overwrite, localTemperatureSetting, remoteTemperatureSetting, new g.c.a_2() {
+        return syncIfChanged(overwrite, localTemperatureSetting, remoteTemperatureSetting, new Action0() {
             @Override
-            public void a() {
+            public void call() {
                 settings.setTemperatureSetting(remoteTemperatureSetting);
             }
-        }, new g.c.a_2() {
+        }, new Action0() {
             @Override
-            public void a() {
+            public void call() {
                 writeTemperatureSetting(localTemperatureSetting);
             }
         });
@@ -334,14 +346,14 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
     private boolean syncLanguage(boolean overwrite, final HMISettings settings, HMISettings hmiSettings) {
         final Language localLanguage = settings.getLanguage();
         final Language remoteLanguage = hmiSettings.getLanguage();
-        return syncIfChanged(overwrite, localLanguage, remoteLanguage, new g.c.a_2() {
+        return syncIfChanged(overwrite, localLanguage, remoteLanguage, new Action0() {
             @Override
-            public void a() {
+            public void call() {
                 settings.setLanguage(remoteLanguage);
             }
-        }, new g.c.a_2() {
+        }, new Action0() {
             @Override
-            public void a() {
+            public void call() {
                 writeLanguage(localLanguage);
             }
         });
@@ -350,14 +362,14 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
     private boolean syncSpeedSetting(boolean overwrite, final HMISettings settings, HMISettings hmiSettings) {
         final SpeedUnit localSpeedSetting = settings.getSpeedSetting();
         final SpeedUnit remoteSpeedSetting = hmiSettings.getSpeedSetting();
-        return syncIfChanged(overwrite, localSpeedSetting, remoteSpeedSetting, new g.c.a_2() {
+        return syncIfChanged(overwrite, localSpeedSetting, remoteSpeedSetting, new Action0() {
             @Override
-            public void a() {
+            public void call() {
                 settings.setSpeedSetting(remoteSpeedSetting);
             }
-        }, new g.c.a_2() {
+        }, new Action0() {
             @Override
-            public void a() {
+            public void call() {
                 writeSpeedSetting(localSpeedSetting);
             }
         });
@@ -366,14 +378,14 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
     private boolean syncDrivingDataSetting(boolean overwrite, final HMISettings settings, HMISettings hmiSettings) {
         final DrivingDataItem localDrivingDataSetting = settings.getHMIDrivingDataSetting();
         final DrivingDataItem remoteDrivingDataSetting = hmiSettings.getHMIDrivingDataSetting();
-        return syncIfChanged(overwrite, localDrivingDataSetting, remoteDrivingDataSetting, new g.c.a_2() {
+        return syncIfChanged(overwrite, localDrivingDataSetting, remoteDrivingDataSetting, new Action0() {
             @Override
-            public void a() {
+            public void call() {
                 settings.setHMIDrivingDataSetting(remoteDrivingDataSetting);
             }
-        }, new g.c.a_2() {
+        }, new Action0() {
             @Override
-            public void a() {
+            public void call() {
                 writeDrivingDataSetting(localDrivingDataSetting);
             }
         });
@@ -383,21 +395,21 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
      * Ignores its input and returns the current stored settings, so each pass sees the latest
      * local record.
      */
-    private g.c.g_2<Object, HMISettings> createSettingsMapper() {
-        return new g.c.g_2<Object, HMISettings>() {
+    private Func1<Object, HMISettings> createSettingsMapper() {
+        return new Func1<Object, HMISettings>() {
             @Override
-            public HMISettings a(Object nothing) {
+            public HMISettings call(Object nothing) {
                 return settingsRepo.getCurrent();
             }
         };
     }
 
-    private g.c.g_2<HMISettings, g.e_2<android.support.v4.g.j<HMISettings, HMISettings>>>
+    private Func1<HMISettings, Observable<Pair<HMISettings, HMISettings>>>
     createSettingsObservable(final RequestPriority priority) {
 
-        return new g.c.g_2<HMISettings, g.e_2<android.support.v4.g.j<HMISettings, HMISettings>>>() {
+        return new Func1<HMISettings, Observable<Pair<HMISettings, HMISettings>>>() {
             @Override
-            public g.e_2<android.support.v4.g.j<HMISettings, HMISettings>> a(HMISettings hmiSettings) {
+            public Observable<Pair<HMISettings, HMISettings>> call(HMISettings hmiSettings) {
                 return loadSettingsPair(hmiSettings, priority);
             }
         };
@@ -407,34 +419,34 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
      * Avoids unsubscribing a container that is already unsubscribed.
      */
     private void unsubscribeDelayedRead() {
-        if (!delayedReadSubscription.b()) {
-            delayedReadSubscription.d_();
+        if (!delayedReadSubscription.isUnsubscribed()) {
+            delayedReadSubscription.unsubscribe();
         }
     }
 
     @Override
-    public void onConnected() {
-        h.a.a_2.a("onConnected");
-        // Each connection gets a new container, which onDisconnected and release later
+    public void start() {
+        Timber.d("onConnected");
+        // Each connection gets a new container, which resume (on disconnect) and stop later
         // unsubscribe.
-        delayedReadSubscription = new g.j.b_2();
+        delayedReadSubscription = new CompositeSubscription();
         // After a 20-second timer from the demo source, starts listening for sync-flag
         // notifications and runs one MEDIUM priority sync.
-        delayedReadSubscription.a(this.preferences
+        delayedReadSubscription.add(this.preferences
                 .timer(20, TimeUnit.SECONDS)
-                .b(new g.k<Object>() {
+                .subscribe(new Subscriber<Object>() {
                     @Override
-                    public void a(Throwable e) {
-                        h.a.a_2.d("onError delayed read");
+                    public void onError(Throwable e) {
+                        Timber.d("onError delayed read");
                     }
 
                     @Override
-                    public void z_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a_(Object nothing) {
-                        h.a.a_2.a("onNext delayed read");
+                    public void onNext(Object nothing) {
+                        Timber.d("onNext delayed read");
                         observeSyncFlag();
                         syncSettings(RequestPriority.MEDIUM);
                     }
@@ -453,16 +465,16 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
     }
 
     @Override
-    public void onDisconnected() {
-        h.a.a_2.a("onDisconnected");
+    public void resume() {
+        Timber.d("onDisconnected");
         unsubscribeDelayedRead();
     }
 
     @Override
-    public void release() {
+    public void stop() {
         // Removes the listener registered in the constructor, so repository changes no longer
         // trigger syncs or connection requests.
-        settingsRepo.removeChangeListener(this);
+        settingsRepo.removeObserver(this);
         unsubscribeDelayedRead();
     }
 }

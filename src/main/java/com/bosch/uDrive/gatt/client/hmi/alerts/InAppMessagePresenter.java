@@ -4,14 +4,14 @@ import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.malfunction.ClusterErrorType;
 import com.bosch.uDrive.malfunction.MalfunctionClassifier;
 import com.bosch.uDrive.malfunction.Severity;
-import com.bosch.uDrive.message.InAppMessageType;
+import com.bosch.uDrive.message.InAppMessage2;
 import com.bosch.uDrive.model.InAppMessage;
 import com.bosch.uDrive.model.MalfunctionGroup;
 import com.bosch.uDrive.model.Vehicle;
 import com.bosch.uDrive.repository2.InAppMessageRepository;
 import com.bosch.uDrive.repository2.MalfunctionGroupVehicleRepository;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashSet;
 import java.util.List;
@@ -43,8 +43,8 @@ public class InAppMessagePresenter extends BaseHmiConnectionHandler implements R
   /**
    * Maps the non-critical malfunctions to a set of message types.
    */
-  private Set<InAppMessageType> toMessageTypes(List<ClusterErrorType> errors) {
-    Set<InAppMessageType> inAppMessages = new HashSet<>();
+  private Set<InAppMessage2> toMessageTypes(List<ClusterErrorType> errors) {
+    Set<InAppMessage2> inAppMessages = new HashSet<>();
     for (ClusterErrorType error : errors) {
       if (error.getSeverity() != Severity.CRITICAL) {
         inAppMessages.add(error.getMessage());
@@ -56,8 +56,8 @@ public class InAppMessagePresenter extends BaseHmiConnectionHandler implements R
   /**
    * Returns set1 minus set2 and leaves both inputs untouched, e.g. {A,B} minus {B,C} gives {A}.
    */
-  private Set<InAppMessageType> difference(Set<InAppMessageType> set1, Set<InAppMessageType> set2) {
-    Set<InAppMessageType> difference = new HashSet<>();
+  private Set<InAppMessage2> difference(Set<InAppMessage2> set1, Set<InAppMessage2> set2) {
+    Set<InAppMessage2> difference = new HashSet<>();
     difference.addAll(set1);
     difference.removeAll(set2);
     return difference;
@@ -67,23 +67,23 @@ public class InAppMessagePresenter extends BaseHmiConnectionHandler implements R
     messageService.fetchAll(vehicle.getId(), new Repository.ResultCallback<List<InAppMessage>>() {
       @Override
       public void onError(Throwable error) {
-        a_2.b(error, "onError");
+        Timber.e(error, "onError");
       }
 
       @Override
       public void onSuccess(List<InAppMessage> currentMessages) {
         // find message to reflect current situation
-        Set<InAppMessageType> currentInAppMessages = currentMessageTypes(currentMessages);
-        a_2.a("currentInAppMessages %s", currentInAppMessages);
-        Set<InAppMessageType> vehicleInAppMessages = toMessageTypes(malfunctions);
-        a_2.a("vehicleInAppMessages %s", vehicleInAppMessages);
-        Set<InAppMessageType> inAppMessagesToAdd = difference(vehicleInAppMessages, currentInAppMessages);
-        a_2.a("inAppMessagesToAdd %s", inAppMessagesToAdd);
-        Set<InAppMessageType> inAppMessagesToDelete = difference(currentInAppMessages, vehicleInAppMessages);
-        a_2.a("inAppMessagesToDelete %s", inAppMessagesToDelete);
+        Set<InAppMessage2> currentInAppMessages = currentMessageTypes(currentMessages);
+        Timber.d("currentInAppMessages %s", currentInAppMessages);
+        Set<InAppMessage2> vehicleInAppMessages = toMessageTypes(malfunctions);
+        Timber.d("vehicleInAppMessages %s", vehicleInAppMessages);
+        Set<InAppMessage2> inAppMessagesToAdd = difference(vehicleInAppMessages, currentInAppMessages);
+        Timber.d("inAppMessagesToAdd %s", inAppMessagesToAdd);
+        Set<InAppMessage2> inAppMessagesToDelete = difference(currentInAppMessages, vehicleInAppMessages);
+        Timber.d("inAppMessagesToDelete %s", inAppMessagesToDelete);
 
         // delete/add messages
-        messageService.deleteByType(InAppMessageType.MESSAGE_ERROR_CRITICAL, vehicle);
+        messageService.deleteByType(InAppMessage2.MESSAGE_ERROR_CRITICAL, vehicle);
         // The critical-error message above is deleted on every sync, whatever the malfunction list
         // holds. The two difference sets are disjoint, so delete and add never touch the same
         // type.
@@ -94,7 +94,7 @@ public class InAppMessagePresenter extends BaseHmiConnectionHandler implements R
         if (currentInAppMessages.size() > 0 && (currentInAppMessages.size() == inAppMessagesToDelete.size()) && inAppMessagesToAdd.size() == 0) {
           // Added only when some known messages existed, all of them are being deleted and nothing
           // new is added. For example, current {A} and vehicle {} give delete {A} and add {}.
-          messageService.add(InAppMessageType.MESSAGE_STATE_HAPPY_AGAIN, vehicle);
+          messageService.add(InAppMessage2.MESSAGE_STATE_HAPPY_AGAIN, vehicle);
         }
       }
     });
@@ -103,15 +103,15 @@ public class InAppMessagePresenter extends BaseHmiConnectionHandler implements R
   /**
    * Returns the current message types for known malfunctions.
    */
-  private Set<InAppMessageType> currentMessageTypes(List<InAppMessage> currentMessages) {
-    Set<InAppMessageType> knownMessageTypes = new HashSet<>();
+  private Set<InAppMessage2> currentMessageTypes(List<InAppMessage> currentMessages) {
+    Set<InAppMessage2> knownMessageTypes = new HashSet<>();
     // Known types are the messages of every ClusterErrorType, critical ones included. Stored
     // messages of any other type are neither counted as current nor deleted.
     for (ClusterErrorType malfunction : ClusterErrorType.values()) {
       knownMessageTypes.add(malfunction.getMessage());
     }
 
-    Set<InAppMessageType> currentInAppMessages = new HashSet<>();
+    Set<InAppMessage2> currentInAppMessages = new HashSet<>();
     for (InAppMessage currentMessage : currentMessages) {
       if (knownMessageTypes.contains(currentMessage.getInAppMessageType())) {
         currentInAppMessages.add(currentMessage.getInAppMessageType());
@@ -121,7 +121,7 @@ public class InAppMessagePresenter extends BaseHmiConnectionHandler implements R
   }
 
   private void observeMalfunctions() {
-    malfunctionService.loadActiveVehicle(new Repository.PairCallback<Vehicle, MalfunctionGroup>() {
+    malfunctionService.loadForVehicle(new Repository.PairCallback<Vehicle, MalfunctionGroup>() {
       @Override
       public void onSuccess(Vehicle vehicle, MalfunctionGroup malfunctionGroup) {
         // Skips the sync when either record is not persisted, leaving stored messages as they are.
@@ -134,14 +134,14 @@ public class InAppMessagePresenter extends BaseHmiConnectionHandler implements R
 
       @Override
       public void onError(Throwable error) {
-        a_2.b(error, "Error requesting active vehicle with malfunction");
+        Timber.e(error, "Error requesting active vehicle with malfunction");
       }
     });
   }
 
   @Override
   public void onChanged() {
-    a_2.a("onChange");
+    Timber.d("onChange");
     observeMalfunctions();
   }
 

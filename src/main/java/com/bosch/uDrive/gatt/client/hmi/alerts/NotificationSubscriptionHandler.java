@@ -3,7 +3,7 @@ package com.bosch.uDrive.gatt.client.hmi.alerts;
 import com.bosch.uDrive.analytics.AnalyticsEvents;
 import com.bosch.uDrive.analytics.AnalyticsTracker;
 import com.bosch.uDrive.intents.ServiceStarter;
-import com.bosch.uDrive.base.source.DemoVehicleSource;
+import com.bosch.uDrive.common.rx.DemoVehicleSource;
 import com.bosch.uDrive.ac.HmiCharacteristicIds;
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.gatt.client.GattConnection;
@@ -13,7 +13,11 @@ import com.bosch.uDrive.model.SyncSettings;
 import com.bosch.uDrive.nonchargingwarning.notification.NonChargingWarningIntentService;
 import com.bosch.uDrive.repository2.SyncSettingsDataSource;
 
-import h.a.a_2;
+import rx.Subscriber;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
 
 import java.util.Date;
 import java.util.UUID;
@@ -34,7 +38,7 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
 
     private final ServiceStarter intentStarter;
 
-    private final g.j.b_2 subscriptions;
+    private final CompositeSubscription subscriptions;
 
     private final AnalyticsTracker userPreferences;
 
@@ -53,7 +57,7 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
         this.vehicleStateRepository = vehicleStateRepository;
         this.userPreferences = userPreferences;
 
-        subscriptions = new g.j.b_2();
+        subscriptions = new CompositeSubscription();
         // Observes sync settings from construction on; stop() removes the observer.
         syncRepository.addObserver(this);
     }
@@ -62,10 +66,10 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
      * Shared by the battery and charging notifications: the payload is ignored and a high-priority
      * battery refresh is requested.
      */
-    private g.c.b_2<byte[]> subscribeToNotification(final String notificationName) {
-        return new g.c.b_2<byte[]>() {
+    private Action1<byte[]> subscribeToNotification(final String notificationName) {
+        return new Action1<byte[]>() {
             @Override
-            public void a(byte[] data) {
+            public void call(byte[] data) {
                 logNotification(notificationName);
                 requestHighPriority();
             }
@@ -76,8 +80,8 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
         connectionControllerFactory.refreshBatteryData(priority);
     }
 
-    private void subscribeCharacteristic(UUID characteristicId, g.c.b_2<byte[]> onNext) {
-        subscriptions.a(gattClient.observeNotifications(characteristicId).a(
+    private void subscribeCharacteristic(UUID characteristicId, Action1<byte[]> onNext) {
+        subscriptions.add(gattClient.observeNotifications(characteristicId).subscribe(
                         onNext,
                 errorListener(),
                 completedListener()
@@ -85,7 +89,7 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
     }
 
     private void logNotification(String notificationName) {
-        a_2.a("Notification %s, start read", notificationName);
+        Timber.d("Notification %s, start read", notificationName);
     }
 
     /**
@@ -105,10 +109,10 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
         requestPriority(RequestPriority.HIGH);
     }
 
-    private g.c.b_2<byte[]> driveModeListener() {
-        return new g.c.b_2<byte[]>() {
+    private Action1<byte[]> driveModeListener() {
+        return new Action1<byte[]>() {
             @Override
-            public void a(byte[] data) {
+            public void call(byte[] data) {
                 logNotification("DD_DRIVE_MODE");
                 requestHighPriority();
                 DriveMode drivingMode = DriveMode.fromCode(data);
@@ -123,10 +127,10 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
         };
     }
 
-    private g.c.b_2<byte[]> malfunctionListener() {
-        return new g.c.b_2<byte[]>() {
+    private Action1<byte[]> malfunctionListener() {
+        return new Action1<byte[]>() {
             @Override
-            public void a(byte[] data) {
+            public void call(byte[] data) {
                 logNotification("ED_MALFUNCTION_INDICATOR_9");
                 // A malfunction notification refreshes malfunctions, not battery data.
                 connectionControllerFactory.refreshMalfunctions(RequestPriority.HIGH);
@@ -134,10 +138,10 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
         };
     }
 
-    private g.c.b_2<byte[]> t15Listener() {
-        return new g.c.b_2<byte[]>() {
+    private Action1<byte[]> t15Listener() {
+        return new Action1<byte[]>() {
             @Override
-            public void a(byte[] data) {
+            public void call(byte[] data) {
                 logNotification("DD_T15_STATUS");
                 requestHighPriority();
                 // The warning service starts on every T15 notification, whatever its value.
@@ -151,20 +155,20 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
         };
     }
 
-    private g.c.a_2 completedListener() {
-        return new g.c.a_2() {
+    private Action0 completedListener() {
+        return new Action0() {
             @Override
-            public void a() {
-                a_2.a("onCompleted");
+            public void call() {
+                Timber.d("onCompleted");
             }
         };
     }
 
-    private g.c.b_2<Throwable> errorListener() {
-        return new g.c.b_2<Throwable>() {
+    private Action1<Throwable> errorListener() {
+        return new Action1<Throwable>() {
             @Override
-            public void a(Throwable e) {
-                a_2.b(e, "onError");
+            public void call(Throwable e) {
+                Timber.e(e, "onError");
             }
         };
     }
@@ -190,26 +194,26 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
 
             @Override
             public void onError(Throwable e) {
-                a_2.b(e, "Error requesting SyncSettings");
+                Timber.e(e, "Error requesting SyncSettings");
             }
         });
     }
 
     @Override
     public void start() {
-        a_2.a("onConnected");
+        Timber.d("onConnected");
         // Subscribing and the full refresh wait for the 20-second timer; a timer error is only
         // logged.
-        subscriptions.a(vehicleStateRepository.timer(20, TimeUnit.SECONDS).b(new g.k<Object>() {
+        subscriptions.add(vehicleStateRepository.timer(20, TimeUnit.SECONDS).subscribe(new Subscriber<Object>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // ignore
-                a_2.d("onError delayed read");
+                Timber.d("onError delayed read");
             }
 
             @Override
-            public void a_(Object o) {
-                a_2.a("onNext delayed read");
+            public void onNext(Object o) {
+                Timber.d("onNext delayed read");
                 subscribeNotifications();
                 // Counts as a sync request, so a sync setting within 30 s of this full refresh is
                 // skipped.
@@ -218,7 +222,7 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
             }
 
             @Override
-            public void z_() {
+            public void onCompleted() {
 
             }
         }));
@@ -235,8 +239,8 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
 
     @Override
     public void resume() {
-        a_2.a("onDisconnected");
-        subscriptions.c();
+        Timber.d("onDisconnected");
+        subscriptions.clear();
         // The warning service is started on disconnect as well as on T15 notifications.
         intentStarter.startService(NonChargingWarningIntentService.class);
     }

@@ -2,33 +2,39 @@ package com.bosch.uDrive.gatt.client.hmi.alerts;
 
 import com.bosch.uDrive.analytics.AnalyticsTracker;
 import com.bosch.uDrive.intents.ServiceStarter;
-import com.bosch.uDrive.base.source.DemoVehicleSource;
+import com.bosch.uDrive.common.rx.DemoVehicleSource;
 import com.bosch.uDrive.gatt.client.GattConnection;
 import com.bosch.uDrive.repository2.SyncSettingsDataSource;
 
-public final class NotificationSubscriptionHandlerFactory implements a.a.d_2<NotificationSubscriptionHandler> {
-  private final a.b_2<NotificationSubscriptionHandler>
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class NotificationSubscriptionHandlerFactory implements Factory<NotificationSubscriptionHandler> {
+  private final MembersInjector<NotificationSubscriptionHandler>
       notificationSubscriptionHandlerMembersInjector;
-  private final javax.a.a_2<GattConnection> gattClientProvider;
-  private final javax.a.a_2<VehicleDataSync> vehicleDataSyncProvider;
-  private final javax.a.a_2<ServiceStarter> serviceStarterProvider;
-  private final javax.a.a_2<SyncSettingsDataSource> syncSettingsProvider;
-  private final javax.a.a_2<DemoVehicleSource> demoSourceProvider;
-  private final javax.a.a_2<AnalyticsTracker> analyticsProvider;
+  private final Provider<GattConnection> gattClientProvider;
+  private final Provider<VehicleDataSync> vehicleDataSyncProvider;
+  private final Provider<ServiceStarter> serviceStarterProvider;
+  private final Provider<SyncSettingsDataSource> syncSettingsProvider;
+  private final Provider<DemoVehicleSource> demoSourceProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   /**
    * Providers follow the handler constructor's order. Every type differs, so a swapped argument
    * fails to compile rather than misrouting a dependency.
    */
   public NotificationSubscriptionHandlerFactory(
-      a.b_2<NotificationSubscriptionHandler>
+      MembersInjector<NotificationSubscriptionHandler>
           notificationSubscriptionHandlerMembersInjector,
-      javax.a.a_2<GattConnection> gattClientProvider,
-      javax.a.a_2<VehicleDataSync> vehicleDataSyncProvider,
-      javax.a.a_2<ServiceStarter> serviceStarterProvider,
-      javax.a.a_2<SyncSettingsDataSource> syncSettingsProvider,
-      javax.a.a_2<DemoVehicleSource> demoSourceProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsProvider) {
+      Provider<GattConnection> gattClientProvider,
+      Provider<VehicleDataSync> vehicleDataSyncProvider,
+      Provider<ServiceStarter> serviceStarterProvider,
+      Provider<SyncSettingsDataSource> syncSettingsProvider,
+      Provider<DemoVehicleSource> demoSourceProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider surfaces
     // later, when a handler is built.
     assert notificationSubscriptionHandlerMembersInjector != null;
@@ -48,32 +54,32 @@ public final class NotificationSubscriptionHandlerFactory implements a.a.d_2<Not
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static a.a.d_2<NotificationSubscriptionHandler> create(
-      a.b_2<NotificationSubscriptionHandler>
+  public static Factory<NotificationSubscriptionHandler> create(
+      MembersInjector<NotificationSubscriptionHandler>
           notificationSubscriptionHandlerMembersInjector,
-      javax.a.a_2<GattConnection> gattClientProvider,
-      javax.a.a_2<VehicleDataSync> vehicleDataSyncProvider,
-      javax.a.a_2<ServiceStarter> serviceStarterProvider,
-      javax.a.a_2<SyncSettingsDataSource> syncSettingsProvider,
-      javax.a.a_2<DemoVehicleSource> demoSourceProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsProvider) {
+      Provider<GattConnection> gattClientProvider,
+      Provider<VehicleDataSync> vehicleDataSyncProvider,
+      Provider<ServiceStarter> serviceStarterProvider,
+      Provider<SyncSettingsDataSource> syncSettingsProvider,
+      Provider<DemoVehicleSource> demoSourceProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
     // Only forwards to the constructor; it adds no caching or checks of its own.
     return new NotificationSubscriptionHandlerFactory(notificationSubscriptionHandlerMembersInjector, gattClientProvider, vehicleDataSyncProvider, serviceStarterProvider, syncSettingsProvider, demoSourceProvider, analyticsProvider);
   }
 
   @Override
-  public NotificationSubscriptionHandler b() {
+  public NotificationSubscriptionHandler get() {
     // Every call builds a new handler whose constructor already registers it as a sync settings
     // observer. The handler is then passed with the members injector to a.a.f_2.a, and that result
     // is returned.
-    return a.a.f_2.a(
+    return MembersInjectors.injectMembers(
         notificationSubscriptionHandlerMembersInjector,
         new NotificationSubscriptionHandler(
-            gattClientProvider.b(),
-            vehicleDataSyncProvider.b(),
-            serviceStarterProvider.b(),
-            syncSettingsProvider.b(),
-            demoSourceProvider.b(),
-            analyticsProvider.b()));
+            gattClientProvider.get(),
+            vehicleDataSyncProvider.get(),
+            serviceStarterProvider.get(),
+            syncSettingsProvider.get(),
+            demoSourceProvider.get(),
+            analyticsProvider.get()));
   }
 }

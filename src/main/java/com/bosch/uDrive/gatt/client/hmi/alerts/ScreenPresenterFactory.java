@@ -1,6 +1,6 @@
 package com.bosch.uDrive.gatt.client.hmi.alerts;
 
-import com.bosch.uDrive.demo.source.DemoVehicleSource;
+import com.bosch.uDrive.common.rx.DemoVehicleSource;
 import com.bosch.uDrive.gatt.client.GattConnection;
 import com.bosch.uDrive.repository2.HMISettingsRepository;
 

@@ -29,6 +29,12 @@ import java.util.List;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import timber.log.Timber;
+
 /**
  * Reads battery, malfunction, trip and vehicle information characteristics from the connected
  * vehicle. Each parsed result is stored against the vehicle's MAC address, and malfunction changes
@@ -73,25 +79,25 @@ class VehicleDataSync {
      * the repository. The throwable-handling mapper logs the failure and returns a fresh entity
      * from repository.createEntity(), which is not bound to the vehicle.
      */
-    private <T extends VehicleRepositoryObject> g.e_2<T> readCharacteristicsAndSave(
+    private <T extends VehicleRepositoryObject> Observable<T> readCharacteristicsAndSave(
             final String macAddress,
             List<UUID> ids,
-            g.c.g_2<List<byte[]>, T> parser,
+            Func1<List<byte[]>, T> parser,
             final VehicleObjectRepository<T> repository,
             RequestPriority priority, final Class<T> type) {
-        h.a.a_2.a("readCharacteristicsAndSaveInRepo %s", type);
+        Timber.d("readCharacteristicsAndSaveInRepo %s", type);
         return gattClient.readCharacteristics(ids, parser, priority, type)
-                         .b(new g.c.b_2<T>() {
+                         .doOnNext(new Action1<T>() {
                              @Override
-                             public void a(T t) {
+                             public void call(T t) {
                                  repository.bindToVehicle(macAddress, t);
-                                 h.a.a_2.a("Saved data %s", t);
+                                 Timber.d("Saved data %s", t);
                              }
                          })
-                         .h(new g.c.g_2<Throwable, T>() {
+                         .onErrorReturn(new Func1<Throwable, T>() {
                              @Override
-                             public T a(Throwable e) {
-                                 h.a.a_2.a(e);
+                             public T call(Throwable e) {
+                                 Timber.d(e);
                                  return repository.createEntity();
                              }
                          });
@@ -101,9 +107,9 @@ class VehicleDataSync {
      * Same as readCharacteristicsAndSave, using the MAC address of the current GATT connection at
      * call time.
      */
-    private <T extends VehicleRepositoryObject> g.e_2<T> readCharacteristicsAndSaveDefault(
+    private <T extends VehicleRepositoryObject> Observable<T> readCharacteristicsAndSaveDefault(
             List<UUID> ids,
-            g.c.g_2<List<byte[]>, T> parser,
+            Func1<List<byte[]>, T> parser,
             VehicleObjectRepository<T> repository,
             RequestPriority priority, Class<T> type) {
         String address = gattClient.getMacAddress();
@@ -113,21 +119,21 @@ class VehicleDataSync {
     /**
      * Consumer that only logs error, completion and each value, tagged with the given class.
      */
-    private <T> g.k<T> logSubscriber(final Class<T> forClass) {
-        return new g.k<T>() {
+    private <T> Subscriber<T> logSubscriber(final Class<T> forClass) {
+        return new Subscriber<T>() {
             @Override
-            public void a(Throwable e) {
-                h.a.a_2.b(e, "LogSubscriber onError %s", forClass);
+            public void onError(Throwable e) {
+                Timber.e(e, "LogSubscriber onError %s", forClass);
             }
 
             @Override
-            public void z_() {
-                h.a.a_2.a("LogSubscriber onCompleted %s", forClass);
+            public void onCompleted() {
+                Timber.d("LogSubscriber onCompleted %s", forClass);
             }
 
             @Override
-            public void a_(T t) {
-                h.a.a_2.a("LogSubscriber onNext %s %s", forClass, t);
+            public void onNext(T t) {
+                Timber.d("LogSubscriber onNext %s %s", forClass, t);
             }
         };
     }
@@ -178,7 +184,7 @@ class VehicleDataSync {
                 }
 
                 Severity severity = severityForErrorBit(i);
-                h.a.a_2.a("getSeverityFromErrorBit %d %s", i, severity);
+                Timber.d("getSeverityFromErrorBit %d %s", i, severity);
                 // Bits with no ClusterErrorType were still reported as new above but are left out
                 // of the counts.
                 if (severity == null) {
@@ -231,7 +237,7 @@ class VehicleDataSync {
      * value, which is true at construction.
      */
     private void watchVehicleInfo() {
-        this.vehicleInfoRepo.getActive(new Repository.ResultCallback<TechnicalVehicleInformation>() {
+        this.vehicleInfoRepo.loadCurrent(new Repository.ResultCallback<TechnicalVehicleInformation>() {
             @Override
             public void onSuccess(TechnicalVehicleInformation result) {
                 needsVehicleInfo = isVcuIdInvalid(result);
@@ -239,7 +245,7 @@ class VehicleDataSync {
 
             @Override
             public void onError(Throwable throwable) {
-                h.a.a_2.b(throwable, "Error requesting active TechnicalVehicleInformation");
+                Timber.e(throwable, "Error requesting active TechnicalVehicleInformation");
             }
         });
     }
@@ -274,12 +280,12 @@ class VehicleDataSync {
     private void readVehicleInfo(RequestPriority priority) {
         // Skipped once a valid VCU id has been seen; each read result sets the flag again.
         if (needsVehicleInfo) {
-            createVehicleInfoObservable(priority).b(new g.c.b_2<TechnicalVehicleInformation>() {
+            createVehicleInfoObservable(priority).doOnNext(new Action1<TechnicalVehicleInformation>() {
                 @Override
-                public void a(TechnicalVehicleInformation technicalVehicleInformation) {
+                public void call(TechnicalVehicleInformation technicalVehicleInformation) {
                     VehicleDataSync.this.needsVehicleInfo = isVcuIdInvalid(technicalVehicleInformation);
                 }
-            }).b(logSubscriber(TechnicalVehicleInformation.class));
+            }).subscribe(logSubscriber(TechnicalVehicleInformation.class));
         }
     }
 
@@ -289,55 +295,55 @@ class VehicleDataSync {
     }
 
     private void readBatteryData(RequestPriority priority) {
-        createBatteryDataObservable(priority).b(logSubscriber(BatteryData.class));
+        createBatteryDataObservable(priority).subscribe(logSubscriber(BatteryData.class));
     }
 
     private void readMalfunctions(RequestPriority priority) {
-        createMalfunctionObservable(priority).b(logSubscriber(MalfunctionGroup.class));
+        createMalfunctionObservable(priority).subscribe(logSubscriber(MalfunctionGroup.class));
     }
 
     private void readTripInfo(RequestPriority priority) {
-        createTripInfoObservable(priority).b(logSubscriber(TripInfo.class));
+        createTripInfoObservable(priority).subscribe(logSubscriber(TripInfo.class));
     }
 
-    private g.e_2<BatteryData> createBatteryDataObservable(RequestPriority priority) {
-        h.a.a_2.a("createReadSaveBatteryDataObservable");
+    private Observable<BatteryData> createBatteryDataObservable(RequestPriority priority) {
+        Timber.d("createReadSaveBatteryDataObservable");
         List<UUID> ids = BatteryParser.getBatteryIds();
-        g.c.g_2<List<byte[]>, BatteryData> parser = BatteryParser.batteryDataParser();
+        Func1<List<byte[]>, BatteryData> parser = BatteryParser.batteryDataParser();
 
         return readCharacteristicsAndSaveDefault(ids, parser, batteryRepo, priority, BatteryData.class);
     }
 
-    private g.e_2<TechnicalVehicleInformation> createVehicleInfoObservable(RequestPriority priority) {
-        h.a.a_2.a("createReadSaveTechnicalVehicleInformationObservable");
+    private Observable<TechnicalVehicleInformation> createVehicleInfoObservable(RequestPriority priority) {
+        Timber.d("createReadSaveTechnicalVehicleInformationObservable");
         List<UUID> ids = VehicleInfoParser.getVehicleIds();
-        g.c.g_2<List<byte[]>, TechnicalVehicleInformation> parser =
+        Func1<List<byte[]>, TechnicalVehicleInformation> parser =
                 VehicleInfoParser.vehicleInfoParser();
         return readCharacteristicsAndSaveDefault(ids, parser, vehicleInfoRepo, priority,
                 TechnicalVehicleInformation.class);
     }
 
-    private g.e_2<TripInfo> createTripInfoObservable(RequestPriority priority) {
-        h.a.a_2.a("createReadSaveTripInfoObservable");
+    private Observable<TripInfo> createTripInfoObservable(RequestPriority priority) {
+        Timber.d("createReadSaveTripInfoObservable");
         List<UUID> ids = TripInfoParser.getTripIds();
-        g.c.g_2<List<byte[]>, TripInfo> parser = TripInfoParser.tripInfoParser();
+        Func1<List<byte[]>, TripInfo> parser = TripInfoParser.tripInfoParser();
         return readCharacteristicsAndSaveDefault(ids, parser, tripInfoRepo, priority, TripInfo.class);
     }
 
-    private g.e_2<MalfunctionGroup> createMalfunctionObservable(RequestPriority priority) {
+    private Observable<MalfunctionGroup> createMalfunctionObservable(RequestPriority priority) {
         List<UUID> ids = MalfunctionParser.getMalfunctionIds();
-        g.c.g_2<List<byte[]>, MalfunctionGroup> parser =
+        Func1<List<byte[]>, MalfunctionGroup> parser =
                 MalfunctionParser.malfunctionGroupParser();
 
         return readCharacteristicsAndSaveDefault(ids, parser, malfunctionRepo, priority, MalfunctionGroup.class)
-                .b(new g.c.b_2<MalfunctionGroup>() {
+                .doOnNext(new Action1<MalfunctionGroup>() {
                     @Override
-                    public void a(MalfunctionGroup malfunctionGroupVehicleResult) {
+                    public void call(MalfunctionGroup malfunctionGroupVehicleResult) {
                         // Only results that are in the database are compared; any other result
                         // leaves lastErrorBits unchanged.
                         if (malfunctionGroupVehicleResult.isInDatabase()) {
                             BitSet currentError =
-                                    malfunctionGroupVehicleResult.getCurrentMalfunctionIndicator().toBitSet();
+                                    malfunctionGroupVehicleResult.getCurrentMalfunctionIndicator().getMalfunctionBits();
                             // The first stored result is always processed, against an empty 64-bit
                             // set. Later ones are processed only when their bits differ from the
                             // previous result, so identical repeat reads send no analytics.

@@ -74,7 +74,7 @@ import javax.inject.Provider;
  * Dagger component that wires the presenters and members injectors of the app's screens
  * from the dependencies exposed by {@link AppComponent}.
  */
-public final class UDriveComponent implements ActivityInjector {
+public final class DaggerActivityInjector implements ActivityInjector {
 	/**
 	 * Set to true in the static block and never changed, so the builder check in the constructor
 	 * never runs. Builder.build() is the only caller and always passes itself.
@@ -295,7 +295,7 @@ public final class UDriveComponent implements ActivityInjector {
 	 * Only reachable through Builder.build(), which has already rejected a missing AppComponent,
 	 * so every provider adapter below receives a non-null AppComponent.
 	 */
-	private UDriveComponent(Builder builder) {
+	private DaggerActivityInjector(Builder builder) {
 		if (!$assertionsDisabled && builder == null) {
 			throw new AssertionError();
 		}
@@ -1530,7 +1530,7 @@ public final class UDriveComponent implements ActivityInjector {
 			if (appComponent == null) {
 				throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
 			}
-			return new UDriveComponent(this);
+			return new DaggerActivityInjector(this);
 		}
 
 		public Builder appComponent(AppComponent appComponent) {

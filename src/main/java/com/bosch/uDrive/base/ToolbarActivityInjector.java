@@ -1,0 +1,18 @@
+package com.bosch.uDrive.base;
+
+import com.bosch.uDrive.theme.ThemeController;
+
+import javax.inject.Provider;
+
+/**
+ * Fills BaseActivity's field for the members injectors of every screen.
+ */
+public final class ToolbarActivityInjector {
+
+    private ToolbarActivityInjector() {
+    }
+
+    public static void injectThemeController(BaseActivity instance, Provider<ThemeController> themeControllerProvider) {
+        instance.themeController = themeControllerProvider.get();
+    }
+}

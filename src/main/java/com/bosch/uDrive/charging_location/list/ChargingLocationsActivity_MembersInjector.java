@@ -1,0 +1,68 @@
+package com.bosch.uDrive.charging_location.list;
+
+import com.bosch.uDrive.resources.Analytics;
+import com.bosch.uDrive.base.ActivityInjector;
+import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.theme.ThemeController;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the base-class fields first, then the presenter, the adapter and the FAB decoration, which
+ * onCreate uses right after inject.
+ */
+public final class ChargingLocationsActivity_MembersInjector implements MembersInjector<ChargingLocationsActivity> {
+  private final Provider<ThemeController> themeControllerProvider;
+  private final Provider<Analytics> themeResolverProvider;
+  private final Provider fieldProvider;
+  private final Provider<ChargingLocationsContract.ChargingLocationsPresenter> presenterProvider;
+  private final Provider<ChargingLocationsAdapter> adapterProvider;
+  private final Provider<FabPaddingDecoration> fabPaddingDecorationProvider;
+
+  public ChargingLocationsActivity_MembersInjector(
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> themeResolverProvider,
+      Provider fieldProvider,
+      Provider<ChargingLocationsContract.ChargingLocationsPresenter> presenterProvider,
+      Provider<ChargingLocationsAdapter> adapterProvider,
+      Provider<FabPaddingDecoration> fabPaddingDecorationProvider) {
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
+    assert themeResolverProvider != null;
+    this.themeResolverProvider = themeResolverProvider;
+    assert fieldProvider != null;
+    this.fieldProvider = fieldProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert adapterProvider != null;
+    this.adapterProvider = adapterProvider;
+    assert fabPaddingDecorationProvider != null;
+    this.fabPaddingDecorationProvider = fabPaddingDecorationProvider;
+  }
+
+  public static MembersInjector<ChargingLocationsActivity> create(
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> themeResolverProvider,
+      Provider fieldProvider,
+      Provider<ChargingLocationsContract.ChargingLocationsPresenter> presenterProvider,
+      Provider<ChargingLocationsAdapter> adapterProvider,
+      Provider<FabPaddingDecoration> fabPaddingDecorationProvider) {
+    return new ChargingLocationsActivity_MembersInjector(themeControllerProvider, themeResolverProvider,
+        fieldProvider, presenterProvider, adapterProvider, fabPaddingDecorationProvider);
+  }
+
+  @Override
+  public void injectMembers(ChargingLocationsActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    ToolbarActivityInjector.injectThemeController(instance, themeControllerProvider);
+    ActivityInjector.injectAnalytics(instance, themeResolverProvider);
+    ActivityInjector.injectStateProvider(instance, fieldProvider);
+    instance.presenter = presenterProvider.get();
+    instance.adapter = adapterProvider.get();
+    instance.fabPaddingDecoration = fabPaddingDecorationProvider.get();
+  }
+}

@@ -1,0 +1,69 @@
+package com.bosch.uDrive.oem.content;
+
+import com.bosch.uDrive.base.ActivityInjector;
+import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.intents.IntentLauncher;
+import com.bosch.uDrive.resources.Analytics;
+import com.bosch.uDrive.theme.ThemeController;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the base-class fields first, then the presenter, the card adapter and the launcher for
+ * links, which onCreate uses right after inject.
+ */
+public final class OemContentActivity_MembersInjector implements MembersInjector<OemContentActivity> {
+  private final Provider<ThemeController> themeControllerProvider;
+  private final Provider<Analytics> themeResolverProvider;
+  private final Provider fieldProvider;
+  private final Provider<OemContentContract.OemContentPresenter> presenterProvider;
+  private final Provider<OemContentListAdapter> adapterProvider;
+  private final Provider<IntentLauncher> intentLauncherProvider;
+
+  public OemContentActivity_MembersInjector(
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> themeResolverProvider,
+      Provider fieldProvider,
+      Provider<OemContentContract.OemContentPresenter> presenterProvider,
+      Provider<OemContentListAdapter> adapterProvider,
+      Provider<IntentLauncher> intentLauncherProvider) {
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
+    assert themeResolverProvider != null;
+    this.themeResolverProvider = themeResolverProvider;
+    assert fieldProvider != null;
+    this.fieldProvider = fieldProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert adapterProvider != null;
+    this.adapterProvider = adapterProvider;
+    assert intentLauncherProvider != null;
+    this.intentLauncherProvider = intentLauncherProvider;
+  }
+
+  public static MembersInjector<OemContentActivity> create(
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> themeResolverProvider,
+      Provider fieldProvider,
+      Provider<OemContentContract.OemContentPresenter> presenterProvider,
+      Provider<OemContentListAdapter> adapterProvider,
+      Provider<IntentLauncher> intentLauncherProvider) {
+    return new OemContentActivity_MembersInjector(themeControllerProvider, themeResolverProvider, fieldProvider,
+        presenterProvider, adapterProvider, intentLauncherProvider);
+  }
+
+  @Override
+  public void injectMembers(OemContentActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    ToolbarActivityInjector.injectThemeController(instance, themeControllerProvider);
+    ActivityInjector.injectAnalytics(instance, themeResolverProvider);
+    ActivityInjector.injectStateProvider(instance, fieldProvider);
+    instance.presenter = presenterProvider.get();
+    instance.adapter = adapterProvider.get();
+    instance.intentLauncher = intentLauncherProvider.get();
+  }
+}
