@@ -85,7 +85,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 	 * constructor returns, and is then only read by the inject methods. Fields typed as a bare
 	 * Provider hold presenter, adapter or mapper factories whose element type is not named here.
 	 */
-	private Provider<com.b.a.u> httpClientProvider;
+	private Provider<com.polidea.rxandroidble.RxBleClient> httpClientProvider;
 	private Provider<com.bosch.uDrive.analytics.AnalyticsTracker> analyticsTrackerProvider;
 	/**
 	 * Most screens have a pair of fields. The ...ImplProvider field holds the presenter's factory,
@@ -95,12 +95,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
 	private Provider mainPresenterImplProvider;
 	private Provider mainPresenterProvider;
 	private MembersInjector<MainActivity> mainActivityMembersInjector;
-	private Provider<com.evernote.android.job.i> jobManagerProvider;
+	private Provider<com.evernote.android.job.JobManager> jobManagerProvider;
 	private Provider<com.bosch.uDrive.predictionchart.ChargeReminderScheduler> chargeReminderSchedulerProvider;
 	private Provider<com.bosch.uDrive.ancs.CommandQueue> commandQueueProvider;
 	private Provider myVehiclePresenterImplProvider;
 	private Provider myVehiclePresenterProvider;
-	private Provider<com.bosch.uDrive.common.navigation.Navigator> navigatorProvider;
+	private Provider<com.bosch.uDrive.intents.IntentLauncher> navigatorProvider;
 	private MembersInjector<MyVehicleActivity> myVehicleActivityMembersInjector;
 	private Provider vehicleStateBarPresenterImplProvider;
 	private Provider vehicleStateBarPresenterProvider;
@@ -112,8 +112,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 	private Provider<UserDataDataSource> userDataDataSourceProvider;
 	private Provider profilePresenterImplProvider;
 	private Provider profilePresenterProvider;
-	private Provider<com.bosch.uDrive.profile.crop.ProfilePictureStorage> profilePictureStorageProvider;
-	private Provider<com.bosch.uDrive.keyboard.KeyboardHelper> keyboardHelperProvider;
+	private Provider<com.bosch.uDrive.profile.crop.ProfileImageStorage> profilePictureStorageProvider;
+	private Provider<com.bosch.uDrive.filter.UsernameWhitelistFilter> keyboardHelperProvider;
 	private MembersInjector<ProfileActivity> profileActivityMembersInjector;
 	private Provider informationPresenterImplProvider;
 	private Provider connectInformationPresenterImplProvider;
@@ -150,7 +150,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 	private Provider chargingPredictionPresenterImplProvider;
 	private Provider chargingPredictionPresenterProvider;
 	private MembersInjector<ChargingPredictionFragment> chargingPredictionFragmentMembersInjector;
-	private Provider<e.a.a.a.a_2> scannerProvider;
+	private Provider<pl.charmas.android.reactivelocation.ReactiveLocationProvider> scannerProvider;
 	private Provider provideVehiclesAdapterProvider;
 	private Provider<com.bosch.uDrive.bluetooth.BluetoothStatus> bluetoothStatusProvider;
 	private Provider<VehicleDao> vehicleDaoProvider;
@@ -185,9 +185,9 @@ public final class DaggerActivityInjector implements ActivityInjector {
 	private Provider<com.bosch.uDrive.diagnosis.share.archive.ReportArchiver> reportArchiverProvider;
 	private Provider<VehicleStateRepository> vehicleStateRepositoryProvider;
 	private Provider<TripInfoRepository> tripInfoRepositoryProvider;
-	private Provider<com.bosch.uDrive.diagnosis.share.csv.DiagnosticCsvShare> diagnosticCsvShareProvider;
+	private Provider<com.bosch.uDrive.diagnosis.share.csv.VehicleDataExport> diagnosticCsvShareProvider;
 	private Provider<LocationDataSource> locationDataSourceProvider;
-	private Provider<com.bosch.uDrive.diagnosis.share.csv.ChargingLocationsCsvShare> chargingLocationsCsvShareProvider;
+	private Provider<com.bosch.uDrive.diagnosis.share.csv.ChargingLocationsExport> chargingLocationsCsvShareProvider;
 	private Provider diagnosisSharePresenterImplProvider;
 	private Provider diagnosisSharePresenterProvider;
 	private MembersInjector<DiagnosisShareActivity> diagnosisShareActivityMembersInjector;
@@ -200,7 +200,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 	private Provider hmiSettingsPresenterImplProvider;
 	private Provider hmiSettingsPresenterProvider;
 	private MembersInjector<HMISettingsActivity> hmiSettingsActivityMembersInjector;
-	private Provider<com.bosch.uDrive.repository2.ANCSFilterSettingsDataSource> ancsFilterSettingsDataSourceProvider;
+	private Provider<com.bosch.uDrive.repository2.ANCSFilterSettingsRepository> ancsFilterSettingsDataSourceProvider;
 	private Provider hmiDisplayPresenterImplProvider;
 	private Provider hmiDisplayPresenterProvider;
 	private MembersInjector<HMIDisplayActivity> hmiDisplayActivityMembersInjector;
@@ -214,8 +214,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 	private Provider predictionChartPresenterImplProvider;
 	private Provider predictionChartPresenterProvider;
 	private MembersInjector<PredictionChartActivity> predictionChartActivityMembersInjector;
-	private Provider<com.bosch.uDrive.crashreporting.CrashReporter> crashReporterProvider;
-	private Provider<com.bosch.uDrive.settings.SettingsService> settingsServiceProvider;
+	private Provider<com.bosch.uDrive.crashreporting.CrashReportingPresenter> crashReporterProvider;
+	private Provider<com.bosch.uDrive.ae.AnalyticsManager> settingsServiceProvider;
 	private Provider<SyncSettingsDataSource> syncSettingsDataSourceProvider;
 	private Provider<com.bosch.uDrive.sync.SyncRequestScheduler> syncRequestSchedulerProvider;
 	private MembersInjector<BoschLemApplication> boschLemApplicationMembersInjector;
@@ -245,7 +245,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 	private Provider chooseLocationPresenterImplProvider;
 	private Provider chooseLocationPresenterProvider;
 	private MembersInjector<ChooseLocationActivity> chooseLocationActivityMembersInjector;
-	private Provider<com.bosch.uDrive.common.location.LocationStatus> locationStatusProvider;
+	private Provider<com.bosch.uDrive.platform.location.LocationStatus> locationStatusProvider;
 	private Provider chargingLocationsPresenterImplProvider;
 	private Provider chargingLocationsPresenterProvider;
 	private Provider chargingLocationsAdapterProvider;
@@ -263,7 +263,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 	private MembersInjector<com.bosch.uDrive.hmi.display.NotificationSelectionDialog> notificationSelectionDialogMembersInjector;
 	private Provider<com.bosch.uDrive.dfu.intro.UpdateWizardIntroPresenter> updateWizardIntroPresenterProvider;
 	private Provider<com.bosch.uDrive.dfu.intro.UpdateWizardContract.Presenter> provideUpdateWizardIntroPresenterProvider;
-	private Provider<com.bosch.uDrive.units.UnitsManager> unitsManagerProvider;
+	private Provider<com.bosch.uDrive.ad.VehicleInfoFactory> unitsManagerProvider;
 	private Provider vehicleStatusPresenterImplProvider;
 	private Provider vehicleStatusPresenterProvider;
 	private MembersInjector<VehicleStatusFragment> vehicleStatusFragmentMembersInjector;
@@ -281,9 +281,9 @@ public final class DaggerActivityInjector implements ActivityInjector {
 	private Provider cockpitSetupPresenterImplProvider;
 	private Provider cockpitSetupPresenterProvider;
 	private MembersInjector<CockpitSetupFragment> cockpitSetupFragmentMembersInjector;
-	private Provider<com.bosch.uDrive.lifecycle.ActivityTracker> activityTrackerProvider;
+	private Provider<com.bosch.uDrive.theme.ThemeController> activityTrackerProvider;
 	private Provider<com.bosch.uDrive.repository2.AppSettingsDao> appSettingsDaoProvider;
-	private Provider<com.bosch.uDrive.mvp.BasePresenter> basePresenterImplProvider;
+	private Provider<com.bosch.uDrive.base.StateProvider> basePresenterImplProvider;
 	private Provider basePresenterProvider;
 	private Provider<VehicleManager> vehicleManagerProvider;
 
@@ -321,22 +321,24 @@ public final class DaggerActivityInjector implements ActivityInjector {
 	 * therefore leave a factory holding null.
 	 */
 	private void initialize(Builder builder) {
-		// These two adapters come first because the units manager, the vehicle status presenter
+		// These adapters come first because the vehicle info factory, the vehicle status presenter
 		// and many later factories take them as arguments.
 		vehicleStateDaoProvider = new VehicleStateDaoProvider(builder.appComponent);
+		malfunctionGroupVehicleRepositoryProvider = new MalfunctionGroupVehicleRepositoryProvider(builder.appComponent);
+		technicalVehicleInformationRepositoryProvider = new TechnicalVehicleInformationRepositoryProvider(builder.appComponent);
 		provideContextProvider = new ContextProvider(builder.appComponent);
 		// Depends on provideContextProvider from the line above. Also reused by the vehicle
 		// information, profile, connect and navigation presenters.
-		unitsManagerProvider = com.bosch.uDrive.units.UnitsManager_Factory.create(provideContextProvider);
+		unitsManagerProvider = com.bosch.uDrive.ad.VehicleInfoFactory_Factory.create(provideContextProvider);
 		// MembersInjectors.noOp() is passed because the presenter is built by constructor only and
-		// has no fields to inject afterwards. The VehicleStateMapper factory is created inline
+		// has no fields to inject afterwards. The MalfunctionClassifier factory is created inline
 		// here and again for each other presenter that uses it.
-		vehicleStatusPresenterImplProvider = com.bosch.uDrive.myvehicle.vehiclestatus.VehicleStatusPresenter_Factory.create(
-				MembersInjectors.noOp(), vehicleStateDaoProvider,
-				com.bosch.uDrive.vehiclestate.VehicleStateMapper_Factory.create(), unitsManagerProvider);
+		vehicleStatusPresenterImplProvider = com.bosch.uDrive.myvehicle.vehiclestatus.VehicleStatusPresenterFactory.create(
+				MembersInjectors.noOp(), malfunctionGroupVehicleRepositoryProvider,
+				com.bosch.uDrive.malfunction.MalfunctionClassifier_Factory.create(), unitsManagerProvider);
 		// Same object as the Impl field. Only the name differs.
 		vehicleStatusPresenterProvider = vehicleStatusPresenterImplProvider;
-		vehicleStatusFragmentMembersInjector = com.bosch.uDrive.myvehicle.vehiclestatus.VehicleStatusFragment_MembersInjector
+		vehicleStatusFragmentMembersInjector = com.bosch.uDrive.myvehicle.vehiclestatus.VehicleStatusFragmentMembersInjector
 				.create(vehicleStatusPresenterProvider);
 		// Shared as an argument by the battery state, vehicle information, range prediction,
 		// charging prediction, my vehicle and prediction chart presenters, and by the diagnostic
@@ -350,21 +352,21 @@ public final class DaggerActivityInjector implements ActivityInjector {
 		// Assigned this early because the vehicle information presenter below needs it.
 		// initialize2 also passes it to the help, HMI display, DFU, ANCS and CSV share wiring.
 		technicalVehicleInformationDataSourceProvider = new TechnicalVehicleInformationDataSourceProvider(builder.appComponent);
-		vehicleInformationPresenterImplProvider = com.bosch.uDrive.myvehicle.vehicleinformation.VehicleInformationPresenter_Factory
-				.create(MembersInjectors.noOp(), batteryDataRepositoryProvider, technicalVehicleInformationDataSourceProvider,
+		vehicleInformationPresenterImplProvider = com.bosch.uDrive.myvehicle.vehicleinformation.VehicleInformationPresenterFactory
+				.create(MembersInjectors.noOp(), batteryDataRepositoryProvider, technicalVehicleInformationRepositoryProvider,
 						unitsManagerProvider);
 		vehicleInformationPresenterProvider = vehicleInformationPresenterImplProvider;
-		vehicleInformationFragmentMembersInjector = com.bosch.uDrive.myvehicle.vehicleinformation.VehicleInformationFragment_MembersInjector
+		vehicleInformationFragmentMembersInjector = com.bosch.uDrive.myvehicle.vehicleinformation.VehicleInformationFragmentMembersInjector
 				.create(vehicleInformationPresenterProvider);
 		// Shares vehicleStateDaoProvider with the vehicle status and vehicle state bar presenters.
 		// Each one still gets its own mapper factory.
 		diagnoseDataPresenterImplProvider = com.bosch.uDrive.myvehicle.diagnose.DiagnoseDataPresenter_Factory.create(
-				MembersInjectors.noOp(), vehicleStateDaoProvider,
-				com.bosch.uDrive.vehiclestate.VehicleStateMapper_Factory.create());
+				MembersInjectors.noOp(), malfunctionGroupVehicleRepositoryProvider,
+				com.bosch.uDrive.malfunction.MalfunctionClassifier_Factory.create());
 		diagnoseDataPresenterProvider = diagnoseDataPresenterImplProvider;
-		// Besides the presenter, this fragment also receives a clock provider created inline.
+		// Besides the presenter, this fragment also receives an attribute resolver created inline.
 		diagnoseDataFragmentMembersInjector = com.bosch.uDrive.myvehicle.diagnose.DiagnoseDataFragment_MembersInjector
-				.create(diagnoseDataPresenterProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create());
+				.create(diagnoseDataPresenterProvider, com.bosch.uDrive.resources.Analytics_Factory.create());
 		cockpitSetupPresenterImplProvider = com.bosch.uDrive.myvehicle.cockpit.CockpitSetupPresenter_Factory.create(
 				MembersInjectors.noOp());
 		cockpitSetupPresenterProvider = cockpitSetupPresenterImplProvider;
@@ -374,9 +376,9 @@ public final class DaggerActivityInjector implements ActivityInjector {
 		// initialize methods, so it has to be assigned before the first of them.
 		activityTrackerProvider = new ActivityTrackerProvider(builder.appComponent);
 		appSettingsDaoProvider = new AppSettingsDaoProvider(builder.appComponent);
-		// The base presenter reads app settings and the activity tracker, so both adapters must be
+		// The state provider reads app settings and the activity tracker, so both adapters must be
 		// assigned on the two lines above.
-		basePresenterImplProvider = com.bosch.uDrive.base.BasePresenter_Factory.create(MembersInjectors.noOp(),
+		basePresenterImplProvider = com.bosch.uDrive.base.StateProviderFactory.create(MembersInjectors.noOp(),
 				appSettingsDaoProvider, activityTrackerProvider);
 		// Almost every activity injector in both methods receives basePresenterProvider. It must
 		// be assigned before mainActivityMembersInjector and everything after it.
@@ -389,47 +391,47 @@ public final class DaggerActivityInjector implements ActivityInjector {
 		// element type is used as it stands.
 		httpClientProvider = new HttpClientProvider(builder.appComponent);
 		analyticsTrackerProvider = new AnalyticsTrackerProvider(builder.appComponent);
-		mainPresenterImplProvider = com.bosch.uDrive.home.MainPresenter_Factory.create(MembersInjectors.noOp(),
+		mainPresenterImplProvider = com.bosch.uDrive.home.HomePresenter_Factory.create(MembersInjectors.noOp(),
 				vehicleManagerProvider, httpClientProvider, analyticsTrackerProvider);
 		mainPresenterProvider = mainPresenterImplProvider;
 		// Argument order must match the create() signature of MainActivity_MembersInjector. Most
-		// activity injectors follow the same leading order: activity tracker, clock, base
+		// activity injectors follow the same leading order: activity tracker (the ThemeController), attribute resolver, state provider
 		// presenter, then the screen's own providers.
 		mainActivityMembersInjector = com.bosch.uDrive.home.MainActivity_MembersInjector.create(activityTrackerProvider,
-				com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(), basePresenterProvider, mainPresenterProvider);
+				com.bosch.uDrive.resources.Analytics_Factory.create(), basePresenterProvider, mainPresenterProvider);
 		// Built from the context provider. Its only consumer here is the charge reminder scheduler
 		// on the next statement.
 		jobManagerProvider = com.bosch.uDrive.job.JobManagerFactory.create(provideContextProvider);
 		// Also handed to the prediction chart presenter in initialize2, so it has to be assigned
 		// in this first method.
-		chargeReminderSchedulerProvider = com.bosch.uDrive.predictionchart.ChargeReminderScheduler_Factory
+		chargeReminderSchedulerProvider = com.bosch.uDrive.predictionchart.ChargeReminderSchedulerFactory
 				.create(jobManagerProvider);
 		// The command queue from AppComponent reaches the my vehicle and connect presenters, the
 		// notification forwarder and the ANCS cleanup service.
 		commandQueueProvider = new CommandQueueProvider(builder.appComponent);
-		myVehiclePresenterImplProvider = com.bosch.uDrive.myvehicle.MyVehiclePresenter_Factory.create(MembersInjectors.noOp(),
+		myVehiclePresenterImplProvider = com.bosch.uDrive.myvehicle.MyVehiclePresenterFactory.create(MembersInjectors.noOp(),
 				vehicleManagerProvider, batteryDataRepositoryProvider, appSettingsDaoProvider, activityTrackerProvider,
 				chargeReminderSchedulerProvider, analyticsTrackerProvider, commandQueueProvider);
 		myVehiclePresenterProvider = myVehiclePresenterImplProvider;
 		// Built from three factories that take no arguments. Passed to the my vehicle, onboarding,
 		// connect, OEM content, HMI display, help, tutorials and diagnosis share injectors.
-		navigatorProvider = com.bosch.uDrive.common.navigation.Navigator_Factory.create(
-				com.bosch.uDrive.common.intent.ActivityIntentFactory_Factory.create(),
-				com.bosch.uDrive.common.intent.BrowserIntentFactory_Factory.create(),
-				com.bosch.uDrive.common.navigation.NavigationTransitions_Factory.create());
-		myVehicleActivityMembersInjector = com.bosch.uDrive.myvehicle.MyVehicleActivity_MembersInjector.create(
-				activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+		navigatorProvider = com.bosch.uDrive.intents.IntentLauncherFactory.create(
+				com.bosch.uDrive.share.UriPermissionGranterFactory.create(),
+				com.bosch.uDrive.share.FileUriProviderFactory.create(),
+				com.bosch.uDrive.intents.ActivityResolverFactory.create());
+		myVehicleActivityMembersInjector = com.bosch.uDrive.myvehicle.MyVehicleActivityMembersInjector.create(
+				activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 				basePresenterProvider, myVehiclePresenterProvider, navigatorProvider);
 		vehicleStateBarPresenterImplProvider = com.bosch.uDrive.vehiclestatebar.VehicleStateBarPresenter_Factory.create(
-				MembersInjectors.noOp(), vehicleStateDaoProvider,
-				com.bosch.uDrive.vehiclestate.VehicleStateMapper_Factory.create());
+				MembersInjectors.noOp(), malfunctionGroupVehicleRepositoryProvider,
+				com.bosch.uDrive.malfunction.MalfunctionClassifier_Factory.create());
 		vehicleStateBarPresenterProvider = vehicleStateBarPresenterImplProvider;
 		vehicleStateBarFragmentMembersInjector = com.bosch.uDrive.vehiclestatebar.VehicleStateBarFragment_MembersInjector
-				.create(vehicleStateBarPresenterProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create());
+				.create(vehicleStateBarPresenterProvider, com.bosch.uDrive.resources.Analytics_Factory.create());
 		// Read by the onboarding, agreement and splash presenters. All of these are created after
 		// this line.
 		preferencesProvider = new PreferencesProvider(builder.appComponent);
-		onboardingPresenterImplProvider = com.bosch.uDrive.onboarding.OnboardingPresenter_Factory.create(
+		onboardingPresenterImplProvider = com.bosch.uDrive.onboarding.OnboardingPresenterFactory.create(
 				MembersInjectors.noOp(), preferencesProvider);
 		onboardingPresenterProvider = onboardingPresenterImplProvider;
 		onboardingActivityMembersInjector = com.bosch.uDrive.onboarding.OnboardingActivity_MembersInjector.create(
@@ -440,46 +442,46 @@ public final class DaggerActivityInjector implements ActivityInjector {
 		profilePresenterProvider = profilePresenterImplProvider;
 		// Shared by the profile activity, the navigation fragment and the crop profile picture
 		// activity.
-		profilePictureStorageProvider = com.bosch.uDrive.profile.crop.ProfilePictureStorage_Factory
+		profilePictureStorageProvider = com.bosch.uDrive.profile.crop.ProfileImageStorage_Factory
 				.create(provideContextProvider);
 		// The keyboard helper takes a no-op members injector and the context. It is also passed to
 		// the name charging location activity in initialize2.
-		keyboardHelperProvider = com.bosch.uDrive.keyboard.KeyboardHelper_Factory.create(MembersInjectors.noOp(),
+		keyboardHelperProvider = com.bosch.uDrive.filter.UsernameWhitelistFilterFactory.create(MembersInjectors.noOp(),
 				provideContextProvider);
 		profileActivityMembersInjector = com.bosch.uDrive.profile.ProfileActivity_MembersInjector.create(
-				activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 				basePresenterProvider, profilePresenterProvider, profilePictureStorageProvider, keyboardHelperProvider);
-		informationPresenterImplProvider = com.bosch.uDrive.information.InformationPresenter_Factory.create(
+		informationPresenterImplProvider = com.bosch.uDrive.information.InformationSubcomponentBuilderProvider.create(
 				MembersInjectors.noOp());
 		informationPresenterProvider = informationPresenterImplProvider;
 		informationActivityMembersInjector = com.bosch.uDrive.information.InformationActivity_MembersInjector.create(
-				activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 				basePresenterProvider, informationPresenterProvider);
 		// The RangeFormatter factory is created inline here and again for the prediction chart
 		// presenter.
 		rangePredictionPresenterImplProvider = com.bosch.uDrive.rangeprediction.RangePredictionPresenter_Factory.create(
 				MembersInjectors.noOp(), batteryDataRepositoryProvider,
-				com.bosch.uDrive.common.format.RangeFormatter_Factory.create());
+				com.bosch.uDrive.charging.prediction.ChargePredictor_Factory.create());
 		rangePredictionPresenterProvider = rangePredictionPresenterImplProvider;
 		// The two prediction formatter factories are created inline here. Fresh ones are created
 		// again for the charging prediction fragment below.
 		rangePredictionFragmentMembersInjector = com.bosch.uDrive.rangeprediction.RangePredictionFragment_MembersInjector
 				.create(rangePredictionPresenterProvider,
-						com.bosch.uDrive.prediction.PredictionValueFormatter_Factory.create(),
-						com.bosch.uDrive.prediction.PredictionTimeFormatter_Factory.create());
+						com.bosch.uDrive.ab.RegularTypefaceProvider.provider(),
+						com.bosch.uDrive.ab.LightTypefaceProvider.provider());
 		chargingPredictionPresenterImplProvider = com.bosch.uDrive.chargingprediction.ChargingPredictionPresenter_Factory
 				.create(MembersInjectors.noOp(), batteryDataRepositoryProvider);
 		chargingPredictionPresenterProvider = chargingPredictionPresenterImplProvider;
 		// The argument order differs from the range prediction fragment: formatters first,
 		// presenter last. It must match this injector's create() signature.
 		chargingPredictionFragmentMembersInjector = com.bosch.uDrive.chargingprediction.ChargingPredictionFragment_MembersInjector
-				.create(com.bosch.uDrive.prediction.PredictionValueFormatter_Factory.create(),
-						com.bosch.uDrive.prediction.PredictionTimeFormatter_Factory.create(),
+				.create(com.bosch.uDrive.ab.RegularTypefaceProvider.provider(),
+						com.bosch.uDrive.ab.LightTypefaceProvider.provider(),
 						chargingPredictionPresenterProvider);
 		// Obtained from AppComponent and passed only to the ConnectActivity injector. Its element
 		// type is used as it stands.
 		scannerProvider = new ScannerProvider(builder.appComponent);
-		provideVehiclesAdapterProvider = com.bosch.uDrive.connect.ConnectableVehicleListAdapter_Factory.create(
+		provideVehiclesAdapterProvider = com.bosch.uDrive.connect.VehicleListAdapterProvider.create(
 				MembersInjectors.noOp());
 		// The double cast through the raw Provider stores the factory under the BluetoothStatus
 		// type without a compile-time check. It relies on BluetoothStatusImpl implementing
@@ -489,62 +491,60 @@ public final class DaggerActivityInjector implements ActivityInjector {
 				.create();
 		vehicleDaoProvider = new VehicleDaoProvider(builder.appComponent);
 		batteryDataDaoProvider = new BatteryDataDaoProvider(builder.appComponent);
-		malfunctionGroupVehicleRepositoryProvider = new MalfunctionGroupVehicleRepositoryProvider(builder.appComponent);
 		inAppMessageRepositoryProvider = new InAppMessageRepositoryProvider(builder.appComponent);
 		tripInfoDataSourceProvider = new TripInfoDataSourceProvider(builder.appComponent);
-		technicalVehicleInformationRepositoryProvider = new TechnicalVehicleInformationRepositoryProvider(builder.appComponent);
 		malfunctionGroupDataSourceProvider = new MalfunctionGroupDataSourceProvider(builder.appComponent);
 		hmiSettingsStoreProvider = new HMISettingsStoreProvider(builder.appComponent);
 		// VehicleStartupTask takes eight repository and DAO adapters. All eight must be assigned
 		// on the lines just above.
-		vehicleStartupTaskProvider = com.bosch.uDrive.startup.VehicleStartupTask_Factory.create(batteryDataDaoProvider,
-				vehicleDaoProvider, malfunctionGroupVehicleRepositoryProvider, inAppMessageRepositoryProvider,
-				tripInfoDataSourceProvider, technicalVehicleInformationRepositoryProvider,
+		vehicleStartupTaskProvider = com.bosch.uDrive.startup.VehicleStartupTaskFactory.create(batteryDataDaoProvider,
+				vehicleDaoProvider, vehicleStateDaoProvider, inAppMessageRepositoryProvider,
+				technicalVehicleInformationDataSourceProvider, tripInfoDataSourceProvider,
 				malfunctionGroupDataSourceProvider, hmiSettingsStoreProvider);
-		// The notification helper gets its own inline clock factory together with the context and
+		// The notification helper gets its own inline attribute resolver factory together with the context and
 		// analytics providers.
 		notificationHelperProvider = com.bosch.uDrive.notification.NotificationHelper_Factory.create(provideContextProvider,
-				com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(), analyticsTrackerProvider);
+				com.bosch.uDrive.resources.Analytics_Factory.create(), analyticsTrackerProvider);
 		// The firmware update tracker depends on the notification helper and the activity tracker,
 		// so both must already be assigned.
 		firmwareUpdateTrackerImplProvider = com.bosch.uDrive.dfu.firmware.FirmwareUpdateTrackerImpl_Factory.create(
 				notificationHelperProvider, activityTrackerProvider, provideContextProvider, inAppMessageRepositoryProvider,
-				technicalVehicleInformationDataSourceProvider);
+				technicalVehicleInformationRepositoryProvider);
 		// Same object as the Impl field, retyped through the raw Provider so it can be passed
 		// where the interface type is expected. The connect presenter and the update wizard intro,
 		// wizard and disclaimer presenters all receive this one provider object.
 		firmwareUpdateTrackerProvider = (Provider<com.bosch.uDrive.dfu.firmware.FirmwareUpdateTracker>) (Provider) firmwareUpdateTrackerImplProvider;
 		// Thirteen arguments that must follow the order of ConnectPresenter_Factory.create().
 		// Several share a type only loosely, so a swap may still compile through the raw types and
-		// fail only at runtime. SchedulerProvider_Factory is created inline here and again in
+		// fail only at runtime. DemoVehicleSource_Factory is created inline here and again in
 		// initialize2.
-		connectPresenterImplProvider = com.bosch.uDrive.connect.ConnectPresenter_Factory.create(MembersInjectors.noOp(),
+		connectPresenterImplProvider = com.bosch.uDrive.connect.ConnectManagerProvider.create(MembersInjectors.noOp(),
 				vehicleManagerProvider, httpClientProvider, bluetoothStatusProvider, unitsManagerProvider,
-				vehicleDaoProvider, activityTrackerProvider, com.bosch.uDrive.common.rx.SchedulerProvider_Factory.create(),
-				vehicleStartupTaskProvider, analyticsTrackerProvider, technicalVehicleInformationDataSourceProvider,
+				vehicleDaoProvider, activityTrackerProvider, com.bosch.uDrive.common.rx.DemoVehicleSource_Factory.create(),
+				vehicleStartupTaskProvider, analyticsTrackerProvider, technicalVehicleInformationRepositoryProvider,
 				firmwareUpdateTrackerProvider, commandQueueProvider);
 		connectPresenterProvider = connectPresenterImplProvider;
 		// The scanner and the vehicle list adapter are injected directly into the activity, not
 		// through the presenter.
 		connectActivityMembersInjector = com.bosch.uDrive.connect.ConnectActivity_MembersInjector.create(
-				activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 				basePresenterProvider, scannerProvider, provideVehiclesAdapterProvider, connectPresenterProvider,
 				navigatorProvider);
-		connectInformationPresenterImplProvider = com.bosch.uDrive.connect.infoview.ConnectInformationPresenter_Factory
+		connectInformationPresenterImplProvider = com.bosch.uDrive.connect.infoview.ConnectInformationPresenterImplFactory
 				.create(MembersInjectors.noOp());
 		connectInformationPresenterProvider = connectInformationPresenterImplProvider;
 		connectInformationActivityMembersInjector = com.bosch.uDrive.connect.infoview.ConnectInformationActivity_MembersInjector
-				.create(activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				.create(activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 						basePresenterProvider, connectInformationPresenterProvider);
 		// OEM content data is built from the context and handed only to the OEM content presenter.
-		oemContentDataProvider = com.bosch.uDrive.oem.content.OemContentData_Factory.create(provideContextProvider);
+		oemContentDataProvider = com.bosch.uDrive.oem.content.OemContentFactory.create(provideContextProvider);
 		oemContentPresenterImplProvider = com.bosch.uDrive.oem.content.OemContentPresenter_Factory.create(
 				MembersInjectors.noOp(), oemContentDataProvider, vehicleManagerProvider, analyticsTrackerProvider);
 		oemContentPresenterProvider = oemContentPresenterImplProvider;
 		oemContentListAdapterProvider = com.bosch.uDrive.oem.content.OemContentListAdapter_Factory.create(
 				MembersInjectors.noOp());
 		oemContentActivityMembersInjector = com.bosch.uDrive.oem.content.OemContentActivity_MembersInjector.create(
-				activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 				basePresenterProvider, oemContentPresenterProvider, oemContentListAdapterProvider, navigatorProvider);
 		// The loading presenter needs only the vehicle manager.
 		loadingPresenterImplProvider = com.bosch.uDrive.connect.loading.LoadingPresenter_Factory.create(
@@ -553,17 +553,17 @@ public final class DaggerActivityInjector implements ActivityInjector {
 		connectLoadingActivityMembersInjector = com.bosch.uDrive.connect.loading.ConnectLoadingActivity_MembersInjector
 				.create(activityTrackerProvider, loadingPresenterProvider);
 		// The agreement and splash activities receive just the activity tracker and their
-		// presenter, with no clock or base presenter.
+		// presenter, with no attribute resolver or state provider.
 		agreementPresenterImplProvider = com.bosch.uDrive.agreement.AgreementPresenter_Factory.create(
 				MembersInjectors.noOp(), appSettingsDaoProvider, preferencesProvider, analyticsTrackerProvider);
 		agreementPresenterProvider = agreementPresenterImplProvider;
 		agreementActivityMembersInjector = com.bosch.uDrive.agreement.AgreementActivity_MembersInjector.create(
 				activityTrackerProvider, agreementPresenterProvider);
-		appSettingsPresenterImplProvider = com.bosch.uDrive.appsettings.AppSettingsPresenter_Factory.create(
+		appSettingsPresenterImplProvider = com.bosch.uDrive.appsettings.AppSettingsPresenterFactory.create(
 				MembersInjectors.noOp(), appSettingsDaoProvider, analyticsTrackerProvider);
 		appSettingsPresenterProvider = appSettingsPresenterImplProvider;
 		appSettingsActivityMembersInjector = com.bosch.uDrive.appsettings.AppSettingsActivity_MembersInjector.create(
-				activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 				basePresenterProvider, appSettingsPresenterProvider);
 		splashPresenterImplProvider = com.bosch.uDrive.splash.SplashPresenter_Factory.create(MembersInjectors.noOp(),
 				appSettingsDaoProvider, vehicleManagerProvider, activityTrackerProvider, preferencesProvider);
@@ -572,7 +572,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 				activityTrackerProvider, splashPresenterProvider);
 		// The navigation presenter reuses the user data source first assigned for the profile
 		// presenter.
-		navigationPresenterImplProvider = com.bosch.uDrive.navigation.NavigationPresenter_Factory.create(
+		navigationPresenterImplProvider = com.bosch.uDrive.navigation.NavigationPresenterImpl_Factory.create(
 				MembersInjectors.noOp(), vehicleManagerProvider, userDataDataSourceProvider, appSettingsDaoProvider,
 				unitsManagerProvider);
 		navigationPresenterProvider = navigationPresenterImplProvider;
@@ -592,8 +592,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 		// Assigned here because the diagnosis injector right below needs it. The diagnostic CSV
 		// share and the choose location presenter reuse it further down.
 		vehicleLocationRepositoryProvider = new VehicleLocationRepositoryProvider(builder.appComponent);
-		diagnosisActivityMembersInjector = com.bosch.uDrive.diagnosis.DiagnosisActivity_MembersInjector.create(
-				activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+		diagnosisActivityMembersInjector = com.bosch.uDrive.diagnosis.DiagnosisActivityMembersInjector.create(
+				activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 				basePresenterProvider, diagnosisPresenterProvider, vehicleLocationRepositoryProvider);
 		// Shared by the HMI settings, HMI display, language chooser and driving start mode
 		// presenters, and by the diagnostic CSV share. All of these come later in this method.
@@ -602,68 +602,68 @@ public final class DaggerActivityInjector implements ActivityInjector {
 				MembersInjectors.noOp(), hmiSettingsRepositoryProvider, analyticsTrackerProvider);
 		hmiSettingsPresenterProvider = hmiSettingsPresenterImplProvider;
 		hmiSettingsActivityMembersInjector = com.bosch.uDrive.hmi.settings.HMISettingsActivity_MembersInjector.create(
-				activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 				basePresenterProvider, hmiSettingsPresenterProvider);
 		// Must be assigned before the notification forwarder, which also reads it.
 		ancsFilterSettingsDataSourceProvider = new ANCSFilterSettingsDataSourceProvider(builder.appComponent);
-		hmiDisplayPresenterImplProvider = com.bosch.uDrive.hmi.display.HMIDisplayPresenter_Factory.create(
+		hmiDisplayPresenterImplProvider = com.bosch.uDrive.hmi.display.SettingsPresenter_Factory.create(
 				MembersInjectors.noOp(), hmiSettingsRepositoryProvider, ancsFilterSettingsDataSourceProvider,
-				analyticsTrackerProvider, technicalVehicleInformationDataSourceProvider);
+				analyticsTrackerProvider, technicalVehicleInformationRepositoryProvider);
 		hmiDisplayPresenterProvider = hmiDisplayPresenterImplProvider;
-		hmiDisplayActivityMembersInjector = com.bosch.uDrive.hmi.display.HMIDisplayActivity_MembersInjector.create(
+		hmiDisplayActivityMembersInjector = com.bosch.uDrive.hmi.display.HMIDisplayActivityFactory.create(
 				activityTrackerProvider, hmiDisplayPresenterProvider, navigatorProvider);
-		languageChooserPresenterImplProvider = com.bosch.uDrive.hmi.language.LanguageChooserPresenter_Factory.create(
+		languageChooserPresenterImplProvider = com.bosch.uDrive.hmi.language.LanguageChooserPresenterProvider.create(
 				MembersInjectors.noOp(), hmiSettingsRepositoryProvider, analyticsTrackerProvider);
 		languageChooserPresenterProvider = languageChooserPresenterImplProvider;
-		languageChooserActivityMembersInjector = com.bosch.uDrive.hmi.language.LanguageChooserActivity_MembersInjector
-				.create(activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+		languageChooserActivityMembersInjector = com.bosch.uDrive.hmi.language.LanguageChooserActivityMembersInjector
+				.create(activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 						basePresenterProvider, languageChooserPresenterProvider);
-		drivingStartModeChooserPresenterImplProvider = com.bosch.uDrive.hmi.drivingstartmode.DrivingStartModeChooserPresenter_Factory
+		drivingStartModeChooserPresenterImplProvider = com.bosch.uDrive.hmi.drivingstartmode.DrivingStartModePresenterFactory
 				.create(MembersInjectors.noOp(), hmiSettingsRepositoryProvider, analyticsTrackerProvider);
 		drivingStartModeChooserPresenterProvider = drivingStartModeChooserPresenterImplProvider;
-		drivingStartModeChooserActivityMembersInjector = com.bosch.uDrive.hmi.drivingstartmode.DrivingStartModeChooserActivity_MembersInjector
-				.create(activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+		drivingStartModeChooserActivityMembersInjector = com.bosch.uDrive.hmi.drivingstartmode.DrivingStartModeChooserMembersInjector
+				.create(activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 						basePresenterProvider, drivingStartModeChooserPresenterProvider);
 		// The chart data mapper wraps its own inline entry converter factory. The prediction chart
 		// presenter is its only consumer.
-		chartDataMapperProvider = com.bosch.uDrive.predictionchart.ChartDataMapper_Factory.create(
-				com.bosch.uDrive.predictionchart.ChartEntryConverter_Factory.create());
-		predictionChartPresenterImplProvider = com.bosch.uDrive.predictionchart.PredictionChartPresenter_Factory.create(
+		chartDataMapperProvider = com.bosch.uDrive.predictionchart.ReminderTimeMarkersFactory.create(
+				com.bosch.uDrive.predictionchart.DefaultMinutesFactory.create());
+		predictionChartPresenterImplProvider = com.bosch.uDrive.predictionchart.PredictionChartPresenterFactory.create(
 				MembersInjectors.noOp(), batteryDataRepositoryProvider, vehicleManagerProvider, chartDataMapperProvider,
-				com.bosch.uDrive.predictionchart.ChartAxisFormatter_Factory.create(), chargeReminderSchedulerProvider,
-				com.bosch.uDrive.common.format.RangeFormatter_Factory.create(), analyticsTrackerProvider);
+				com.bosch.uDrive.predictionchart.ChartCurveCalculatorFactory.create(), chargeReminderSchedulerProvider,
+				com.bosch.uDrive.charging.prediction.ChargePredictor_Factory.create(), analyticsTrackerProvider);
 		predictionChartPresenterProvider = predictionChartPresenterImplProvider;
 		predictionChartActivityMembersInjector = com.bosch.uDrive.predictionchart.PredictionChartActivity_MembersInjector
-				.create(activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				.create(activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 						basePresenterProvider, predictionChartPresenterProvider);
 		// The crash reporter, settings service and sync request scheduler exist only to feed the
 		// application injector below.
-		crashReporterProvider = com.bosch.uDrive.crashreporting.CrashReporter_Factory.create(provideContextProvider,
+		crashReporterProvider = com.bosch.uDrive.crashreporting.CrashReportingPresenter_Factory.create(provideContextProvider,
 				appSettingsDaoProvider);
-		settingsServiceProvider = com.bosch.uDrive.settings.SettingsService_Factory.create(appSettingsDaoProvider,
+		settingsServiceProvider = com.bosch.uDrive.ae.AnalyticsManager_Factory.create(appSettingsDaoProvider,
 				analyticsTrackerProvider);
 		// Read only by the sync request scheduler on the next statement.
 		syncSettingsDataSourceProvider = new SyncSettingsDataSourceProvider(builder.appComponent);
-		syncRequestSchedulerProvider = com.bosch.uDrive.sync.SyncRequestScheduler_Factory.create(
-				syncSettingsDataSourceProvider, com.bosch.uDrive.common.rx.SchedulerProvider_Factory.create());
+		syncRequestSchedulerProvider = com.bosch.uDrive.sync.SyncRequestSchedulerFactory.create(
+				syncSettingsDataSourceProvider, com.bosch.uDrive.common.rx.DemoVehicleSource_Factory.create());
 		// Injects the application object itself. All three providers must be assigned above.
-		boschLemApplicationMembersInjector = BoschLemApplication_MembersInjector.create(crashReporterProvider,
+		boschLemApplicationMembersInjector = BoschLemApplicationMembersInjector.create(crashReporterProvider,
 				settingsServiceProvider, syncRequestSchedulerProvider);
 		// This activity and the imprint and web view activities receive only the three common
 		// providers and have no screen presenter.
 		disclaimerActivityMembersInjector = com.bosch.uDrive.disclaimer.DisclaimerActivity_MembersInjector.create(
-				activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 				basePresenterProvider);
 		// The help presenter takes no vehicle manager, only technical vehicle information and
 		// analytics.
-		helpPresenterImplProvider = com.bosch.uDrive.help.HelpPresenter_Factory.create(MembersInjectors.noOp(),
-				technicalVehicleInformationDataSourceProvider, analyticsTrackerProvider);
+		helpPresenterImplProvider = com.bosch.uDrive.help.HelpPresenterFactory.create(MembersInjectors.noOp(),
+				technicalVehicleInformationRepositoryProvider, analyticsTrackerProvider);
 		helpPresenterProvider = helpPresenterImplProvider;
-		helpActivityMembersInjector = com.bosch.uDrive.help.HelpActivity_MembersInjector.create(activityTrackerProvider,
-				com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(), basePresenterProvider,
+		helpActivityMembersInjector = com.bosch.uDrive.help.HelpActivityMembersInjector.create(activityTrackerProvider,
+				com.bosch.uDrive.resources.Analytics_Factory.create(), basePresenterProvider,
 				helpPresenterProvider, navigatorProvider);
 		imprintActivityMembersInjector = com.bosch.uDrive.imprint.ImprintActivity_MembersInjector.create(
-				activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 				basePresenterProvider);
 		cropProfilePresenterImplProvider = com.bosch.uDrive.profile.crop.CropProfilePresenter_Factory.create(
 				MembersInjectors.noOp());
@@ -676,74 +676,74 @@ public final class DaggerActivityInjector implements ActivityInjector {
 		tutorialsFragmentMembersInjector = com.bosch.uDrive.myvehicle.tutorials.TutorialsFragment_MembersInjector.create(
 				navigatorProvider, tutorialsPresenterProvider);
 		loadingSplashPresenterImplProvider = com.bosch.uDrive.splash.loading.LoadingSplashPresenter_Factory.create(
-				MembersInjectors.noOp(), com.bosch.uDrive.common.rx.SchedulerProvider_Factory.create());
+				MembersInjectors.noOp(), com.bosch.uDrive.common.rx.DemoVehicleSource_Factory.create());
 		loadingSplashPresenterProvider = loadingSplashPresenterImplProvider;
 		loadingSplashActivityMembersInjector = com.bosch.uDrive.splash.loading.LoadingSplashActivity_MembersInjector
 				.create(activityTrackerProvider, loadingSplashPresenterProvider);
 		// The email validator and the report archiver each depend only on the context.
-		workshopEmailValidatorProvider = com.bosch.uDrive.diagnosis.share.email.WorkshopEmailValidator_Factory
+		workshopEmailValidatorProvider = com.bosch.uDrive.diagnosis.share.validation.WorkshopEmailValidatorFactory
 				.create(provideContextProvider);
-		reportArchiverProvider = com.bosch.uDrive.diagnosis.share.archive.ReportArchiver_Factory
+		reportArchiverProvider = com.bosch.uDrive.diagnosis.share.archive.ReportArchiverFactory
 				.create(provideContextProvider);
 		vehicleStateRepositoryProvider = new VehicleStateRepositoryProvider(builder.appComponent);
 		tripInfoRepositoryProvider = new TripInfoRepositoryProvider(builder.appComponent);
 		// Eleven arguments that must match the order of DiagnosticCsvShare_Factory.create(). Every
 		// provider passed here is assigned either in initialize or earlier in this method.
-		diagnosticCsvShareProvider = com.bosch.uDrive.diagnosis.share.csv.DiagnosticCsvShare_Factory.create(
+		diagnosticCsvShareProvider = com.bosch.uDrive.diagnosis.share.csv.VehicleDataExportFactory.create(
 				MembersInjectors.noOp(), provideContextProvider, vehicleStateRepositoryProvider,
-				tripInfoRepositoryProvider, technicalVehicleInformationDataSourceProvider, hmiSettingsRepositoryProvider,
+				tripInfoRepositoryProvider, technicalVehicleInformationRepositoryProvider, hmiSettingsRepositoryProvider,
 				batteryDataRepositoryProvider, vehicleManagerProvider, vehicleLocationRepositoryProvider,
 				appSettingsDaoProvider, userDataDataSourceProvider, bluetoothStatusProvider);
 		// Must precede the charging locations CSV share and the choose location, charging
 		// locations and name location presenters, which all read it.
 		locationDataSourceProvider = new LocationDataSourceProvider(builder.appComponent);
-		chargingLocationsCsvShareProvider = com.bosch.uDrive.diagnosis.share.csv.ChargingLocationsCsvShare_Factory.create(
-				MembersInjectors.noOp(), provideContextProvider, technicalVehicleInformationDataSourceProvider,
+		chargingLocationsCsvShareProvider = com.bosch.uDrive.diagnosis.share.csv.ChargingLocationsExportFactory.create(
+				MembersInjectors.noOp(), provideContextProvider, technicalVehicleInformationRepositoryProvider,
 				locationDataSourceProvider);
 		// Combines both CSV shares with the validator and archiver. Those four must be assigned on
 		// the lines above.
-		diagnosisSharePresenterImplProvider = com.bosch.uDrive.diagnosis.share.DiagnosisSharePresenter_Factory.create(
+		diagnosisSharePresenterImplProvider = com.bosch.uDrive.diagnosis.share.SharePresenterImpl_Factory.create(
 				MembersInjectors.noOp(), workshopEmailValidatorProvider, reportArchiverProvider,
 				diagnosticCsvShareProvider, chargingLocationsCsvShareProvider,
-				technicalVehicleInformationDataSourceProvider, userDataDataSourceProvider, analyticsTrackerProvider);
+				technicalVehicleInformationRepositoryProvider, userDataDataSourceProvider, analyticsTrackerProvider);
 		diagnosisSharePresenterProvider = diagnosisSharePresenterImplProvider;
-		diagnosisShareActivityMembersInjector = com.bosch.uDrive.diagnosis.share.DiagnosisShareActivity_MembersInjector
-				.create(activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+		diagnosisShareActivityMembersInjector = com.bosch.uDrive.diagnosis.share.DiagnosisShareActivityInjector
+				.create(activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 						basePresenterProvider, diagnosisSharePresenterProvider, navigatorProvider);
 		// The teaser and the full in-app message screen use the same repository adapter but
 		// separate presenters.
-		inAppMessageTeaserPresenterImplProvider = com.bosch.uDrive.inappmessages.teaser.InAppMessageTeaserPresenter_Factory
+		inAppMessageTeaserPresenterImplProvider = com.bosch.uDrive.inappmessages.teaser.InAppMessageTeaserPresenterFactory
 				.create(MembersInjectors.noOp(), appSettingsDaoProvider, inAppMessageRepositoryProvider);
 		inAppMessageTeaserPresenterProvider = inAppMessageTeaserPresenterImplProvider;
-		inAppMessageTeaserFragmentMembersInjector = com.bosch.uDrive.inappmessages.teaser.InAppMessageTeaserFragment_MembersInjector
-				.create(inAppMessageTeaserPresenterProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create());
-		inAppMessagePresenterImplProvider = com.bosch.uDrive.inappmessages.InAppMessagePresenter_Factory.create(
+		inAppMessageTeaserFragmentMembersInjector = com.bosch.uDrive.inappmessages.teaser.InAppMessageTeaserFragmentMembersInjector
+				.create(inAppMessageTeaserPresenterProvider, com.bosch.uDrive.resources.Analytics_Factory.create());
+		inAppMessagePresenterImplProvider = com.bosch.uDrive.inappmessages.InAppMessagePresenterFactory.create(
 				MembersInjectors.noOp(), vehicleManagerProvider, inAppMessageRepositoryProvider, analyticsTrackerProvider);
 		inAppMessagePresenterProvider = inAppMessagePresenterImplProvider;
-		// The in-app messages adapter has its own inline clock factory next to a no-op members
+		// The in-app messages adapter has its own inline attribute resolver factory next to a no-op members
 		// injector.
-		inAppMessagesAdapterProvider = com.bosch.uDrive.inappmessages.InAppMessagesAdapter_Factory.create(
-				MembersInjectors.noOp(), com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create());
-		inAppMessageActivityMembersInjector = com.bosch.uDrive.inappmessages.InAppMessageActivity_MembersInjector.create(
-				activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+		inAppMessagesAdapterProvider = com.bosch.uDrive.inappmessages.InAppMessageAdapterFactory.create(
+				MembersInjectors.noOp(), com.bosch.uDrive.resources.Analytics_Factory.create());
+		inAppMessageActivityMembersInjector = com.bosch.uDrive.inappmessages.InAppMessageActivityMembersInjector.create(
+				activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 				basePresenterProvider, inAppMessagePresenterProvider, inAppMessagesAdapterProvider);
 		// The charge reminder job receives only the vehicle DAO and the in-app message repository.
 		// It has no presenter.
 		chargeReminderJobMembersInjector = com.bosch.uDrive.predictionchart.reminder.ChargeReminderJob_MembersInjector
 				.create(vehicleDaoProvider, inAppMessageRepositoryProvider);
 		webViewActivityMembersInjector = com.bosch.uDrive.disclaimer.WebViewActivity_MembersInjector.create(
-				activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 				basePresenterProvider);
 		chooseLocationPresenterImplProvider = com.bosch.uDrive.charging_location.choose.ChooseLocationPresenter_Factory
 				.create(MembersInjectors.noOp(), locationDataSourceProvider, vehicleLocationRepositoryProvider);
 		chooseLocationPresenterProvider = chooseLocationPresenterImplProvider;
 		chooseLocationActivityMembersInjector = com.bosch.uDrive.charging_location.choose.ChooseLocationActivity_MembersInjector
-				.create(activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				.create(activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 						basePresenterProvider, chooseLocationPresenterProvider);
 		// The location status is built from the context and read only by the charging locations
 		// presenter.
-		locationStatusProvider = com.bosch.uDrive.common.location.LocationStatus_Factory.create(provideContextProvider);
-		chargingLocationsPresenterImplProvider = com.bosch.uDrive.charging_location.list.ChargingLocationsPresenter_Factory
+		locationStatusProvider = com.bosch.uDrive.platform.location.LocationStatus_Factory.create(provideContextProvider);
+		chargingLocationsPresenterImplProvider = com.bosch.uDrive.charging_location.list.LocationListPresenterFactory
 				.create(MembersInjectors.noOp(), appSettingsDaoProvider, locationDataSourceProvider,
 						locationStatusProvider);
 		chargingLocationsPresenterProvider = chargingLocationsPresenterImplProvider;
@@ -751,51 +751,51 @@ public final class DaggerActivityInjector implements ActivityInjector {
 				.create(MembersInjectors.noOp());
 		// The FAB padding decoration depends on the context and is injected only into the charging
 		// locations activity.
-		fabPaddingDecorationProvider = com.bosch.uDrive.charging_location.list.FabPaddingDecoration_Factory.create(
+		fabPaddingDecorationProvider = com.bosch.uDrive.charging_location.list.FabPaddingDecorationFactory.create(
 				MembersInjectors.noOp(), provideContextProvider);
 		chargingLocationsActivityMembersInjector = com.bosch.uDrive.charging_location.list.ChargingLocationsActivity_MembersInjector
-				.create(activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				.create(activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 						basePresenterProvider, chargingLocationsPresenterProvider, chargingLocationsAdapterProvider,
 						fabPaddingDecorationProvider);
-		nameLocationPresenterImplProvider = com.bosch.uDrive.charging_location.name.NameLocationPresenter_Factory.create(
+		nameLocationPresenterImplProvider = com.bosch.uDrive.charging_location.name.NameLocationPresenterFactory.create(
 				MembersInjectors.noOp(), locationDataSourceProvider);
 		nameLocationPresenterProvider = nameLocationPresenterImplProvider;
-		nameChargingLocationActivityMembersInjector = com.bosch.uDrive.charging_location.name.NameChargingLocationActivity_MembersInjector
-				.create(activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+		nameChargingLocationActivityMembersInjector = com.bosch.uDrive.charging_location.name.NameChargingLocationActivityMembersInjector
+				.create(activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 						basePresenterProvider, nameLocationPresenterProvider, keyboardHelperProvider);
 		// The notification forwarder reads the command queue and the ANCS filter settings, both
 		// assigned earlier.
-		notificationForwarderImplProvider = com.bosch.uDrive.ancs_notification_listener.NotificationForwarder_Factory
+		notificationForwarderImplProvider = com.bosch.uDrive.ancs_notification_listener.ANCSNotificationPresenterFactory
 				.create(MembersInjectors.noOp(), commandQueueProvider, ancsFilterSettingsDataSourceProvider);
 		notificationForwarderProvider = notificationForwarderImplProvider;
 		// The attribute extractor must precede the notification mapper, which is its only
 		// consumer.
-		attributeExtractorProvider = com.bosch.uDrive.ancs.mapping.AttributeExtractor_Factory.create(provideContextProvider);
+		attributeExtractorProvider = com.bosch.uDrive.ancs.mapping.AttributeExtractorFactory.create(provideContextProvider);
 		// The attribute store, missed call converter and notification filter factories are all
 		// created inline for this mapper.
-		notificationMapperProvider = com.bosch.uDrive.ancs.mapping.NotificationMapper_Factory.create(
-				com.bosch.uDrive.ancs.mapping.AttributeStore_Factory.create(), attributeExtractorProvider,
-				com.bosch.uDrive.ancs.mapping.MissedCallConverter_Factory.create(),
-				com.bosch.uDrive.ancs.mapping.NotificationFilter_Factory.create());
+		notificationMapperProvider = com.bosch.uDrive.ancs.mapping.NotificationMapperFactory.newFactory(
+				com.bosch.uDrive.ancs.mapping.AttributeStoreFactory.getInstance(), attributeExtractorProvider,
+				com.bosch.uDrive.ancs.mapping.MissedCallConverterFactory.getInstance(),
+				com.bosch.uDrive.ancs.mapping.NotificationFilterFactory.getInstance());
 		// The listener service gets a NotificationFilter factory of its own, separate from the one
 		// inside the mapper. The two do not share a provider object.
 		ancsNotificationListenerServiceMembersInjector = com.bosch.uDrive.ancs_notification_listener.ANCSNotificationListenerService_MembersInjector
 				.create(notificationForwarderProvider, notificationMapperProvider,
-						com.bosch.uDrive.ancs.mapping.NotificationFilter_Factory.create(),
-						technicalVehicleInformationDataSourceProvider);
+						com.bosch.uDrive.ancs.mapping.NotificationFilterFactory.getInstance(),
+						technicalVehicleInformationRepositoryProvider);
 		ancsServerCleanupServiceMembersInjector = com.bosch.uDrive.ancs_notification_listener.ANCSServerCleanupService_MembersInjector
 				.create(commandQueueProvider);
-		// The notification selection dialog only receives a clock.
+		// The notification selection dialog only receives the attribute resolver.
 		notificationSelectionDialogMembersInjector = com.bosch.uDrive.hmi.display.NotificationSelectionDialog_MembersInjector
-				.create(com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create());
+				.create(com.bosch.uDrive.resources.Analytics_Factory.create());
 		updateWizardIntroPresenterProvider = com.bosch.uDrive.dfu.intro.UpdateWizardIntroPresenter_Factory.create(
-				MembersInjectors.noOp(), technicalVehicleInformationDataSourceProvider, firmwareUpdateTrackerProvider,
+				MembersInjectors.noOp(), technicalVehicleInformationRepositoryProvider, firmwareUpdateTrackerProvider,
 				analyticsTrackerProvider);
 		// The raw cast stores the intro presenter under its contract type. It relies on
 		// UpdateWizardIntroPresenter implementing UpdateWizardContract.Presenter.
 		provideUpdateWizardIntroPresenterProvider = (Provider<com.bosch.uDrive.dfu.intro.UpdateWizardContract.Presenter>) (Provider) updateWizardIntroPresenterProvider;
 		updateWizardIntroActivityMembersInjector = com.bosch.uDrive.dfu.intro.UpdateWizardIntroActivity_MembersInjector
-				.create(activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				.create(activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 						basePresenterProvider, provideUpdateWizardIntroPresenterProvider);
 		dfuControllerImplProvider = com.bosch.uDrive.dfu.flash.DfuControllerImpl_Factory.create(provideContextProvider);
 		// The activities never see DfuControllerImpl directly. It reaches them only through the
@@ -804,26 +804,26 @@ public final class DaggerActivityInjector implements ActivityInjector {
 		// The update wizard presenter takes the firmware tracker from initialize and the DFU
 		// controller from the line above.
 		updateWizardPresenterImplProvider = com.bosch.uDrive.dfu.wizard.UpdateWizardPresenterImpl_Factory.create(
-				MembersInjectors.noOp(), vehicleManagerProvider, technicalVehicleInformationDataSourceProvider,
+				MembersInjectors.noOp(), vehicleManagerProvider, technicalVehicleInformationRepositoryProvider,
 				firmwareUpdateTrackerProvider, provideDfuControllerProvider, httpClientProvider);
 		provideUpdateWizardPresenterProvider = (Provider<com.bosch.uDrive.dfu.wizard.UpdateWizardContract.Presenter>) (Provider) updateWizardPresenterImplProvider;
 		updateWizardActivityMembersInjector = com.bosch.uDrive.dfu.wizard.UpdateWizardActivity_MembersInjector.create(
-				activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 				basePresenterProvider, provideUpdateWizardPresenterProvider);
 		disclaimerPresenterProvider = com.bosch.uDrive.dfu.disclaimer.DisclaimerPresenter_Factory.create(
-				MembersInjectors.noOp(), technicalVehicleInformationDataSourceProvider, firmwareUpdateTrackerProvider);
+				MembersInjectors.noOp(), technicalVehicleInformationRepositoryProvider, firmwareUpdateTrackerProvider);
 		// The raw cast exposes DisclaimerPresenter under its contract interface, without a
 		// compile-time check.
 		provideDisclaimerPresenterProvider = (Provider<com.bosch.uDrive.dfu.disclaimer.DisclaimerContract.Presenter>) (Provider) disclaimerPresenterProvider;
 		updateWizardDisclaimerActivityMembersInjector = com.bosch.uDrive.dfu.disclaimer.UpdateWizardDisclaimerActivity_MembersInjector
-				.create(activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				.create(activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 						basePresenterProvider, provideDisclaimerPresenterProvider);
 		// The recovery intro presenter has no dependencies besides the no-op members injector.
 		dfuRecoveryPresenterProvider = com.bosch.uDrive.dfu.recovery.intro.DfuRecoveryPresenter_Factory.create(
 				MembersInjectors.noOp());
 		provideDfuRecoveryIntroPresenterProvider = (Provider<com.bosch.uDrive.dfu.recovery.intro.DfuRecoveryContract.Presenter>) (Provider) dfuRecoveryPresenterProvider;
 		dfuRecoveryActivityMembersInjector = com.bosch.uDrive.dfu.recovery.intro.DfuRecoveryActivity_MembersInjector
-				.create(activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				.create(activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 						basePresenterProvider, provideDfuRecoveryIntroPresenterProvider);
 		// The recovery wizard presenter takes the HTTP client and the vehicle manager, in the
 		// order the factory declares.
@@ -831,7 +831,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 				.create(MembersInjectors.noOp(), httpClientProvider, vehicleManagerProvider);
 		provideDfuRecoveryWizardPresenterProvider = (Provider<com.bosch.uDrive.dfu.recovery.wizard.DfuRecoveryWizardContract.Presenter>) (Provider) dfuRecoveryWizardPresenterProvider;
 		dfuRecoveryWizardActivityMembersInjector = com.bosch.uDrive.dfu.recovery.wizard.DfuRecoveryWizardActivity_MembersInjector
-				.create(activityTrackerProvider, com.bosch.uDrive.time.ClockModule_ProvideClockFactory.create(),
+				.create(activityTrackerProvider, com.bosch.uDrive.resources.Analytics_Factory.create(),
 						basePresenterProvider, provideDfuRecoveryWizardPresenterProvider);
 	}
 
@@ -1161,7 +1161,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 	}
 
 	private static class ANCSFilterSettingsDataSourceProvider
-			implements Provider<com.bosch.uDrive.repository2.ANCSFilterSettingsDataSource> {
+			implements Provider<com.bosch.uDrive.repository2.ANCSFilterSettingsRepository> {
 		private final AppComponent appComponent;
 
 		ANCSFilterSettingsDataSourceProvider(AppComponent appComponent) {
@@ -1169,8 +1169,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 		}
 
 		@Override
-		public com.bosch.uDrive.repository2.ANCSFilterSettingsDataSource get() {
-			return Preconditions.checkNotNull(appComponent.ancsFilterSettingsDataSource(),
+		public com.bosch.uDrive.repository2.ANCSFilterSettingsRepository get() {
+			return Preconditions.checkNotNull(appComponent.ancsFilterSettingsRepository(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -1321,7 +1321,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 	/**
 	 * Forwards to scanner() on each get(). Its element type is used as it stands.
 	 */
-	private static class ScannerProvider implements Provider<e.a.a.a.a_2> {
+	private static class ScannerProvider implements Provider<pl.charmas.android.reactivelocation.ReactiveLocationProvider> {
 		private final AppComponent appComponent;
 
 		ScannerProvider(AppComponent appComponent) {
@@ -1329,8 +1329,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 		}
 
 		@Override
-		public e.a.a.a.a_2 get() {
-			return Preconditions.checkNotNull(appComponent.scanner(),
+		public pl.charmas.android.reactivelocation.ReactiveLocationProvider get() {
+			return Preconditions.checkNotNull(appComponent.locationProvider(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -1394,7 +1394,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 	/**
 	 * Forwards to httpClient() on each get(). Its element type is used as it stands.
 	 */
-	private static class HttpClientProvider implements Provider<com.b.a.u> {
+	private static class HttpClientProvider implements Provider<com.polidea.rxandroidble.RxBleClient> {
 		private final AppComponent appComponent;
 
 		HttpClientProvider(AppComponent appComponent) {
@@ -1402,8 +1402,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 		}
 
 		@Override
-		public com.b.a.u get() {
-			return Preconditions.checkNotNull(appComponent.httpClient(),
+		public com.polidea.rxandroidble.RxBleClient get() {
+			return Preconditions.checkNotNull(appComponent.rxBleClient(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -1436,7 +1436,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 		}
 	}
 
-	private static class ActivityTrackerProvider implements Provider<com.bosch.uDrive.lifecycle.ActivityTracker> {
+	private static class ActivityTrackerProvider implements Provider<com.bosch.uDrive.theme.ThemeController> {
 		private final AppComponent appComponent;
 
 		ActivityTrackerProvider(AppComponent appComponent) {
@@ -1444,8 +1444,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 		}
 
 		@Override
-		public com.bosch.uDrive.lifecycle.ActivityTracker get() {
-			return Preconditions.checkNotNull(appComponent.activityTracker(),
+		public com.bosch.uDrive.theme.ThemeController get() {
+			return Preconditions.checkNotNull(appComponent.themeController(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}

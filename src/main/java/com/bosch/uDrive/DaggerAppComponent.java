@@ -11,7 +11,6 @@ import com.bosch.uDrive.ancs.CommandQueue_Factory;
 import com.bosch.uDrive.bic.gson.GsonModule;
 import com.bosch.uDrive.ble.BleModule;
 import com.bosch.uDrive.ble.BleModule_ProvideRxBleClientFactory;
-import com.bosch.uDrive.data.database.DatabaseHelper;
 import com.bosch.uDrive.data.database.DatabaseHelper_Factory;
 import com.bosch.uDrive.data.database.DatabaseLibraryLoader_Factory;
 import com.bosch.uDrive.data.database.DatabaseModule;
@@ -19,7 +18,6 @@ import com.bosch.uDrive.data.database.DatabaseModule_ProvideDatabaseAdapterFacto
 import com.bosch.uDrive.data.database.DatabaseModule_ProvideModelRegistryFactory;
 import com.bosch.uDrive.data.database.DatabaseModule_ProvideSqlCipherDatabaseFactory;
 import com.bosch.uDrive.data.database.DatabaseModule_ProvideStoreFactory;
-import com.bosch.uDrive.data.database.KeyManager;
 import com.bosch.uDrive.data.database.KeyManager_Factory;
 import com.bosch.uDrive.network.ApiModule;
 import com.bosch.uDrive.preferences.Preferences;
@@ -84,8 +82,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import java.util.Set;
-
 import javax.inject.Provider;
 
 import net.sqlcipher.database.SQLiteDatabase;
@@ -105,11 +101,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Preferences> preferencesProvider;
 
-  private Provider<KeyManager> keyManagerProvider;
+  @SuppressWarnings("rawtypes")
+  private Provider keyManagerProvider;
 
   private Provider<Cupboard> provideModelRegistryProvider;
 
-  private Provider<DatabaseHelper> databaseHelperProvider;
+  @SuppressWarnings("rawtypes")
+  private Provider databaseHelperProvider;
 
   private Provider<SQLiteDatabase> provideSqlCipherDatabaseProvider;
 
@@ -167,7 +165,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RxBleClient> provideRxBleClientProvider;
 
-  private Provider<Set<com.bosch.uDrive.analytics.AnalyticsListener>> analyticsListenersProvider;
+  @SuppressWarnings("rawtypes")
+  private Provider analyticsListenersProvider;
 
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
@@ -203,7 +202,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.databaseHelperProvider =
         DoubleCheck.provider(
             DatabaseHelper_Factory.create(
-                MembersInjectors.<DatabaseHelper>noOp(),
+                MembersInjectors.noOp(),
                 provideContextProvider,
                 DatabaseLibraryLoader_Factory.create(),
                 provideModelRegistryProvider));

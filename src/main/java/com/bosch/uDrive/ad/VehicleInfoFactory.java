@@ -2,8 +2,8 @@ package com.bosch.uDrive.ad;
 
 import android.content.Context;
 
-import com.bosch.uDrive.hmi.HmiResources.DrawableResources;
-import com.bosch.uDrive.hmi.HmiResources.StringResources;
+import com.bosch.uDrive.hmi.AppResources.DrawableResources;
+import com.bosch.uDrive.hmi.AppResources.StringResources;
 import com.bosch.uDrive.hmi.codes.HmiVehicleInfo;
 import com.bosch.uDrive.hmi.codes.OemId;
 import com.bosch.uDrive.hmi.codes.VehicleCategory;

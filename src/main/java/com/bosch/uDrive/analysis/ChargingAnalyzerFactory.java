@@ -2,7 +2,7 @@ package com.bosch.uDrive.analysis;
 
 import com.bosch.uDrive.bic.debuglog.DebugLog;
 import com.bosch.uDrive.network.ApiService;
-import com.bosch.uDrive.bic.gson.Settings2;
+import com.bosch.uDrive.bic.gson.Settings;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ public final class ChargingAnalyzerFactory implements Factory {
      */
     private static final boolean $assertionsOff = true;
     private final Provider<DebugLog> configProvider;
-    private final Provider<Settings2> displayProvider;
+    private final Provider<Settings> displayProvider;
     private final Provider<ApiService> vehicleSourceProvider;
 
     /**
      * Fields are declared in a different order from these parameters. Only the parameter order
      * matters to callers of create().
      */
-    public ChargingAnalyzerFactory(Provider<ApiService> vehicleSourceProvider, Provider<Settings2> displayProvider, Provider<DebugLog> configProvider) {
+    public ChargingAnalyzerFactory(Provider<ApiService> vehicleSourceProvider, Provider<Settings> displayProvider, Provider<DebugLog> configProvider) {
         if (($assertionsOff || vehicleSourceProvider != null)) {
             this.vehicleSourceProvider = vehicleSourceProvider;
             if (($assertionsOff || displayProvider != null)) {
@@ -36,7 +36,7 @@ public final class ChargingAnalyzerFactory implements Factory {
         throw new AssertionError();
     }
 
-    public static Factory<ChargingAnalyzer> create(Provider<ApiService> vehicleSourceProvider, Provider<Settings2> displayProvider, Provider<DebugLog> configProvider) {
+    public static Factory<ChargingAnalyzer> create(Provider<ApiService> vehicleSourceProvider, Provider<Settings> displayProvider, Provider<DebugLog> configProvider) {
         return new ChargingAnalyzerFactory(vehicleSourceProvider, displayProvider, configProvider);
     }
 

@@ -25,6 +25,11 @@ public abstract class AbstractNavigationActivity extends AbstractToolbarActivity
     public abstract int getNavigationId();
 
     @Override
+    public boolean isTopLevel() {
+        return true;
+    }
+
+    @Override
     protected int getFrameLayoutId() {
         return R.layout.activity_navigation;
     }

@@ -51,14 +51,27 @@ public abstract class AbstractToolbarActivity extends BaseActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
         toolbarVehicle = (TextView) findViewById(R.id.toolbar_vehicle);
-        setSupportActionBar(toolbar);
     }
 
     /**
-     * Shows the title and the up button.
+     * A top-level screen is reached from the navigation menu and has no up button.
+     */
+    public boolean isTopLevel() {
+        return false;
+    }
+
+    /**
+     * Whether the toolbar offers the up button; top-level screens don't.
+     */
+    public boolean isBackNavigationEnabled() {
+        return !isTopLevel();
+    }
+
+    /**
+     * Shows the title, and the up button when back navigation is enabled.
      */
     protected void initToolbar() {
-        initToolbar(true, true);
+        initToolbar(true, isBackNavigationEnabled());
     }
 
     protected void initToolbar(boolean showTitle, boolean showUpButton) {
@@ -113,6 +126,13 @@ public abstract class AbstractToolbarActivity extends BaseActivity {
         }
         String name = vehicle.getVehicleName();
         toolbarVehicle.setText(stateProvider.isDemo() ? getString(R.string.toolbar_vehicle_demo, name) : name);
+        toolbarVehicle.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Shows the vehicle's place at the end of the toolbar before a vehicle is set.
+     */
+    protected void showVehicleButton() {
         toolbarVehicle.setVisibility(View.VISIBLE);
     }
 

@@ -2,6 +2,8 @@ package com.bosch.uDrive.batterylevel;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +16,15 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bosch.uDrive.App;
+import com.bosch.uDrive.R;
 import com.bosch.uDrive.charging.BatteryState;
 import com.bosch.uDrive.charging.ChargingStatusView;
 import com.bosch.uDrive.hmi.codes.DriveMode;
 
+import timber.log.Timber;
+
 public class BatteryLevelFragment
-        extends android.support.v4.app.f_2
+        extends Fragment
         implements BatteryLevelContract.BatteryLevelView {
 
     BatteryLevelContract.BatteryLevelPresenter presenter;
@@ -66,7 +71,7 @@ public class BatteryLevelFragment
      * delay, so 0 to 200 takes 3000 ms. Equal values give a zero duration.
      */
     private void animateRange() {
-        h.a.a_2.a("setDistanceLeft %d %d", animatedRange, targetRange);
+        Timber.d("setDistanceLeft %d %d", animatedRange, targetRange);
         // Cancelling first keeps an earlier animator from writing animatedRange alongside the new
         // one.
         cancelAnimation();
@@ -76,7 +81,7 @@ public class BatteryLevelFragment
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 animatedRange = (Integer) animation.getAnimatedValue();
-                h.a.a_2.a("onAnimationUpdate %d", animatedRange);
+                Timber.d("onAnimationUpdate %d", animatedRange);
                 // A fullRange of 0 would divide by zero, so the progress bar and text show 0
                 // instead.
                 if (fullRange == 0) {
@@ -95,7 +100,7 @@ public class BatteryLevelFragment
     }
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_battery_level, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Views are bound before the presenter is attached, because attaching can call back into
@@ -114,7 +119,7 @@ public class BatteryLevelFragment
         } else {
             percentage = currentRange * 100 / maxRange;
         }
-        h.a.a_2.a("setCurrentRange %d %d %d", maxRange, currentRange, percentage);
+        Timber.d("setCurrentRange %d %d %d", maxRange, currentRange, percentage);
         mCurrentFullRangeTextView.setText(String.format(mCurrentFullRangeFormatString, percentage));
         targetRange = currentRange;
         // A new percentage restarts the animation from 0. An unchanged one continues from the last
@@ -127,9 +132,9 @@ public class BatteryLevelFragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        DaggerBatteryLevelComponent.builder().appComponent(((App) o().getApplication()).getAppComponent()).build().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DaggerBatteryLevelComponent.builder().appComponent(((App) getActivity().getApplication()).getAppComponent()).build().inject(this);
 
     }
 
@@ -157,7 +162,7 @@ public class BatteryLevelFragment
 
     @Override
     public void setVehicleImage(final int drawableId) {
-        mBatteryLeft.setVehicleCenterDrawable(android.support.v4.content.a_2.a(m(), drawableId));
+        mBatteryLeft.setVehicleCenterDrawable(ContextCompat.getDrawable(getContext(), drawableId));
     }
 
     @Override
@@ -171,12 +176,12 @@ public class BatteryLevelFragment
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // The animation is cancelled before unbinding because its update listener writes to views
         // that unbinding sets to null.
         cancelAnimation();
         presenter.unbind();
         unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 }

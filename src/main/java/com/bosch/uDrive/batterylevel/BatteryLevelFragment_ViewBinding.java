@@ -6,7 +6,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
+import com.bosch.uDrive.R;
 import com.bosch.uDrive.charging.ChargingStatusView;
 
 /**
@@ -23,11 +25,11 @@ public class BatteryLevelFragment_ViewBinding implements Unbinder {
 	public BatteryLevelFragment_ViewBinding(BatteryLevelFragment target,  View source ) {
 		this.target = target;
 
-		target.mDriveModeTextView = butterknife.a.c_2.a(source, R.id.fg_battery_level_drive_mode, "field 'mDriveModeTextView'", TextView.class);
-		target.mCurrentFullRangeTextView = butterknife.a.c_2.a(source, R.id.fg_battery_level_full_distance, "field 'mCurrentFullRangeTextView'", TextView.class);
-		target.mCurrentRangeTextView = butterknife.a.c_2.a(source, R.id.fg_battery_level_distance_left, "field 'mCurrentRangeTextView'", TextView.class);
-		target.mCurrentRangeProgressBar = butterknife.a.c_2.a(source, R.id.fg_battery_level_distance_progress, "field 'mCurrentRangeProgressBar'", ProgressBar.class);
-		target.mBatteryLeft = butterknife.a.c_2.a(source, R.id.battery_level_custom_view, "field 'mBatteryLeft'", ChargingStatusView.class);
+		target.mDriveModeTextView = Utils.findRequiredViewAsType(source, R.id.fg_battery_level_drive_mode, "field 'mDriveModeTextView'", TextView.class);
+		target.mCurrentFullRangeTextView = Utils.findRequiredViewAsType(source, R.id.fg_battery_level_full_distance, "field 'mCurrentFullRangeTextView'", TextView.class);
+		target.mCurrentRangeTextView = Utils.findRequiredViewAsType(source, R.id.fg_battery_level_distance_left, "field 'mCurrentRangeTextView'", TextView.class);
+		target.mCurrentRangeProgressBar = Utils.findRequiredViewAsType(source, R.id.fg_battery_level_distance_progress, "field 'mCurrentRangeProgressBar'", ProgressBar.class);
+		target.mBatteryLeft = Utils.findRequiredViewAsType(source, R.id.battery_level_custom_view, "field 'mBatteryLeft'", ChargingStatusView.class);
 		Resources resources = source.getContext().getResources();
 		target.mCurrentRangeFormatString = resources.getString(R.string.home_reach);
 		target.mCurrentFullRangeFormatString = resources.getString(R.string.home_reach2);

@@ -8,6 +8,8 @@ import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.ad.VehicleInfoFactory;
 
+import timber.log.Timber;
+
 class BatteryLevelPresenterImpl
         extends BasePresenter<BatteryLevelContract.BatteryLevelView>
         implements BatteryLevelContract.BatteryLevelPresenter,
@@ -27,8 +29,8 @@ class BatteryLevelPresenterImpl
      * attached.
      */
     private void updateBatteryData() {
-        h.a.a_2.a("updateBatteryData");
-        vehicleRepository.loadCurrent(new Repository.PairCallback<Vehicle, BatteryData>() {
+        Timber.d("updateBatteryData");
+        vehicleRepository.loadForVehicle(new Repository.PairCallback<Vehicle, BatteryData>() {
             @Override
             public void onSuccess(Vehicle vehicle, BatteryData data) {
 
@@ -62,7 +64,7 @@ class BatteryLevelPresenterImpl
             @Override
             public void onError(Throwable throwable) {
                 // Failures are only logged, and the view keeps its previous values.
-                h.a.a_2.b(throwable, "Requesting active BatteryData failed.");
+                Timber.e(throwable, "Requesting active BatteryData failed.");
             }
         });
     }

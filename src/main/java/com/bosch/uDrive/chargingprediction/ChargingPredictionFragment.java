@@ -26,25 +26,25 @@ import java.util.Locale;
  */
 public class ChargingPredictionFragment extends Fragment implements ChargingPredictionContract.View2 {
 
-    @BindView
+    @BindView(R.id.fg_charging_prediction_100_lbl)
     TextView mChargingPrediction100Label;
 
-    @BindView
+    @BindView(R.id.fg_charging_prediction_80_lbl)
     TextView mChargingPrediction80Label;
 
-    @BindView
+    @BindView(R.id.fg_charging_prediction_50_lbl)
     TextView mChargingPrediction50Label;
 
-    @BindView
+    @BindView(R.id.fg_charging_prediction_100_prediction)
     TextView mChargingPrediction100Value;
 
-    @BindView
+    @BindView(R.id.fg_charging_prediction_80_prediction)
     TextView mChargingPrediction80Value;
 
-    @BindView
+    @BindView(R.id.fg_charging_prediction_50_prediction)
     TextView mChargingPrediction50Value;
 
-    @BindView
+    @BindView(R.id.fg_tv_charging_prediction_actual)
     TextView mPercentalChargingStateView;
 
     @BindString(R.string.home_card_loading_duration_unit)
@@ -76,9 +76,9 @@ public class ChargingPredictionFragment extends Fragment implements ChargingPred
      * application must implement HasActivityInjector, or the cast throws ClassCastException.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        ((HasActivityInjector) o().getApplication()).getActivityInjector().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((HasActivityInjector) getActivity().getApplication()).getActivityInjector().inject(this);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class ChargingPredictionFragment extends Fragment implements ChargingPred
         unbinder = ButterKnife.bind(this, view);
         // Both colors are resolved once for each created view and reused by every
         // updatePredictionRow call.
-        activeColor = ContextCompat.getColor(m(), R.color.grey);
-        inactiveColor = ContextCompat.getColor(m(), R.color.dark_green);
+        activeColor = ContextCompat.getColor(getContext(), R.color.grey);
+        inactiveColor = ContextCompat.getColor(getContext(), R.color.dark_green);
         presenter.bind(this);
         return view;
     }
@@ -100,10 +100,10 @@ public class ChargingPredictionFragment extends Fragment implements ChargingPred
      * writes into a cleared field.
      */
     @Override
-    public void h() {
+    public void onDestroyView() {
         presenter.unbind();
         unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
@@ -131,11 +131,11 @@ public class ChargingPredictionFragment extends Fragment implements ChargingPred
 
     /**
      * The click listener for this method is set up in ChargingPredictionFragment_ViewBinding on
-     * fg_range_prediction_prognose.
+     * fg_charging_prediction_battery.
      */
-    @OnClick
+    @OnClick(R.id.fg_charging_prediction_battery)
     void onRangePredictionClick() {
-        startActivity(PredictionChartActivity.createIntent(m()));
+        startActivity(PredictionChartActivity.createIntent(getContext()));
     }
 
     /**

@@ -46,7 +46,7 @@ public class ChargingPredictionFragment_ViewBinding implements Unbinder
             TextView.class);
         // This view has no field of its own. It is kept only so unbind can remove its click
         // listener.
-        rangePredictionView = Utils.findRequiredView(source, R.id.fg_range_prediction_prognose, "method 'onRangePredictionClick'");
+        rangePredictionView = Utils.findRequiredView(source, R.id.fg_charging_prediction_battery, "method 'onRangePredictionClick'");
         // DebouncingOnClickListener drops rapid repeat taps, so one double tap does not start the
         // chart activity twice.
         rangePredictionView.setOnClickListener(new DebouncingOnClickListener()

@@ -6,6 +6,8 @@ import com.bosch.uDrive.model.BatteryData;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.repository2.BatteryDataRepository;
 
+import timber.log.Timber;
+
 /**
  * Gets battery data from the <code>BatteryDataRepository</code> and shows the charging predictions by <code>View2</code>
  */
@@ -22,7 +24,7 @@ class ChargingPredictionPresenter extends BasePresenter<ChargingPredictionContra
     public void onViewAttached(ChargingPredictionContract.View2 view) {
         // The listener is registered before the first load. A change during that request then
         // triggers another load, and detachView removes the listener again.
-        batteryDataService.addChangeListener(this);
+        batteryDataService.addObserver(this);
         loadBatteryData();
     }
 
@@ -33,7 +35,7 @@ class ChargingPredictionPresenter extends BasePresenter<ChargingPredictionContra
 
     @Override
     public void detachView() {
-        batteryDataService.removeChangeListener(this);
+        batteryDataService.removeObserver(this);
     }
 
     /**
@@ -41,7 +43,7 @@ class ChargingPredictionPresenter extends BasePresenter<ChargingPredictionContra
      * charging state and full charge capacity into account.
      */
     private int calculateMinutes(BatteryData batteryData, int percent) {
-        return ChargeTimeEstimator.estimateMinutes(batteryData.getBatterySOC(), percent,
+        return ChargeTimeEstimator.getChargeDuration(batteryData.getBatterySOC(), percent,
                 batteryData.isChargingActive(), batteryData.getFullChargeCapacity());
     }
 
@@ -67,7 +69,7 @@ class ChargingPredictionPresenter extends BasePresenter<ChargingPredictionContra
     }
 
     private void loadBatteryData() {
-        batteryDataService.requestActive(new Repository.ResultCallback<BatteryData>() {
+        batteryDataService.loadCurrent(new Repository.ResultCallback<BatteryData>() {
             @Override
             public void onSuccess(final BatteryData result) {
                 // The result can arrive after the view has detached, so nothing is shown then.
@@ -85,7 +87,7 @@ class ChargingPredictionPresenter extends BasePresenter<ChargingPredictionContra
 
             @Override
             public void onError(final Throwable throwable) {
-                h.a.a_2.b(throwable, "Error requesting active BatteryData");
+                Timber.e(throwable, "Error requesting active BatteryData");
             }
         });
     }

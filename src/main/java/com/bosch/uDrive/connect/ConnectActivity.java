@@ -152,7 +152,7 @@ public class ConnectActivity extends AbstractToolbarActivity
 
     private void setupViews()
     {
-        setToolbarOptions(true, false);
+        initToolbar(true, false);
         mProgressBar.getIndeterminateDrawable()
                 .setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
 

@@ -510,7 +510,7 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
     demoEntry.setHmiVehicleType(demoVehicleCategory);
     demoEntry.setHmiOemId(demoOemId);
     demoEntry.setManufacturerStringResId(demoOemId.getNameResId());
-    demoEntry.setVehicleImageResId(info.getImageResId());
+    demoEntry.setVehicleImageResId(info.getVehicleIconResId());
     // Every demo entry carries this same fixed address. It is shown as the id and passed to
     // createAndActivate.
     demoEntry.setDeviceAddress("AA:BB:CC:DD:EE:FF");
@@ -570,7 +570,7 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
         entry.setHmiVehicleType(bleAdvertisement.getHmiVehicleType());
         entry.setHmiOemId(bleAdvertisement.getHmiOemId());
         entry.setManufacturerStringResId(bleAdvertisement.getHmiOemId().getNameResId());
-        entry.setVehicleImageResId(info.getImageResId());
+        entry.setVehicleImageResId(info.getVehicleIconResId());
         entry.setBleSoftwareVersion(bleAdvertisement.getBleSoftwareVersion());
         entry.setHmiSoftwareVersion(bleAdvertisement.getHmiSoftwareVersion());
 

@@ -28,7 +28,7 @@ public class WebViewActivity extends AbstractToolbarActivity {
     }
 
     private void setupToolbarTitle(int titleResId) {
-        enableUpNavigation();
+        enableHomeAsUp();
         setToolbarTitle(titleResId);
     }
 

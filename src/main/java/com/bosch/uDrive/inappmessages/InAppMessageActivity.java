@@ -30,6 +30,8 @@ import com.bosch.uDrive.model.Vehicle;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Lists in-app messages; a long press enters selection mode, where a toolbar spinner and a delete
  * icon act on the selection.
@@ -120,7 +122,7 @@ public class InAppMessageActivity
         ((HasActivityInjector) getApplication()).getActivityInjector().inject(this);
 
         setContentView(R.layout.activity_inappmessage);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setupToolbar();
         setupRecyclerView();
         setupSpinner();
@@ -195,7 +197,7 @@ public class InAppMessageActivity
 
     @Override
     public void showVehicle(final Vehicle vehicle) {
-        a(vehicle);
+        setVehicle(vehicle);
     }
 
     /**
@@ -211,25 +213,25 @@ public class InAppMessageActivity
     public void onPositiveClick(final int requestCode) {
         // The adapter returns a read-only view of its set, which clearSelectionMode empties right
         // after this call.
-        presenter.saveMessages(adapter.getSelectedMessages());
+        presenter.deleteMessages(adapter.getSelectedMessages());
         adapter.clearSelectionMode();
         invalidateOptionsMenu();
     }
 
     @Override
-    public void showEmptyState() {
+    public void showNoMessages() {
         adapter.clearMessages();
         mViewNoMessage.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showErrorDetails() {
+    public void openErrorMessage() {
         final Intent intent = DiagnosisActivity.newIntent(this);
         startActivity(intent);
     }
 
     @Override
-    public void showFirmwareUpdateResult() {
+    public void openFirmwareUpdate() {
         final Intent intent = UpdateWizardIntroActivity.createIntent(this);
         startActivity(intent);
     }
@@ -241,7 +243,7 @@ public class InAppMessageActivity
                 R.string.inapp_notifications_dialogue_delete_all_notifications_title_button_2,
                 R.string.inapp_notifications_dialogue_delete_all_notifications_title_button_1,
                 0);
-        dialog.a(f(), "dialog_tag");
+        dialog.show(getSupportFragmentManager(), "dialog_tag");
     }
 
     @Override
@@ -254,14 +256,14 @@ public class InAppMessageActivity
     protected void onResume() {
         super.onResume();
         // Runs on every resume, not only the first.
-        presenter.navigateToMessages();
+        presenter.trackScreenView();
     }
 
     @Override
     protected void onDestroy() {
-        // Hands the current list to the presenter before detaching; detachView must come after
-        // this.
-        presenter.deleteMessages(adapter.getMessages());
+        // Hands the current list to the presenter before detaching, which marks it read;
+        // detachView must come after this.
+        presenter.saveMessages(adapter.getMessages());
         presenter.unbind();
         super.onDestroy();
     }
@@ -285,7 +287,7 @@ public class InAppMessageActivity
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
-        h.a.a_2.a("onOptionsItemSelected %s", item);
+        Timber.d("onOptionsItemSelected %s", item);
         switch (item.getItemId()) {
             case R.id.menu_inappmessage_delete_icon:
                 showDeleteDialog();

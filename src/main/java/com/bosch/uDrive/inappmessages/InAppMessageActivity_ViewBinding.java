@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.bosch.uDrive.R;
 import com.bosch.uDrive.base.AbstractToolbarActivity_ViewBinding;
@@ -22,11 +22,11 @@ public class InAppMessageActivity_ViewBinding extends AbstractToolbarActivity_Vi
 
         this.target = target;
 
-        target.mToolbarSpinner = c_2.a(source, R.id.toolbar_spinner, "field 'mToolbarSpinner'", Spinner.class);
-        target.mRecyclerView = c_2.a(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mViewNoMessage = c_2.a(source, R.id.in_app_messages_no_messages, "field 'mViewNoMessage'", TextView.class);
+        target.mToolbarSpinner = Utils.findRequiredViewAsType(source, R.id.toolbar_spinner, "field 'mToolbarSpinner'", Spinner.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mViewNoMessage = Utils.findRequiredViewAsType(source, R.id.in_app_messages_no_messages, "field 'mViewNoMessage'", TextView.class);
 
-        // The strings are read once here; they are not reset by a().
+        // The strings are read once here; they are not reset by unbind().
         Resources resources = source.getContext().getResources();
         target.mStringSelectAll = resources.getString(R.string.inapp_notifications_dialogue_delete_toolbar_spinner_1);
         target.mStringDeselectAll = resources.getString(R.string.inapp_notifications_dialogue_delete_toolbar_spinner_2);
@@ -34,7 +34,7 @@ public class InAppMessageActivity_ViewBinding extends AbstractToolbarActivity_Vi
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         InAppMessageActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
@@ -45,6 +45,6 @@ public class InAppMessageActivity_ViewBinding extends AbstractToolbarActivity_Vi
         target.mRecyclerView = null;
         target.mViewNoMessage = null;
 
-        super.a();
+        super.unbind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.bosch.uDrive.R;
 
@@ -20,16 +20,16 @@ public class InAppMessageAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each id must exist in listitem_in_app_message with the given view type.
-        target.mMessage = c_2.a(source, R.id.in_app_message_message, "field 'mMessage'", TextView.class);
-        target.mMessageTime = c_2.a(source, R.id.in_app_message_timestamp, "field 'mMessageTime'", TextView.class);
-        target.mMessageIconNew = c_2.a(source, R.id.in_app_message_icon_new_message, "field 'mMessageIconNew'", ImageView.class);
-        target.mMessageIcon = c_2.a(source, R.id.in_app_message_icon, "field 'mMessageIcon'", ImageView.class);
-        target.mMessageDeeplink = c_2.a(source, R.id.in_app_message_deeplink, "field 'mMessageDeeplink'", ImageView.class);
-        target.mCheckBox = c_2.a(source, R.id.in_app_message_checkbox, "field 'mCheckBox'", CheckBox.class);
+        target.mMessage = Utils.findRequiredViewAsType(source, R.id.in_app_message_message, "field 'mMessage'", TextView.class);
+        target.mMessageTime = Utils.findRequiredViewAsType(source, R.id.in_app_message_timestamp, "field 'mMessageTime'", TextView.class);
+        target.mMessageIconNew = Utils.findRequiredViewAsType(source, R.id.in_app_message_icon_new_message, "field 'mMessageIconNew'", ImageView.class);
+        target.mMessageIcon = Utils.findRequiredViewAsType(source, R.id.in_app_message_icon, "field 'mMessageIcon'", ImageView.class);
+        target.mMessageDeeplink = Utils.findRequiredViewAsType(source, R.id.in_app_message_deeplink, "field 'mMessageDeeplink'", ImageView.class);
+        target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.in_app_message_checkbox, "field 'mCheckBox'", CheckBox.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         InAppMessageAdapter.ViewHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -15,7 +15,7 @@ import com.bosch.uDrive.platform.location.LocationStatus_Factory;
 import com.bosch.uDrive.share.FileUriProviderFactory;
 import com.bosch.uDrive.share.UriPermissionGranterFactory;
 import com.bosch.uDrive.repository2.VehicleLocationRepository;
-import com.bosch.uDrive.util.ClockModule;
+import com.bosch.uDrive.resources.Analytics_Factory;
 
 import javax.inject.Provider;
 
@@ -64,7 +64,7 @@ public final class DaggerLastLocationComponent implements LastLocationComponent 
     // Provider is invariant in its type, so a raw cast is needed. It holds because
     // LastLocationPresenter implements LastLocationContract.Presenter.
     this.presenterProvider = (Provider<LastLocationContract.Presenter>) (Provider) presenterFactory;
-    this.fragmentMembersInjector = LastLocationFragment_MembersInjector.create(analyticsProvider, presenterProvider, ClockModule.provideAnalytics());
+    this.fragmentMembersInjector = LastLocationFragment_MembersInjector.create(analyticsProvider, presenterProvider, Analytics_Factory.create());
   }
 
   @Override

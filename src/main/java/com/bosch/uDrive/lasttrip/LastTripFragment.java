@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bosch.uDrive.App;
+import com.bosch.uDrive.R;
 
 import java.util.Locale;
 
@@ -44,23 +45,23 @@ public class LastTripFragment extends Fragment implements LastTripContract.View 
 
     // Builds the component from the application's component and injects the presenter.
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The hosting application object must be an App, or this cast throws ClassCastException.
         LastTripInjector injector = LastTripComponent.builder()
-                .setAppComponent(((App) o().getApplication()).getAppComponent())
+                .setAppComponent(((App) getActivity().getApplication()).getAppComponent())
                 .build();
         injector.inject(this);
     }
 
     // Detaches the presenter and clears the view bindings.
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Detach before unbinding. After unbind the TextViews are null, so the presenter must stop
         // reaching this view first.
         presenter.unbind();
         unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 
     @Override

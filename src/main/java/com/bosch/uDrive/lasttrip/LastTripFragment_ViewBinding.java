@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.bosch.uDrive.R;
+
 /**
  * Binds the fragment's TextViews and format strings from the inflated layout. The fragment keeps
  * this object as its Unbinder.
@@ -17,11 +19,11 @@ public class LastTripFragment_ViewBinding implements Unbinder {
   public LastTripFragment_ViewBinding(LastTripFragment target, View source) {
     this.target = target;
 
-    target.mAverageConsumption = Utils.a(source, R.id.fg_last_trip_average_consumption_value, "field 'mAverageConsumption'", TextView.class);
-    target.mAverageSpeed = Utils.a(source, R.id.fg_last_trip_average_speed_value, "field 'mAverageSpeed'", TextView.class);
-    target.mLastTripDistance = Utils.a(source, R.id.fg_last_trip_last_trip_distance, "field 'mLastTripDistance'", TextView.class);
-    target.mCurrentMileage = Utils.a(source, R.id.fg_last_trip_current_mileage, "field 'mCurrentMileage'", TextView.class);
-    target.mLastTripMinutes = Utils.a(source, R.id.fg_last_trip_last_trip_minutes, "field 'mLastTripMinutes'", TextView.class);
+    target.mAverageConsumption = Utils.findRequiredViewAsType(source, R.id.fg_last_trip_average_consumption_value, "field 'mAverageConsumption'", TextView.class);
+    target.mAverageSpeed = Utils.findRequiredViewAsType(source, R.id.fg_last_trip_average_speed_value, "field 'mAverageSpeed'", TextView.class);
+    target.mLastTripDistance = Utils.findRequiredViewAsType(source, R.id.fg_last_trip_last_trip_distance, "field 'mLastTripDistance'", TextView.class);
+    target.mCurrentMileage = Utils.findRequiredViewAsType(source, R.id.fg_last_trip_current_mileage, "field 'mCurrentMileage'", TextView.class);
+    target.mLastTripMinutes = Utils.findRequiredViewAsType(source, R.id.fg_last_trip_last_trip_minutes, "field 'mLastTripMinutes'", TextView.class);
 
     // The strings are read once, at bind time, from the view's context. Later configuration
     // changes do not reach them until the next bind.

@@ -5,6 +5,8 @@ import com.bosch.uDrive.model.TripInfo;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.repository2.TripInfoRepository;
 
+import timber.log.Timber;
+
 /**
  * Loads the current TripInfo into the view. It loads again whenever the repository reports a
  * change while a view is attached.
@@ -46,7 +48,7 @@ class LastTripPresenter extends BasePresenter<LastTripContract.View> implements 
 
             @Override
             public void onError(Throwable throwable) {
-                h.a.a_2.b(throwable, "Error requesting active TripInfo");
+                Timber.e(throwable, "Error requesting active TripInfo");
             }
         });
     }

@@ -1,7 +1,8 @@
 package com.bosch.uDrive.malfunction;
 
 import com.bosch.uDrive.message.InAppMessage2;
-import com.bosch.uDrive.dfu.DfuResources;
+import com.bosch.uDrive.R;
+import com.bosch.uDrive.dfu.AppResources;
 
 import static com.bosch.uDrive.malfunction.Severity.COLD;
 import static com.bosch.uDrive.malfunction.Severity.CRITICAL;
@@ -28,11 +29,11 @@ public enum ClusterErrorType {
     CLUSTER_CRITICAL(
             CRITICAL,
             new int[] {0, 1, 2, 3, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 23, 24, 25, 26, 27, 28, 29, 30, 31,32, 33,34,35,36,37,38,39,40,41,42,43,44,45,46,47,48,49,50,51,52,53,54,55,56,57,58,59,60,61,62,63},
-            DfuResources.Drawables.diagnosisIconClusterCritical,
-            DfuResources.Strings.diagnose_daten_errorcluster_vehicleerror_title,
-            DfuResources.Strings.diagnose_daten_errorcluster_vehicleerror_description,
-            DfuResources.Strings.diagnose_daten_errorcluster_vehicleerror_userinstruction,
-            DfuResources.Colors.red,
+            R.attr.diagnosisIconClusterCritical,
+            AppResources.StringResources.diagnose_daten_errorcluster_vehicleerror_title,
+            AppResources.StringResources.diagnose_daten_errorcluster_vehicleerror_description,
+            AppResources.StringResources.diagnose_daten_errorcluster_vehicleerror_userinstruction,
+            R.color.red,
             MESSAGE_ERROR_CRITICAL
     ),
     /**
@@ -42,11 +43,11 @@ public enum ClusterErrorType {
     CLUSTER_BUTTONS(
             CRITICAL,
             new int[] {22},
-            DfuResources.Drawables.diagnosisIconClusterCritical,
-            DfuResources.Strings.diagnose_daten_errorcluster_remote_buttons_defective_title,
-            DfuResources.Strings.diagnose_daten_errorcluster_remote_buttons_defective_description,
-            DfuResources.Strings.diagnose_daten_errorcluster_remote_buttons_defective_userinstruction,
-            DfuResources.Colors.red,
+            R.attr.diagnosisIconClusterCritical,
+            AppResources.StringResources.diagnose_daten_errorcluster_remote_buttons_defective_title,
+            AppResources.StringResources.diagnose_daten_errorcluster_remote_buttons_defective_description,
+            AppResources.StringResources.diagnose_daten_errorcluster_remote_buttons_defective_userinstruction,
+            R.color.red,
             MESSAGE_ERROR_BUTTONS
     ),
     /**
@@ -56,41 +57,41 @@ public enum ClusterErrorType {
     CLUSTER_DRIVE_COLD(
             COLD,
             new int[]{4},
-            DfuResources.Drawables.diagnosisIconClusterTemperature,
-            DfuResources.Strings.diagnose_daten_errorcluster_temperature_to_low_to_drive_title,
-            DfuResources.Strings.diagnose_daten_errorcluster_temperature_to_low_to_drive_description,
-            DfuResources.Strings.diagnose_daten_errorcluster_temperature_to_low_to_drive_userinstruction,
-            DfuResources.Colors.grey,
+            R.attr.diagnosisIconClusterTemperature,
+            AppResources.StringResources.diagnose_daten_errorcluster_temperature_to_low_to_drive_title,
+            AppResources.StringResources.diagnose_daten_errorcluster_temperature_to_low_to_drive_description,
+            AppResources.StringResources.diagnose_daten_errorcluster_temperature_to_low_to_drive_userinstruction,
+            R.color.grey,
             MESSAGE_ERROR_DRIVE_COLD
     ),
     CLUSTER_DRIVE_HOT(
             HOT,
             new int[] {5},
-            DfuResources.Drawables.diagnosisIconClusterTemperature,
-            DfuResources.Strings.diagnose_daten_errorcluster_temperature_to_high_to_drive_title,
-            DfuResources.Strings.diagnose_daten_errorcluster_temperature_to_high_to_drive_description,
-            DfuResources.Strings.diagnose_daten_errorcluster_temperature_to_high_to_drive_userinstruction,
-            DfuResources.Colors.grey,
+            R.attr.diagnosisIconClusterTemperature,
+            AppResources.StringResources.diagnose_daten_errorcluster_temperature_to_high_to_drive_title,
+            AppResources.StringResources.diagnose_daten_errorcluster_temperature_to_high_to_drive_description,
+            AppResources.StringResources.diagnose_daten_errorcluster_temperature_to_high_to_drive_userinstruction,
+            R.color.grey,
             MESSAGE_ERROR_DRIVE_HOT
     ),
     CLUSTER_CHARGE_HOT(
             HOT,
             new int[] {6},
-            DfuResources.Drawables.diagnosisIconClusterTemperature,
-            DfuResources.Strings.diagnose_daten_errorcluster_temperature_to_high_to_charge_title,
-            DfuResources.Strings.diagnose_daten_errorcluster_temperature_to_high_to_charge_description,
-            DfuResources.Strings.diagnose_daten_errorcluster_temperature_to_high_to_charge_userinstruction,
-            DfuResources.Colors.grey,
+            R.attr.diagnosisIconClusterTemperature,
+            AppResources.StringResources.diagnose_daten_errorcluster_temperature_to_high_to_charge_title,
+            AppResources.StringResources.diagnose_daten_errorcluster_temperature_to_high_to_charge_description,
+            AppResources.StringResources.diagnose_daten_errorcluster_temperature_to_high_to_charge_userinstruction,
+            R.color.grey,
             MESSAGE_ERROR_CHARGE_HOT
     ),
     CLUSTER_CHARGE_COLD(
             COLD,
             new int[] {7},
-            DfuResources.Drawables.diagnosisIconClusterTemperature,
-            DfuResources.Strings.diagnose_daten_errorcluster_temperature_to_low_to_charge_title,
-            DfuResources.Strings.diagnose_daten_errorcluster_temperature_to_low_to_charge_description,
-            DfuResources.Strings.diagnose_daten_errorcluster_temperature_to_low_to_charge_userinstruction,
-            DfuResources.Colors.grey,
+            R.attr.diagnosisIconClusterTemperature,
+            AppResources.StringResources.diagnose_daten_errorcluster_temperature_to_low_to_charge_title,
+            AppResources.StringResources.diagnose_daten_errorcluster_temperature_to_low_to_charge_description,
+            AppResources.StringResources.diagnose_daten_errorcluster_temperature_to_low_to_charge_userinstruction,
+            R.color.grey,
             MESSAGE_ERROR_CHARGE_COLD
     );
 

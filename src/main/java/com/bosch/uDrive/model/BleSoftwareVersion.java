@@ -1,7 +1,7 @@
 package com.bosch.uDrive.model;
 
 import com.bosch.uDrive.telemetry.ByteUtils;
-import com.bosch.uDrive.resources.DfuResources;
+import com.bosch.uDrive.hmi.AppResources;
 
 /**
  * Defines the versions of the ble dongle software with an assigned byte value.
@@ -39,7 +39,7 @@ public enum BleSoftwareVersion {
 
 	BLE_D5_4_0((byte) 0x28,
 			"BLE D5.4.0",
-			DfuResources.Raw.ble_dfu_d5_4_0), // NRF51
+			AppResources.RawResources.ble_dfu_d5_4_0), // NRF51
 
 	BLE_D5_4_1((byte) 0x29, "BLE D5.4.1", null), // NRF51
 
@@ -50,7 +50,7 @@ public enum BleSoftwareVersion {
 
 	BLE_2_0_0((byte) 0x84,
 			"BLE 2.0.0",
-			DfuResources.Raw.ble_dfu_2_0_0), // NRF52
+			AppResources.RawResources.ble_dfu_2_0_0), // NRF52
 
 	BLE_2_0_1((byte) 0x85, "BLE 2.0.1", null), // NRF52
 

@@ -1,13 +1,13 @@
 package com.bosch.uDrive.model;
 
-import com.bosch.uDrive.message.InAppMessageType;
+import com.bosch.uDrive.message.InAppMessage2;
 import com.bosch.uDrive.model.base.VehicleRepositoryObject;
 
 import java.util.Date;
 
 /**
  * Model object for an in-app message (see
- * {@link InAppMessageType}).
+ * {@link InAppMessage2}).
  */
 public class InAppMessage extends VehicleRepositoryObject {
 
@@ -16,13 +16,13 @@ public class InAppMessage extends VehicleRepositoryObject {
      */
     private boolean mRead;
     private Date mTimestamp;
-    private InAppMessageType mInAppMessageType;
+    private InAppMessage2 mInAppMessageType;
     private String mText;
 
     /**
      * @return the mInAppMessageType
      */
-    public InAppMessageType getInAppMessageType() {
+    public InAppMessage2 getInAppMessageType() {
         return mInAppMessageType;
     }
 
@@ -45,7 +45,7 @@ public class InAppMessage extends VehicleRepositoryObject {
      * @param inAppMessageType
      *            the in-app message type to set
      */
-    public void setInAppMessageType(InAppMessageType inAppMessageType) {
+    public void setInAppMessageType(InAppMessage2 inAppMessageType) {
         mInAppMessageType = inAppMessageType;
     }
 

@@ -58,7 +58,7 @@ public class PredictionChartActivity extends AbstractToolbarActivity
     }
 
     private void initViews() {
-        setUpHomeAsUp();
+        enableHomeAsUp();
         setToolbarTitle(R.string.charging_prediction_diagram_title);
         showVehicleButton();
     }

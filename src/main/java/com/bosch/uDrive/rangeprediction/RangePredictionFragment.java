@@ -72,19 +72,19 @@ public class RangePredictionFragment extends Fragment implements RangePrediction
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        ((HasActivityInjector) o().getApplication()).getActivityInjector().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((HasActivityInjector) getActivity().getApplication()).getActivityInjector().inject(this);
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         presenter.unbind();
         unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 
-    @OnClick(R.id.fg_charging_prediction_battery)
+    @OnClick(R.id.fg_range_prediction_prognose)
     void onClickBattery() {
         presenter.onBatteryClicked();
     }
@@ -152,7 +152,7 @@ public class RangePredictionFragment extends Fragment implements RangePrediction
 
     @Override
     public void openVehicle() {
-        startActivity(MyVehicleActivity.createIntent(o()));
+        startActivity(MyVehicleActivity.createIntent(getActivity()));
     }
 
 }

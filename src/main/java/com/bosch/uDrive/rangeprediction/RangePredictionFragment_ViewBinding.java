@@ -23,27 +23,27 @@ public class RangePredictionFragment_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.mModeCruisePrediction = Utils.a(source, R.id.fg_range_prediction_mode_cruise_prediction,
+        target.mModeCruisePrediction = Utils.findRequiredViewAsType(source, R.id.fg_range_prediction_mode_cruise_prediction,
                 "field 'mModeCruisePrediction'", TextView.class);
-        target.mModeGoPrediction = Utils.a(source, R.id.fg_range_prediction_mode_go_prediction,
+        target.mModeGoPrediction = Utils.findRequiredViewAsType(source, R.id.fg_range_prediction_mode_go_prediction,
                 "field 'mModeGoPrediction'", TextView.class);
-        target.mModeBoostPrediction = Utils.a(source, R.id.fg_range_prediction_mode_boost_prediction,
+        target.mModeBoostPrediction = Utils.findRequiredViewAsType(source, R.id.fg_range_prediction_mode_boost_prediction,
                 "field 'mModeBoostPrediction'", TextView.class);
-        target.mModeCruise = Utils.a(source, R.id.fg_range_prediction_mode_cruise_lbl, "field 'mModeCruise'",
+        target.mModeCruise = Utils.findRequiredViewAsType(source, R.id.fg_range_prediction_mode_cruise_lbl, "field 'mModeCruise'",
                 TextView.class);
-        target.mModeGo = Utils.a(source, R.id.fg_range_prediction_mode_go_lbl, "field 'mModeGo'",
+        target.mModeGo = Utils.findRequiredViewAsType(source, R.id.fg_range_prediction_mode_go_lbl, "field 'mModeGo'",
                 TextView.class);
-        target.mModeBoost = Utils.a(source, R.id.fg_range_prediction_mode_boost_lbl, "field 'mModeBoost'",
+        target.mModeBoost = Utils.findRequiredViewAsType(source, R.id.fg_range_prediction_mode_boost_lbl, "field 'mModeBoost'",
                 TextView.class);
         target.mFormat = source.getContext().getResources().getString(
                 R.string.home_card_reach_mode_distance);
 
         // The battery view is kept so that unbind can remove its listener. The listener forwards
         // clicks to target.onClickBattery.
-        batteryView = Utils.a(source, R.id.fg_charging_prediction_battery, "method 'onClickBattery'");
+        batteryView = Utils.findRequiredView(source, R.id.fg_range_prediction_prognose, "method 'onClickBattery'");
         batteryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClickBattery();
             }
         });

@@ -1,12 +1,12 @@
 package com.bosch.uDrive.rangeprediction;
 
 import com.bosch.uDrive.data.Repository;
-import com.bosch.uDrive.domain.prediction.ChargePredictor;
+import com.bosch.uDrive.charging.prediction.ChargePredictor;
 import com.bosch.uDrive.model.BatteryData;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.repository2.BatteryDataRepository;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * Loads the active battery data and pushes the three mode ranges to the view. It reloads each time
@@ -26,7 +26,7 @@ class RangePredictionPresenter extends BasePresenter<RangePredictionContract.Vie
     @Override
     public void onViewAttached(RangePredictionContract.View2 view) {
         // The listener is added before the first load, and detachView removes it.
-        rangeView.addListener(this);
+        rangeView.addObserver(this);
         loadBatteryRanges();
     }
 
@@ -41,7 +41,7 @@ class RangePredictionPresenter extends BasePresenter<RangePredictionContract.Vie
     }
 
     private void loadBatteryRanges() {
-        rangeView.loadActiveAsync(new Repository.ResultCallback<BatteryData>() {
+        rangeView.loadCurrent(new Repository.ResultCallback<BatteryData>() {
 
             @Override
             public void onSuccess(BatteryData data) {
@@ -56,8 +56,8 @@ class RangePredictionPresenter extends BasePresenter<RangePredictionContract.Vie
 
             @Override
             public void onError(Throwable throwable) {
-                // The error only reaches a_2.b, and the view is left unchanged.
-                a_2.b(throwable, "Error requesting active battery data.");
+                // The error is only logged, and the view is left unchanged.
+                Timber.e(throwable, "Error requesting active battery data.");
             }
 
         });
@@ -65,6 +65,6 @@ class RangePredictionPresenter extends BasePresenter<RangePredictionContract.Vie
 
     @Override
     public void detachView() {
-        rangeView.removeListener(this);
+        rangeView.removeObserver(this);
     }
 }

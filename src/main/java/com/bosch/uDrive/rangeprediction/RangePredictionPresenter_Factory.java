@@ -1,6 +1,6 @@
 package com.bosch.uDrive.rangeprediction;
 
-import com.bosch.uDrive.domain.prediction.ChargePredictor;
+import com.bosch.uDrive.charging.prediction.ChargePredictor;
 import com.bosch.uDrive.repository2.BatteryDataRepository;
 
 import dagger.MembersInjector;

@@ -48,9 +48,9 @@ public class ANCSFilterSettingsRepository extends BaseDao<ANCSFilterSettings> {
      */
     public ANCSFilterSettings getCurrentId() {
         ANCSFilterSettings settings = getStore()
-                .b(createEntity())
-                .a(0L)
-                .b();
+                .query(createEntity())
+                .byId(0L)
+                .get();
         if (settings == null) {
             settings = new ANCSFilterSettings();
             settings.setId(0L);

@@ -40,9 +40,9 @@ public class AppSettingsDao extends BaseDao<AppSettings> {
      */
     public AppSettings getCurrentId() {
 
-        AppSettings entry = getStore().b(createEntity())
-                .a(0L)
-                .b();
+        AppSettings entry = getStore().query(createEntity())
+                .byId(0L)
+                .get();
 
         if (entry == null) {
             entry = new AppSettings();

@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import nl.qbusict.cupboard.DatabaseCompartment;
 
-public final class AppSettingsDaoProvider implements Factory {
+public final class AppSettingsDaoProvider implements Factory<AppSettingsDao> {
     /**
      * Always true, so the null checks never throw and null arguments are simply stored.
      */
@@ -37,7 +37,7 @@ public final class AppSettingsDaoProvider implements Factory {
     }
 
     @Override
-    public Object b() {
+    public AppSettingsDao get() {
         return provide();
     }
 

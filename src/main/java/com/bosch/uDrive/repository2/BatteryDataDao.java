@@ -6,7 +6,7 @@ import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.data.database.BaseDao;
 import com.bosch.uDrive.hmi.codes.ChargingState;
 import com.bosch.uDrive.hmi.codes.DriveMode;
-import com.bosch.uDrive.res.DfuResources;
+import com.bosch.uDrive.nonchargingwarning.ResourceIds;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -41,11 +41,11 @@ public class BatteryDataDao extends BaseDao<BatteryData> {
      * unsaved BatteryData with default fields comes back.
      */
     public BatteryData findLatestById(final long vehicleId) {
-        BatteryData vehicleState = getStore().b(createEntity())
-                .a("mVehicleId=?", String.valueOf(vehicleId))
-                .a("mTimestamp DESC")
-                .a(1)
-                .b();
+        BatteryData vehicleState = getStore().query(createEntity())
+                .withSelection("mVehicleId=?", String.valueOf(vehicleId))
+                .orderBy("mTimestamp DESC")
+                .limit(1)
+                .get();
         if (vehicleState == null) {
             return new BatteryData();
         }
@@ -76,14 +76,14 @@ public class BatteryDataDao extends BaseDao<BatteryData> {
 
         // Each value is read as an int from DemoValues. If dataSource is not injected yet, the
         // first read throws NullPointerException.
-        int demo_battery_soc = this.dataSource.getInteger2(DfuResources.DemoValues.demo_battery_soc);
-        int demo_average_energy_consumption_go = this.dataSource.getInteger2(DfuResources.DemoValues.demo_average_energy_consumption_go);
-        int demo_average_energy_consumption_cruise = this.dataSource.getInteger2(DfuResources.DemoValues.demo_average_energy_consumption_cruise);
-        int demo_average_energy_consumption_boost = this.dataSource.getInteger2(DfuResources.DemoValues.demo_average_energy_consumption_boost);
-        int demo_full_charge_capacity = this.dataSource.getInteger2(DfuResources.DemoValues.demo_full_charge_capacity);
-        int demo_current_energy_content = this.dataSource.getInteger2(DfuResources.DemoValues.demo_current_energy_content);
-        int demo_remaining_charging_time_in_minutes = this.dataSource.getInteger2(DfuResources.DemoValues.demo_remaining_charging_time_in_minutes);
-        int demo_current_range = this.dataSource.getInteger2(DfuResources.DemoValues.demo_current_range);
+        int demo_battery_soc = this.dataSource.getInteger2(ResourceIds.IntegerIds.demo_battery_soc);
+        int demo_average_energy_consumption_go = this.dataSource.getInteger2(ResourceIds.IntegerIds.demo_average_energy_consumption_go);
+        int demo_average_energy_consumption_cruise = this.dataSource.getInteger2(ResourceIds.IntegerIds.demo_average_energy_consumption_cruise);
+        int demo_average_energy_consumption_boost = this.dataSource.getInteger2(ResourceIds.IntegerIds.demo_average_energy_consumption_boost);
+        int demo_full_charge_capacity = this.dataSource.getInteger2(ResourceIds.IntegerIds.demo_full_charge_capacity);
+        int demo_current_energy_content = this.dataSource.getInteger2(ResourceIds.IntegerIds.demo_current_energy_content);
+        int demo_remaining_charging_time_in_minutes = this.dataSource.getInteger2(ResourceIds.IntegerIds.demo_remaining_charging_time_in_minutes);
+        int demo_current_range = this.dataSource.getInteger2(ResourceIds.IntegerIds.demo_current_range);
 
 
         entry.setBatterySOC(demo_battery_soc);

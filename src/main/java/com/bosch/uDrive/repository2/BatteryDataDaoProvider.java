@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import nl.qbusict.cupboard.DatabaseCompartment;
 
-public final class BatteryDataDaoProvider implements Factory {
+public final class BatteryDataDaoProvider implements Factory<BatteryDataDao> {
     /**
      * Always true, so the constructor stores null arguments without throwing.
      */
@@ -37,7 +37,7 @@ public final class BatteryDataDaoProvider implements Factory {
     }
 
     @Override
-    public Object b() {
+    public BatteryDataDao get() {
         return provide();
     }
 

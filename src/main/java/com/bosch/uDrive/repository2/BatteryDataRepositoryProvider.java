@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class BatteryDataRepositoryProvider implements Factory {
+public final class BatteryDataRepositoryProvider implements Factory<BatteryDataRepository> {
     /**
      * Always true, so the three null checks never throw and null providers pass straight through.
      */
@@ -43,7 +43,7 @@ public final class BatteryDataRepositoryProvider implements Factory {
     }
 
     @Override
-    public Object b() {
+    public BatteryDataRepository get() {
         return provide();
     }
 

@@ -30,10 +30,10 @@ public class BicDataDao extends BaseDao<BicData> {
      * unsaved BicData whose vehicle id is set to the one requested.
      */
     public BicData findById(long vehicleId) {
-        BicData data = getStore().b(createEntity())
-                .a("mVehicleId=?", String.valueOf(vehicleId))
-                .a(1)
-                .b();
+        BicData data = getStore().query(createEntity())
+                .withSelection("mVehicleId=?", String.valueOf(vehicleId))
+                .limit(1)
+                .get();
         if (data == null) {
             data = new BicData();
             data.setVehicleId(vehicleId);

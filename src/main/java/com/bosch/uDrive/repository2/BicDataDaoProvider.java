@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import nl.qbusict.cupboard.DatabaseCompartment;
 
-public final class BicDataDaoProvider implements Factory {
+public final class BicDataDaoProvider implements Factory<BicDataDao> {
     /**
      * Always true, so the constructor never throws on null arguments.
      */
@@ -37,7 +37,7 @@ public final class BicDataDaoProvider implements Factory {
     }
 
     @Override
-    public Object b() {
+    public BicDataDao get() {
         return provide();
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class BicDataRepositoryProvider implements Factory {
+public final class BicDataRepositoryProvider implements Factory<BicDataRepository> {
     /**
      * Always true, so none of the three null checks throw and null providers are stored as given.
      */
@@ -43,7 +43,7 @@ public final class BicDataRepositoryProvider implements Factory {
     }
 
     @Override
-    public Object b() {
+    public BicDataRepository get() {
         return provide();
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import nl.qbusict.cupboard.DatabaseCompartment;
 
-public final class BicLogEntryDaoProvider implements Factory {
+public final class BicLogEntryDaoProvider implements Factory<BicLogEntryDao> {
     /**
      * Always true, so the AssertionError branches never run and null arguments are kept as they
      * are.
@@ -38,7 +38,7 @@ public final class BicLogEntryDaoProvider implements Factory {
     }
 
     @Override
-    public Object b() {
+    public BicLogEntryDao get() {
         return provide();
     }
 

@@ -10,7 +10,7 @@ import nl.qbusict.cupboard.DatabaseCompartment;
  * This provider builds an ANCSFilterSettingsRepository, creating a new one on each get call from
  * the database provider's handle.
  */
-public final class ConfigDataSourceProvider implements Factory {
+public final class ConfigDataSourceProvider implements Factory<ANCSFilterSettingsRepository> {
   private final MembersInjector<ANCSFilterSettingsRepository> membersInjector;
   private final Provider<DatabaseCompartment> databaseProvider;
   public ConfigDataSourceProvider(MembersInjector<ANCSFilterSettingsRepository> membersInjector, Provider<DatabaseCompartment> databaseProvider)  {
@@ -21,10 +21,6 @@ public final class ConfigDataSourceProvider implements Factory {
   }
   public ANCSFilterSettingsRepository get()  {
     return MembersInjectors.injectMembers(membersInjector, new ANCSFilterSettingsRepository(databaseProvider.get()));
-  }
-  @Override
-  public Object b()  {
-    return get();
   }
   public static Factory<ANCSFilterSettingsRepository> create(MembersInjector<ANCSFilterSettingsRepository> membersInjector, Provider<DatabaseCompartment> databaseProvider) {
     return new ConfigDataSourceProvider(membersInjector, databaseProvider);

@@ -34,14 +34,6 @@ public final class ContextRepositoryProvider implements Factory<InAppMessageRepo
     return MembersInjectors.injectMembers(membersInjector, new InAppMessageRepository(contextProvider.get(), databaseProvider.get()));
   }
 
-  /**
-   * b() delegates to get(), so both entry points build identical instances.
-   */
-  @Override
-  public InAppMessageRepository b() {
-    return get();
-  }
-
   public static Factory<InAppMessageRepository> create(
       MembersInjector<InAppMessageRepository> membersInjector,
       Provider<Context> contextProvider,

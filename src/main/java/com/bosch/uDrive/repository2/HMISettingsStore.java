@@ -1,9 +1,9 @@
 package com.bosch.uDrive.repository2;
 
-import com.bosch.uDrive.core.R;
+import com.bosch.uDrive.R;
 import com.bosch.uDrive.hmi.codes.DriveModeCommand;
 import com.bosch.uDrive.hmi.codes.DrivingDataItem;
-import com.bosch.uDrive.hmi.model.HMISyncFlag;
+import com.bosch.uDrive.hmi.codes.SyncState;
 import com.bosch.uDrive.hmi.codes.Language;
 import com.bosch.uDrive.hmi.codes.SpeedUnit;
 import com.bosch.uDrive.hmi.codes.TemperatureUnit;
@@ -37,10 +37,10 @@ public class HMISettingsStore extends BaseDao<HMISettings> {
      * That object is not saved here.
      */
     public HMISettings findByVehicleId(long vehicleId) {
-        HMISettings s =  getStore().b(createEntity())
-                .a("mVehicleId=?", String.valueOf(vehicleId))
-                .a(1)
-                .b();
+        HMISettings s =  getStore().query(createEntity())
+                .withSelection("mVehicleId=?", String.valueOf(vehicleId))
+                .limit(1)
+                .get();
         if(s==null){
             s= new HMISettings();
             s.setVehicleId(vehicleId);
@@ -85,7 +85,7 @@ public class HMISettingsStore extends BaseDao<HMISettings> {
         demoSettings.setTimeMode(TimeFormat.MODE_24);
         demoSettings.setHMIDrivingDataSetting(DrivingDataItem.DISTANCE);
         demoSettings.setDateTime(new Date());
-        demoSettings.setHMISyncFlag(HMISyncFlag.NO_SYNC);
+        demoSettings.setHMISyncFlag(SyncState.NO_SYNC);
         demoSettings.setHMIDrivingStartMode(DriveModeCommand.valueOf(database.getString2(R.string.demo_hmi_settings_driving_mode)));
 
         saveAsync(demoSettings);

@@ -90,20 +90,20 @@ public class InAppMessageRepository extends BaseDao<InAppMessage> {
 
     private List<InAppMessage> queryUnread(long vehicleId) {
         // Unread means mRead equals "0". Results are ordered newest first by mTimestamp.
-        return getStore().b(createEntity())
-                .a("(mVehicleId=? OR mVehicleId IS NULL) AND mRead=?",
+        return getStore().query(createEntity())
+                .withSelection("(mVehicleId=? OR mVehicleId IS NULL) AND mRead=?",
                         String.valueOf(vehicleId),
                         "0")
-                .a("mTimestamp DESC")
-                .c();
+                .orderBy("mTimestamp DESC")
+                .list();
     }
 
     private List<InAppMessage> queryForVehicle(long vehicleId) {
-        return getStore().b(createEntity())
-                .a("mVehicleId=? OR mVehicleId IS NULL",
+        return getStore().query(createEntity())
+                .withSelection("mVehicleId=? OR mVehicleId IS NULL",
                         String.valueOf(vehicleId))
-                .a("mTimestamp DESC")
-                .c();
+                .orderBy("mTimestamp DESC")
+                .list();
     }
 
     public void fetchUnread(long vehicleId, Repository.ResultCallback<List<InAppMessage>> callback) {

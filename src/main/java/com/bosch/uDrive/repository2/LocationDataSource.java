@@ -46,7 +46,7 @@ public class LocationDataSource extends BaseDao<Location> {
      * A missing id yields a new Location, never null.
      */
     public Location getById(long id) {
-        Location location = getStore().b(createEntity()).a(id).b();
+        Location location = getStore().query(createEntity()).byId(id).get();
         return location == null ? new Location() : location;
     }
 
@@ -73,6 +73,6 @@ public class LocationDataSource extends BaseDao<Location> {
     }
 
     public List<Location> getCurrentId() {
-        return getStore().b(createEntity()).c();
+        return getStore().query(createEntity()).list();
     }
 }

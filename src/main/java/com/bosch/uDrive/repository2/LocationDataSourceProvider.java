@@ -27,11 +27,6 @@ public final class LocationDataSourceProvider implements Factory<LocationDataSou
     return MembersInjectors.injectMembers(membersInjector, new LocationDataSource(databaseProvider.get()));
   }
 
-  @Override
-  public LocationDataSource b() {
-    return get();
-  }
-
   public static Factory<LocationDataSource> create(
       MembersInjector<LocationDataSource> membersInjector,
       Provider<DatabaseCompartment> databaseProvider) {

@@ -32,10 +32,10 @@ public class MalfunctionGroupDataSource extends BaseDao<MalfunctionGroup> {
      * group with that vehicle id, so callers never receive null.
      */
     public MalfunctionGroup getByVehicleId(long vehicleId) {
-        MalfunctionGroup malfunctionGroup = getStore().b(createEntity())
-                .a("mVehicleId=?", String.valueOf(vehicleId))
-                .a(1)
-                .b();
+        MalfunctionGroup malfunctionGroup = getStore().query(createEntity())
+                .withSelection("mVehicleId=?", String.valueOf(vehicleId))
+                .limit(1)
+                .get();
         if (malfunctionGroup == null) {
             malfunctionGroup = new MalfunctionGroup();
             malfunctionGroup.setVehicleId(vehicleId);

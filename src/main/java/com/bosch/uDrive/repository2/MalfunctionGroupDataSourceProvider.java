@@ -28,11 +28,6 @@ public final class MalfunctionGroupDataSourceProvider implements Factory<Malfunc
     return MembersInjectors.injectMembers(membersInjector, new MalfunctionGroupDataSource(contextProvider.get()));
   }
 
-  @Override
-  public MalfunctionGroupDataSource b() {
-    return get();
-  }
-
   public static Factory<MalfunctionGroupDataSource> create(
       MembersInjector<MalfunctionGroupDataSource> membersInjector,
       Provider<DatabaseCompartment> contextProvider) {

@@ -31,14 +31,6 @@ public final class MalfunctionGroupVehicleRepositoryProvider implements Factory<
     return MembersInjectors.injectMembers(membersInjector, new MalfunctionGroupVehicleRepository(vehicleStoreProvider.get(), repositoryProvider.get()));
   }
 
-  /**
-   * Delegates to get(), so both entry points return fresh instances.
-   */
-  @Override
-  public MalfunctionGroupVehicleRepository b() {
-    return get();
-  }
-
   public static Factory<MalfunctionGroupVehicleRepository> create(
       MembersInjector<MalfunctionGroupVehicleRepository> membersInjector,
       Provider<VehicleManager> vehicleStoreProvider,

@@ -22,9 +22,9 @@ public class SyncSettingsDataSource extends BaseDao<SyncSettings> {
      */
     private SyncSettings getCurrentId() {
         SyncSettings settings = getStore()
-                .b(createEntity())
-                .a(0L)
-                .b();
+                .query(createEntity())
+                .byId(0L)
+                .get();
         if (settings == null) {
             settings = new SyncSettings();
             settings.setId(0L);

@@ -27,11 +27,6 @@ public final class SyncSettingsDataSourceProvider implements Factory<SyncSetting
     return MembersInjectors.injectMembers(membersInjector, new SyncSettingsDataSource(databaseProvider.get()));
   }
 
-  @Override
-  public SyncSettingsDataSource b() {
-    return get();
-  }
-
   public static Factory<SyncSettingsDataSource> create(
       MembersInjector<SyncSettingsDataSource> membersInjector,
       Provider<DatabaseCompartment> databaseProvider) {

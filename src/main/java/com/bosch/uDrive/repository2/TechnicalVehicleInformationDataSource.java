@@ -8,7 +8,7 @@ import com.bosch.uDrive.model.BleSoftwareVersion;
 import com.bosch.uDrive.model.HMISoftwareVersion;
 import com.bosch.uDrive.model.TechnicalVehicleInformation;
 import com.bosch.uDrive.resources.ResourceAccessor;
-import com.bosch.uDrive.v.DfuResources;
+import com.bosch.uDrive.hmi.AppResources;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -56,8 +56,8 @@ public class TechnicalVehicleInformationDataSource extends BaseDao<TechnicalVehi
      * 42 becomes "42".
      */
     TechnicalVehicleInformation loadForVehicle(long id) {
-        TechnicalVehicleInformation technicalVehicleInformation = getStore().b(createEntity())
-                .a("mVehicleId=?", String.valueOf(id)).a(1).b();
+        TechnicalVehicleInformation technicalVehicleInformation = getStore().query(createEntity())
+                .withSelection("mVehicleId=?", String.valueOf(id)).limit(1).get();
 
         if (technicalVehicleInformation == null) {
             return new TechnicalVehicleInformation();
@@ -86,7 +86,7 @@ public class TechnicalVehicleInformationDataSource extends BaseDao<TechnicalVehi
         tvi.setHMIVehicleType(VehicleCategory.L1e);
         tvi.setManufacturingDate(new Date());
         tvi.setOemVariantId("");
-        tvi.setVcuId(database.getString2(DfuResources.VcuStrings.demo_vcu_id));
+        tvi.setVcuId(database.getString2(AppResources.StringResources.demo_vcu_id));
         tvi.setBleSoftwareVersion(BleSoftwareVersion.latest(BleSoftwareVersion.BleChip.NRF_51));
         tvi.setHmiSoftwareVersion(HMISoftwareVersion.latest());
         saveAsync(tvi);

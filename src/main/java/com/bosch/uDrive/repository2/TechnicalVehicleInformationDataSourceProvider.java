@@ -10,7 +10,7 @@ import nl.qbusict.cupboard.DatabaseCompartment;
  * Builds a new TechnicalVehicleInformationDataSource on every get call from the database handle.
  * That constructor does not set the resource accessor field.
  */
-public final class TechnicalVehicleInformationDataSourceProvider implements Factory {
+public final class TechnicalVehicleInformationDataSourceProvider implements Factory<TechnicalVehicleInformationDataSource> {
   private final MembersInjector<TechnicalVehicleInformationDataSource> membersInjector;
   private final Provider<DatabaseCompartment> databaseProvider;
   public TechnicalVehicleInformationDataSourceProvider(MembersInjector<TechnicalVehicleInformationDataSource> membersInjector, Provider<DatabaseCompartment> databaseProvider)  {
@@ -23,10 +23,6 @@ public final class TechnicalVehicleInformationDataSourceProvider implements Fact
   }
   public TechnicalVehicleInformationDataSource get()  {
     return MembersInjectors.injectMembers(membersInjector, new TechnicalVehicleInformationDataSource(databaseProvider.get()));
-  }
-  @Override
-  public Object b()  {
-    return get();
   }
   public static Factory<TechnicalVehicleInformationDataSource> create(MembersInjector<TechnicalVehicleInformationDataSource> membersInjector, Provider<DatabaseCompartment> databaseProvider) {
     return new TechnicalVehicleInformationDataSourceProvider(membersInjector, databaseProvider);

@@ -31,14 +31,6 @@ public final class TechnicalVehicleInformationRepositoryProvider implements Fact
     return MembersInjectors.injectMembers(membersInjector, new TechnicalVehicleInformationRepository(vehicleStoreProvider.get(), repositoryProvider.get()));
   }
 
-  /**
-   * Delegates to get(), so both entry points return fresh instances.
-   */
-  @Override
-  public TechnicalVehicleInformationRepository b() {
-    return get();
-  }
-
   public static Factory<TechnicalVehicleInformationRepository> create(
       MembersInjector<TechnicalVehicleInformationRepository> membersInjector,
       Provider<VehicleManager> vehicleStoreProvider,

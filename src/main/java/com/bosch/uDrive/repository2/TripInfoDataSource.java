@@ -4,7 +4,7 @@ import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.data.database.BaseDao;
 import com.bosch.uDrive.model.TripInfo;
 import com.bosch.uDrive.resources.ResourceAccessor;
-import com.bosch.uDrive.v.DfuResources;
+import com.bosch.uDrive.nonchargingwarning.ResourceIds;
 
 import java.util.concurrent.Callable;
 import nl.qbusict.cupboard.DatabaseCompartment;
@@ -49,9 +49,9 @@ public class TripInfoDataSource extends BaseDao<TripInfo> {
      * is returned. The id is bound as a string, so 7 becomes "7".
      */
     TripInfo loadForVehicle(long vehicleId) {
-        TripInfo tripInfo = getStore().b(createEntity())
-                .a("mVehicleId=?", String.valueOf(vehicleId)).a(1)
-                .b();
+        TripInfo tripInfo = getStore().query(createEntity())
+                .withSelection("mVehicleId=?", String.valueOf(vehicleId)).limit(1)
+                .get();
 
         if (tripInfo == null) {
             return new TripInfo();
@@ -76,11 +76,11 @@ public class TripInfoDataSource extends BaseDao<TripInfo> {
         tripInfo.setId(0L);
         tripInfo.setVehicleId(0L);
         tripInfo.setTimestamp(new java.util.Date());
-        tripInfo.setAverageConsumption(database.getInteger2(DfuResources.TripInfoIntegers.demo_trip_info_average_consumption));
-        tripInfo.setAverageSpeed(database.getInteger2(DfuResources.TripInfoIntegers.demo_trip_info_average_speed));
-        tripInfo.setDistance(database.getInteger2(DfuResources.TripInfoIntegers.demo_trip_info_distance));
-        tripInfo.setDistanceTravelled(database.getInteger2(DfuResources.TripInfoIntegers.demo_trip_info_distance_travelled));
-        tripInfo.setTimeInMinutes(database.getInteger2(DfuResources.TripInfoIntegers.demo_trip_info_time_in_minutes));
+        tripInfo.setAverageConsumption(database.getInteger2(ResourceIds.IntegerIds.demo_trip_info_average_consumption));
+        tripInfo.setAverageSpeed(database.getInteger2(ResourceIds.IntegerIds.demo_trip_info_average_speed));
+        tripInfo.setDistance(database.getInteger2(ResourceIds.IntegerIds.demo_trip_info_distance));
+        tripInfo.setDistanceTravelled(database.getInteger2(ResourceIds.IntegerIds.demo_trip_info_distance_travelled));
+        tripInfo.setTimeInMinutes(database.getInteger2(ResourceIds.IntegerIds.demo_trip_info_time_in_minutes));
         saveAsync(tripInfo);
     }
 }

@@ -10,7 +10,7 @@ import nl.qbusict.cupboard.DatabaseCompartment;
  * Each get call creates a new TripInfoDataSource from the database handle. The resource accessor
  * field is filled separately by its members injector.
  */
-public final class TripInfoDataSourceProvider implements Factory {
+public final class TripInfoDataSourceProvider implements Factory<TripInfoDataSource> {
   private final MembersInjector<TripInfoDataSource> membersInjector;
   private final Provider<DatabaseCompartment> databaseProvider;
   public TripInfoDataSourceProvider(MembersInjector<TripInfoDataSource> membersInjector, Provider<DatabaseCompartment> databaseProvider)  {
@@ -21,10 +21,6 @@ public final class TripInfoDataSourceProvider implements Factory {
   }
   public TripInfoDataSource get()  {
     return MembersInjectors.injectMembers(membersInjector, new TripInfoDataSource(databaseProvider.get()));
-  }
-  @Override
-  public Object b()  {
-    return get();
   }
   public static Factory<TripInfoDataSource> create(MembersInjector<TripInfoDataSource> membersInjector, Provider<DatabaseCompartment> databaseProvider) {
     return new TripInfoDataSourceProvider(membersInjector, databaseProvider);

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Creates a new TripInfoRepository on each get call. The vehicle manager and the data source are
  * fetched from their providers every time, in constructor argument order.
  */
-public final class TripInfoRepositoryProvider implements Factory {
+public final class TripInfoRepositoryProvider implements Factory<TripInfoRepository> {
   private final MembersInjector<TripInfoRepository> membersInjector;
   private final Provider<VehicleManager> vehicleManagerProvider;
   private final Provider<TripInfoDataSource> tripInfoDataSourceProvider;
@@ -25,10 +25,6 @@ public final class TripInfoRepositoryProvider implements Factory {
   }
   public TripInfoRepository get()  {
     return MembersInjectors.injectMembers(membersInjector, new TripInfoRepository(vehicleManagerProvider.get(), tripInfoDataSourceProvider.get()));
-  }
-  @Override
-  public Object b()  {
-    return get();
   }
   public static Factory<TripInfoRepository> create(MembersInjector<TripInfoRepository> membersInjector, Provider<VehicleManager> vehicleManagerProvider, Provider<TripInfoDataSource> tripInfoDataSourceProvider) {
     return new TripInfoRepositoryProvider(membersInjector, vehicleManagerProvider, tripInfoDataSourceProvider);

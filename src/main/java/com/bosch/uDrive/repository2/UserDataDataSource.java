@@ -48,9 +48,9 @@ public class UserDataDataSource extends BaseDao<UserData> {
      * not saved here.
      */
     public UserData getCurrentId() {
-        UserData userData = getStore().b(createEntity())
-                .a(0L)
-                .b();
+        UserData userData = getStore().query(createEntity())
+                .byId(0L)
+                .get();
 
         if (userData == null) {
             userData = new UserData();

@@ -10,7 +10,7 @@ import nl.qbusict.cupboard.DatabaseCompartment;
  * Every get call creates a new UserDataDataSource. That class declares no field of its own for
  * injection.
  */
-public final class UserDataDataSourceProvider implements Factory {
+public final class UserDataDataSourceProvider implements Factory<UserDataDataSource> {
   private final MembersInjector<UserDataDataSource> membersInjector;
   private final Provider<DatabaseCompartment> databaseProvider;
   public UserDataDataSourceProvider(MembersInjector<UserDataDataSource> membersInjector, Provider<DatabaseCompartment> databaseProvider)  {
@@ -21,10 +21,6 @@ public final class UserDataDataSourceProvider implements Factory {
   }
   public UserDataDataSource get()  {
     return MembersInjectors.injectMembers(membersInjector, new UserDataDataSource(databaseProvider.get()));
-  }
-  @Override
-  public Object b()  {
-    return get();
   }
   public static Factory<UserDataDataSource> create(MembersInjector<UserDataDataSource> membersInjector, Provider<DatabaseCompartment> databaseProvider) {
     return new UserDataDataSourceProvider(membersInjector, databaseProvider);

@@ -47,7 +47,7 @@ public class VehicleDao extends BaseDao<Vehicle> {
      * loadAll delivers this list.
      */
     private List<Vehicle> getCurrentId() {
-        return getStore().b(createEntity()).c();
+        return getStore().query(createEntity()).list();
     }
 
     private Callable<List<Vehicle>> findAllCallable() {
@@ -60,7 +60,7 @@ public class VehicleDao extends BaseDao<Vehicle> {
     }
 
     public Vehicle findById(long vehicleId) {
-        return getStore().b(createEntity()).a(vehicleId).b();
+        return getStore().query(createEntity()).byId(vehicleId).get();
     }
 
     /**
@@ -68,7 +68,7 @@ public class VehicleDao extends BaseDao<Vehicle> {
      * deviceName here, so a name only matches if it equals the stored address.
      */
     Vehicle findByAddress(String address) {
-        return getStore().b(createEntity()).a("mDeviceAddress=?", address).b();
+        return getStore().query(createEntity()).withSelection("mDeviceAddress=?", address).get();
     }
 
     public void loadById(long vehicleId, Repository.ResultCallback<Vehicle> listener) {

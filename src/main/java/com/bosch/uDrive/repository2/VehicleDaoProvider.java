@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import nl.qbusict.cupboard.DatabaseCompartment;
 
-public final class VehicleDaoProvider implements Factory {
+public final class VehicleDaoProvider implements Factory<VehicleDao> {
     /**
      * Always true, so the null checks in the constructor never throw and null arguments are stored
      * as given.
@@ -38,7 +38,7 @@ public final class VehicleDaoProvider implements Factory {
     }
 
     @Override
-    public Object b() {
+    public VehicleDao get() {
         return provide();
     }
 

@@ -39,9 +39,9 @@ public class VehicleLocationDataSource extends BaseDao<VehicleLocation> {
      * here. The id is bound as a string, e.g. 3 becomes "3".
      */
     VehicleLocation loadForVehicle(long vehicleId) {
-        VehicleLocation vehicleLocation = getStore().b(createEntity())
-                .a("mVehicleId=?", String.valueOf(vehicleId))
-                .a(1).b();
+        VehicleLocation vehicleLocation = getStore().query(createEntity())
+                .withSelection("mVehicleId=?", String.valueOf(vehicleId))
+                .limit(1).get();
         return vehicleLocation;
     }
 

@@ -10,7 +10,7 @@ import nl.qbusict.cupboard.DatabaseCompartment;
  * Creates a new VehicleLocationDataSource on each get call from the handle returned by the
  * database provider.
  */
-public final class VehicleLocationDataSourceProvider implements Factory {
+public final class VehicleLocationDataSourceProvider implements Factory<VehicleLocationDataSource> {
   private final MembersInjector<VehicleLocationDataSource> membersInjector;
   private final Provider<DatabaseCompartment> databaseProvider;
   public VehicleLocationDataSourceProvider(MembersInjector<VehicleLocationDataSource> membersInjector, Provider<DatabaseCompartment> databaseProvider)  {
@@ -21,10 +21,6 @@ public final class VehicleLocationDataSourceProvider implements Factory {
   }
   public VehicleLocationDataSource get()  {
     return MembersInjectors.injectMembers(membersInjector, new VehicleLocationDataSource(databaseProvider.get()));
-  }
-  @Override
-  public Object b()  {
-    return get();
   }
   public static Factory<VehicleLocationDataSource> create(MembersInjector<VehicleLocationDataSource> membersInjector, Provider<DatabaseCompartment> databaseProvider) {
     return new VehicleLocationDataSourceProvider(membersInjector, databaseProvider);

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Creates a new VehicleLocationRepository on each get call. The vehicle manager is passed first
  * and the data source second, matching the constructor.
  */
-public final class VehicleLocationRepositoryProvider implements Factory {
+public final class VehicleLocationRepositoryProvider implements Factory<VehicleLocationRepository> {
   private final MembersInjector<VehicleLocationRepository> membersInjector;
   private final Provider<VehicleManager> vehicleManagerProvider;
   private final Provider<VehicleLocationDataSource> vehicleLocationDataSourceProvider;
@@ -25,10 +25,6 @@ public final class VehicleLocationRepositoryProvider implements Factory {
   }
   public VehicleLocationRepository get()  {
     return MembersInjectors.injectMembers(membersInjector, new VehicleLocationRepository(vehicleManagerProvider.get(), vehicleLocationDataSourceProvider.get()));
-  }
-  @Override
-  public Object b()  {
-    return get();
   }
   public static Factory<VehicleLocationRepository> create(MembersInjector<VehicleLocationRepository> membersInjector, Provider<VehicleManager> vehicleManagerProvider, Provider<VehicleLocationDataSource> vehicleLocationDataSourceProvider) {
     return new VehicleLocationRepositoryProvider(membersInjector, vehicleManagerProvider, vehicleLocationDataSourceProvider);

@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Builds a new VehicleManager on each get call with no members injection. The settings store is
  * passed first, matching the constructor's parameter order.
  */
-public final class VehicleManagerProvider implements Factory {
+public final class VehicleManagerProvider implements Factory<VehicleManager> {
   private final Provider<AppSettingsDao> settingsStoreProvider;
   private final Provider<VehicleDao> vehicleStoreProvider;
   public VehicleManagerProvider(Provider<AppSettingsDao> settingsStoreProvider, Provider<VehicleDao> vehicleStoreProvider)  {
@@ -18,10 +18,6 @@ public final class VehicleManagerProvider implements Factory {
   }
   public VehicleManager get()  {
     return new VehicleManager(settingsStoreProvider.get(), vehicleStoreProvider.get());
-  }
-  @Override
-  public Object b()  {
-    return get();
   }
   public static Factory<VehicleManager> create(Provider<AppSettingsDao> settingsStoreProvider, Provider<VehicleDao> vehicleStoreProvider) {
     return new VehicleManagerProvider(settingsStoreProvider, vehicleStoreProvider);

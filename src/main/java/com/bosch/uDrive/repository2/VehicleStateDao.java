@@ -5,7 +5,7 @@ import com.bosch.uDrive.resources.ResourceAccessor;
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.data.database.BaseDao;
 import com.bosch.uDrive.hmi.codes.ActiveState;
-import com.bosch.uDrive.res.DfuResources;
+import com.bosch.uDrive.nonchargingwarning.ResourceIds;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -40,11 +40,11 @@ public class VehicleStateDao extends BaseDao<VehicleState> {
      * caller gets a new, unsaved VehicleState with default fields.
      */
     VehicleState findLatestById(final long vehicleId) {
-        VehicleState vehicleState = getStore().b(createEntity())
-                .a("mVehicleId=?", String.valueOf(vehicleId))
-                .a("mTimestamp DESC")
-                .a(1)
-                .b();
+        VehicleState vehicleState = getStore().query(createEntity())
+                .withSelection("mVehicleId=?", String.valueOf(vehicleId))
+                .orderBy("mTimestamp DESC")
+                .limit(1)
+                .get();
         if (vehicleState == null) {
             return new VehicleState();
         }
@@ -69,8 +69,8 @@ public class VehicleStateDao extends BaseDao<VehicleState> {
         state.setTimestamp(new Date());
 
         // Throws NullPointerException if dataSource has not been injected yet.
-        int battery_soh = this.dataSource.getInteger2(DfuResources.DemoValues.demo_battery_soh);
-        int remaining_capacity = this.dataSource.getInteger2(DfuResources.DemoValues.demo_remaining_capacity);
+        int battery_soh = this.dataSource.getInteger2(ResourceIds.IntegerIds.demo_battery_soh);
+        int remaining_capacity = this.dataSource.getInteger2(ResourceIds.IntegerIds.demo_remaining_capacity);
         // Derating is fixed to NONACTIVE and is not read from the demo resources.
         ActiveState derating_status = ActiveState.NONACTIVE;
 

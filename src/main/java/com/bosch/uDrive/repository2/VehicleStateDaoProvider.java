@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import nl.qbusict.cupboard.DatabaseCompartment;
 
-public final class VehicleStateDaoProvider implements Factory {
+public final class VehicleStateDaoProvider implements Factory<VehicleStateDao> {
     /**
      * Always true, so the AssertionError branches below never run and null arguments are stored
      * unchanged.
@@ -38,7 +38,7 @@ public final class VehicleStateDaoProvider implements Factory {
     }
 
     @Override
-    public Object b() {
+    public VehicleStateDao get() {
         return provide();
     }
 

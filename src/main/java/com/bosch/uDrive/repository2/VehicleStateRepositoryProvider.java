@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class VehicleStateRepositoryProvider implements Factory {
+public final class VehicleStateRepositoryProvider implements Factory<VehicleStateRepository> {
     /**
      * Always true, so none of the constructor's null checks ever throw; a null provider is kept
      * and only fails later, in provide.
@@ -44,7 +44,7 @@ public final class VehicleStateRepositoryProvider implements Factory {
     }
 
     @Override
-    public Object b() {
+    public VehicleStateRepository get() {
         return provide();
     }
 

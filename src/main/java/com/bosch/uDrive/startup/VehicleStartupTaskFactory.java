@@ -1,6 +1,6 @@
 package com.bosch.uDrive.startup;
 
-import a.a.d_2;
+import dagger.internal.Factory;
 
 import com.bosch.uDrive.repository2.BatteryDataDao;
 import com.bosch.uDrive.repository2.HMISettingsStore;
@@ -11,13 +11,13 @@ import com.bosch.uDrive.repository2.TripInfoDataSource;
 import com.bosch.uDrive.repository2.VehicleDao;
 import com.bosch.uDrive.repository2.VehicleStateDao;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a VehicleStartupTask from eight providers, asking each provider again for every task it
  * creates.
  */
-public final class VehicleStartupTaskFactory implements d_2 {
+public final class VehicleStartupTaskFactory implements Factory<VehicleStartupTask> {
 
     /**
      * Always true, so none of the null checks below ever throws and a null provider is stored as
@@ -29,27 +29,27 @@ public final class VehicleStartupTaskFactory implements d_2 {
      * Field names do not match their types; only the type and the argument position decide where
      * each provider goes.
      */
-    private final a_2<BatteryDataDao> vehicleProvider;
+    private final Provider<BatteryDataDao> vehicleProvider;
 
-    private final a_2<VehicleDao> chargingProvider;
+    private final Provider<VehicleDao> chargingProvider;
 
-    private final a_2<VehicleStateDao> connectionProvider;
+    private final Provider<VehicleStateDao> connectionProvider;
 
-    private final a_2<InAppMessageRepository> messageBusProvider;
+    private final Provider<InAppMessageRepository> messageBusProvider;
 
-    private final a_2<TechnicalVehicleInformationDataSource> sessionProvider;
+    private final Provider<TechnicalVehicleInformationDataSource> sessionProvider;
 
-    private final a_2<TripInfoDataSource> alarmProvider;
+    private final Provider<TripInfoDataSource> alarmProvider;
 
-    private final a_2<MalfunctionGroupDataSource> cacheProvider;
+    private final Provider<MalfunctionGroupDataSource> cacheProvider;
 
-    private final a_2<HMISettingsStore> loaderProvider;
+    private final Provider<HMISettingsStore> loaderProvider;
 
 
-    public VehicleStartupTaskFactory(a_2<BatteryDataDao> vehicleProvider, a_2<VehicleDao> chargingProvider,
-                                     a_2<VehicleStateDao> connectionProvider, a_2<InAppMessageRepository> messageBusProvider,
-                                     a_2<TechnicalVehicleInformationDataSource> sessionProvider, a_2<TripInfoDataSource> alarmProvider,
-                                     a_2<MalfunctionGroupDataSource> cacheProvider, a_2<HMISettingsStore> loaderProvider) {
+    public VehicleStartupTaskFactory(Provider<BatteryDataDao> vehicleProvider, Provider<VehicleDao> chargingProvider,
+                                     Provider<VehicleStateDao> connectionProvider, Provider<InAppMessageRepository> messageBusProvider,
+                                     Provider<TechnicalVehicleInformationDataSource> sessionProvider, Provider<TripInfoDataSource> alarmProvider,
+                                     Provider<MalfunctionGroupDataSource> cacheProvider, Provider<HMISettingsStore> loaderProvider) {
         if (!$assertionsOff && vehicleProvider == null) {
             throw new AssertionError();
         }
@@ -88,12 +88,12 @@ public final class VehicleStartupTaskFactory implements d_2 {
     /**
      * Same as the constructor; each call returns a new factory.
      */
-    public static d_2<VehicleStartupTask> create(a_2<BatteryDataDao> vehicleProvider,
-                                                 a_2<VehicleDao> chargingProvider, a_2<VehicleStateDao> connectionProvider,
-                                                 a_2<InAppMessageRepository> messageBusProvider,
-                                                 a_2<TechnicalVehicleInformationDataSource> sessionProvider,
-                                                 a_2<TripInfoDataSource> alarmProvider, a_2<MalfunctionGroupDataSource> cacheProvider,
-                                                 a_2<HMISettingsStore> loaderProvider) {
+    public static Factory<VehicleStartupTask> create(Provider<BatteryDataDao> vehicleProvider,
+                                                 Provider<VehicleDao> chargingProvider, Provider<VehicleStateDao> connectionProvider,
+                                                 Provider<InAppMessageRepository> messageBusProvider,
+                                                 Provider<TechnicalVehicleInformationDataSource> sessionProvider,
+                                                 Provider<TripInfoDataSource> alarmProvider, Provider<MalfunctionGroupDataSource> cacheProvider,
+                                                 Provider<HMISettingsStore> loaderProvider) {
         return new VehicleStartupTaskFactory(
                 vehicleProvider, chargingProvider, connectionProvider, messageBusProvider,
                 sessionProvider, alarmProvider, cacheProvider, loaderProvider);
@@ -105,15 +105,15 @@ public final class VehicleStartupTaskFactory implements d_2 {
      * task.
      */
     public VehicleStartupTask createNotifier() {
-        return new VehicleStartupTask(vehicleProvider.b(), chargingProvider.b(), connectionProvider.b(), messageBusProvider.b(),
-                sessionProvider.b(), alarmProvider.b(), cacheProvider.b(), loaderProvider.b());
+        return new VehicleStartupTask(vehicleProvider.get(), chargingProvider.get(), connectionProvider.get(), messageBusProvider.get(),
+                sessionProvider.get(), alarmProvider.get(), cacheProvider.get(), loaderProvider.get());
     }
 
     /**
-     * Returns a plain Object; the value is always the result of createNotifier.
+     * The value is always the result of createNotifier.
      */
     @Override
-    public Object b() {
+    public VehicleStartupTask get() {
         return createNotifier();
     }
 }

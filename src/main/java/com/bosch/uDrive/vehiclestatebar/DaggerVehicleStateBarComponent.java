@@ -1,7 +1,7 @@
 package com.bosch.uDrive.vehiclestatebar;
 
 import com.bosch.uDrive.AppComponent;
-import com.bosch.uDrive.analytics.Analytics_Factory;
+import com.bosch.uDrive.resources.Analytics_Factory;
 import com.bosch.uDrive.malfunction.MalfunctionClassifier_Factory;
 import com.bosch.uDrive.repository2.MalfunctionGroupVehicleRepository;
 import dagger.MembersInjector;

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bosch.uDrive.App;
+import com.bosch.uDrive.R;
 import com.bosch.uDrive.resources.Analytics;
 
 import java.util.Locale;

@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bosch.uDrive.R;
 
 /**
  * Sets the fragment's view fields from the inflated layout and its string fields from resources.
@@ -17,9 +20,9 @@ public class VehicleStateBarFragment_ViewBinding implements Unbinder {
 
   public VehicleStateBarFragment_ViewBinding(VehicleStateBarFragment fragment, View source) {
     this.fragment = fragment;
-    fragment.mMaintenanceMessage = butterknife.a.c_2.a(source, R.id.fg_vehicle_state_bar_message, "field 'mMaintenanceMessage'", TextView.class);
-    fragment.mMaintenanceIcon = butterknife.a.c_2.a(source, R.id.fg_vehicle_state_bar_status_icon, "field 'mMaintenanceIcon'", ImageView.class);
-    fragment.mBackground = butterknife.a.c_2.a(source, R.id.vehicle_state_bar_background, "field 'mBackground'");
+    fragment.mMaintenanceMessage = Utils.findRequiredViewAsType(source, R.id.fg_vehicle_state_bar_message, "field 'mMaintenanceMessage'", TextView.class);
+    fragment.mMaintenanceIcon = Utils.findRequiredViewAsType(source, R.id.fg_vehicle_state_bar_status_icon, "field 'mMaintenanceIcon'", ImageView.class);
+    fragment.mBackground = Utils.findRequiredView(source, R.id.vehicle_state_bar_background, "field 'mBackground'");
 
     // The strings are read once, at bind time, from the resources of the view's context.
     Context context = source.getContext();

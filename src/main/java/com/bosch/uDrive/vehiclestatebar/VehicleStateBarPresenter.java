@@ -8,6 +8,10 @@ import com.bosch.uDrive.malfunction.ClusterErrorType;
 import com.bosch.uDrive.malfunction.MalfunctionClassifier;
 import com.bosch.uDrive.repository2.MalfunctionGroupVehicleRepository;
 
+import java.util.List;
+
+import timber.log.Timber;
+
 /**
  * Presenter for the vehicle state bar.
  */
@@ -29,7 +33,8 @@ class VehicleStateBarPresenter extends BasePresenter<VehicleStateBarContract.Vie
         VehicleStateBarContract.View view = getView();
         if (view != null) {
             String vehicleName = vehicle.getVehicleName();
-            final ClusterErrorType error = malfunctionRepository.findFirstActiveError(malfunctionGroup.getCurrentMalfunctionIndicator());
+            final List<ClusterErrorType> errors = malfunctionRepository.findActiveErrors(malfunctionGroup.getCurrentMalfunctionIndicator());
+            final ClusterErrorType error = errors.isEmpty() ? null : errors.get(0);
             if (error != null) {
                 switch (error.getSeverity()) {
                     case CRITICAL:
@@ -58,7 +63,7 @@ class VehicleStateBarPresenter extends BasePresenter<VehicleStateBarContract.Vie
             @Override
             public void onError(Throwable e) {
                 // Errors are only logged, and the displayed state is left unchanged.
-                h.a.a_2.b(e, "Error requesting active vehicle with malfunction group");
+                Timber.e(e, "Error requesting active vehicle with malfunction group");
             }
 
             @Override
@@ -69,7 +74,7 @@ class VehicleStateBarPresenter extends BasePresenter<VehicleStateBarContract.Vie
             }
         };
 
-        vehicleRepository.loadActiveVehicleWithGroup(simpleObserver);
+        vehicleRepository.loadForVehicle(simpleObserver);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.bosch.uDrive.charging_location.list;
 
-import com.bosch.uDrive.common.location.LocationStatus;
+import com.bosch.uDrive.platform.location.LocationStatus;
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.model.AppSettings;

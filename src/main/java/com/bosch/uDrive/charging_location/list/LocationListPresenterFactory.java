@@ -3,7 +3,7 @@ package com.bosch.uDrive.charging_location.list;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import com.bosch.uDrive.common.location.LocationStatus;
+import com.bosch.uDrive.platform.location.LocationStatus;
 import com.bosch.uDrive.repository2.AppSettingsDao;
 import com.bosch.uDrive.repository2.LocationDataSource;
 

@@ -18,7 +18,7 @@ class LoadingPresenter extends BasePresenter<LoadingContract.View2> implements L
     }
 
     @Override
-    public void loadActiveVehicle(LoadingContract.View2 view) {
+    public void onViewAttached(LoadingContract.View2 view) {
         vehicleRepository.getActiveVehicleAsync(new Repository.ResultCallback<Vehicle>() {
             @Override
             public void onSuccess(Vehicle vehicle) {

@@ -79,7 +79,7 @@ public class BaseDao<T> implements Repository<T, Long> {
         return new Callable<T>() {
             @Override
             public T call() {
-                store.a(entity);
+                store.put(entity);
                 return entity;
             }
         };
@@ -89,7 +89,7 @@ public class BaseDao<T> implements Repository<T, Long> {
         return new Callable<Void>() {
             @Override
             public Void call() {
-                store.a(entities);
+                store.put(entities);
                 return null;
             }
         };
@@ -101,7 +101,7 @@ public class BaseDao<T> implements Repository<T, Long> {
             public Void call() {
                 // Entities go to the store one at a time; an empty collection makes no store call.
                 for (T entity : entities) {
-                    store.b(entity);
+                    store.delete(entity);
                 }
 
                 return null;
@@ -114,7 +114,7 @@ public class BaseDao<T> implements Repository<T, Long> {
      * returned.
      */
     public T put(final T entity) {
-        store.a(entity);
+        store.put(entity);
 
         Observable.just(entity)
                 .subscribeOn(Schedulers.io())

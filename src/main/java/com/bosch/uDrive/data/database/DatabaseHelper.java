@@ -41,12 +41,12 @@ class DatabaseHelper extends SQLiteOpenHelper {
      * built from the database this helper opens.
      */
     private DatabaseCompartment createSchemaManager(final SQLiteDatabase database) {
-        return modelRegistry.a(new SQLCipherCupboardDatabase(database));
+        return modelRegistry.withDatabase(new SQLCipherCupboardDatabase(database));
     }
 
     @Override
     public void onCreate(final SQLiteDatabase database) {
-        createSchemaManager(database).a();
+        createSchemaManager(database).createTables();
     }
 
     @Override
@@ -54,6 +54,6 @@ class DatabaseHelper extends SQLiteOpenHelper {
         // Old and new versions are not consulted; every upgrade runs the same schema step.
         final DatabaseCompartment schemaManager = createSchemaManager(database);
 
-        schemaManager.b();
+        schemaManager.upgradeTables();
     }
 }

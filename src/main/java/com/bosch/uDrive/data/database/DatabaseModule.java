@@ -26,7 +26,7 @@ public class DatabaseModule {
         // Classes are registered in list order; an empty list yields a registry with no classes.
         for (final Class clazz : modelClasses) {
             //noinspection unchecked
-            modelRegistry.a(clazz);
+            modelRegistry.register(clazz);
         }
 
         return modelRegistry;
@@ -37,7 +37,7 @@ public class DatabaseModule {
     }
 
     DatabaseCompartment createStore(Cupboard modelRegistry, CupboardDatabase databaseAdapter) {
-        return modelRegistry.a(databaseAdapter);
+        return modelRegistry.withDatabase(databaseAdapter);
     }
 
     SQLiteDatabase openDatabase(final DatabaseHelper helper, final KeyManager keyManager) {

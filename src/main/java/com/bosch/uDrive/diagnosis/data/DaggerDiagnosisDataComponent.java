@@ -3,7 +3,7 @@ package com.bosch.uDrive.diagnosis.data;
 import com.bosch.uDrive.AppComponent;
 import com.bosch.uDrive.malfunction.MalfunctionClassifier_Factory;
 import com.bosch.uDrive.repository2.MalfunctionGroupVehicleRepository;
-import com.bosch.uDrive.util.ClockModule;
+import com.bosch.uDrive.resources.Analytics_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -41,7 +41,7 @@ public final class DaggerDiagnosisDataComponent implements DiagnosisDataComponen
     this.presenterFactory = (Provider) presenterProvider;
     this.adapterProvider =
         DiagnosisDataAdapter_Factory.create(
-            MembersInjectors.noOp(), ClockModule.create());
+            MembersInjectors.noOp(), Analytics_Factory.create());
     this.membersInjector =
         DiagnosisDataFragment_MembersInjector.create(presenterFactory, adapterProvider);
   }

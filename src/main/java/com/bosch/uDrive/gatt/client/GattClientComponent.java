@@ -35,7 +35,7 @@ import com.bosch.uDrive.repository2.TripInfoRepository;
 import com.bosch.uDrive.repository2.VehicleManager;
 import com.bosch.uDrive.repository2.VehicleStateRepository;
 import com.bosch.uDrive.theme.ThemeController;
-import com.bosch.uDrive.time.TimeSource_Factory;
+import com.bosch.uDrive.resources.Analytics_Factory;
 import com.polidea.rxandroidble.RxBleClient;
 
 import dagger.MembersInjector;
@@ -143,7 +143,7 @@ public final class GattClientComponent implements HMIConnectionHandler {
         // HmiPresenter.
         hmiSettingsSyncHmiPresenterProvider = (Provider<HmiPresenter>) (Provider) hmiSettingsSyncProvider;
         vehicleManagerProvider = new VehicleManagerProvider(builder.appComponent);
-        notificationHelperProvider = NotificationHelper_Factory.create(contextProvider, TimeSource_Factory.create(),
+        notificationHelperProvider = NotificationHelper_Factory.create(contextProvider, Analytics_Factory.create(),
                 analyticsTrackerProvider);
         themeControllerProvider = new ThemeControllerProvider(builder.appComponent);
         chargingPresenterProvider = ChargingPresenterFactory.create(MembersInjectors.<ChargingPresenter>noOp(),

@@ -148,7 +148,7 @@ public class HMISettingsActivity extends AbstractToolbarActivity implements HMIS
 
 	@Override
 	public void showVehicle(Vehicle vehicle) {
-		updateToolbar(vehicle);
+		setVehicle(vehicle);
 
 		// Setting the date and time needs a stored, connected vehicle
 		boolean dateTimeEnabled = vehicle.isInDatabase() && vehicle.isConnected();

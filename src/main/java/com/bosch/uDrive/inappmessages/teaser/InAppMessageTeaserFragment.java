@@ -106,8 +106,8 @@ public class InAppMessageTeaserFragment extends Fragment implements InAppMessage
     }
 
     private void loadAnimations(){
-        fadeOutAnimation = AnimationUtils.loadAnimation(m(), R.anim.fade_out);
-        fadeInAnimation = AnimationUtils.loadAnimation(m(), R.anim.fade_in);
+        fadeOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
+        fadeInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in);
     }
 
 
@@ -132,9 +132,9 @@ public class InAppMessageTeaserFragment extends Fragment implements InAppMessage
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        ((HasActivityInjector) o().getApplication()).getActivityInjector().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((HasActivityInjector) getActivity().getApplication()).getActivityInjector().inject(this);
 
         regularTypeface = Typeface.create("sans-serif", Typeface.NORMAL);
         lightTypeface = Typeface.create("sans-serif-light", Typeface.NORMAL);
@@ -142,15 +142,15 @@ public class InAppMessageTeaserFragment extends Fragment implements InAppMessage
 
     @Override
     public void showLatestMessage(InAppMessage message) {
-        Timber.a("setLatestInAppMessage %s", message);
+        Timber.d("setLatestInAppMessage %s", message);
         // Undoes every change made by showEmptyState: the timestamp is shown, the typeface is
         // regular, and the icon and colour come from the message type.
         mContainerTimestamp.setVisibility(View.VISIBLE);
         mMessageTimestamp.setText(timestampFormat.format(message.getTimestamp()));
         mLastMessage.setText(message.getText());
-        mLastMessage.setTextColor(resourceHelper.resolveColor(m(), message.getInAppMessageType().getColor()));
+        mLastMessage.setTextColor(resourceHelper.resolveColor(getContext(), message.getInAppMessageType().getTextColorRes()));
         mLastMessage.setTypeface(regularTypeface);
-        mMessageIcon.setImageResource(resourceHelper.resolveAttribute(m(), message.getInAppMessageType().getIcon()));
+        mMessageIcon.setImageResource(resourceHelper.resolveAttribute(getContext(), message.getInAppMessageType().getIconRes()));
 
     }
 
@@ -160,12 +160,12 @@ public class InAppMessageTeaserFragment extends Fragment implements InAppMessage
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // The presenter is unbound before the views are cleared, so no callback writes to a nulled
         // field. A second unbind of the binder throws.
         presenter.unbind();
         unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
@@ -175,17 +175,17 @@ public class InAppMessageTeaserFragment extends Fragment implements InAppMessage
         mMessageIcon.setImageDrawable(null);
         mContainerTimestamp.setVisibility(View.GONE);
         mLastMessage.setText(R.string.message_teaser_message_fallback);
-        mLastMessage.setTextColor(resourceHelper.getColorResource(m(), R.color.grey));
+        mLastMessage.setTextColor(resourceHelper.getColorResource(getContext(), R.color.grey));
         mLastMessage.setTypeface(lightTypeface);
     }
 
     @OnClick(R.id.fg_in_app_message_teaser_group)
     @SuppressWarnings("unused")
     void onClickMessageList() {
-        startActivity(InAppMessageActivity.createIntent(m()));
+        startActivity(InAppMessageActivity.createIntent(getContext()));
         // Called right after startActivity so the list slides in from the bottom while this screen
         // holds.
-        o().overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.hold);
+        getActivity().overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.hold);
     }
 
 }

@@ -25,12 +25,12 @@ public class InAppMessageTeaserFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMessageIcon = Utils.a(source, R.id.fg_in_app_message_teaser_icon, "field 'mMessageIcon'", ImageView.class);
-    target.mLastMessage = Utils.a(source, R.id.fg_in_app_message_teaser_message, "field 'mLastMessage'", TextView.class);
-    target.mMessageTimestamp = Utils.a(source, R.id.fg_in_app_message_teaser_timestamp, "field 'mMessageTimestamp'", TextView.class);
-    target.mNumberUnreadMessage = Utils.a(source, R.id.fg_in_app_message_teaser_number_unread_message, "field 'mNumberUnreadMessage'", TextView.class);
-    target.mBottomLogo = Utils.a(source, R.id.fg_in_app_message_teaser_bottom_logo, "field 'mBottomLogo'", ImageView.class);
-    view = Utils.a(source, R.id.fg_in_app_message_teaser_group, "field 'mGroup' and method 'onClickMessageList'");
+    target.mMessageIcon = Utils.findRequiredViewAsType(source, R.id.fg_in_app_message_teaser_icon, "field 'mMessageIcon'", ImageView.class);
+    target.mLastMessage = Utils.findRequiredViewAsType(source, R.id.fg_in_app_message_teaser_message, "field 'mLastMessage'", TextView.class);
+    target.mMessageTimestamp = Utils.findRequiredViewAsType(source, R.id.fg_in_app_message_teaser_timestamp, "field 'mMessageTimestamp'", TextView.class);
+    target.mNumberUnreadMessage = Utils.findRequiredViewAsType(source, R.id.fg_in_app_message_teaser_number_unread_message, "field 'mNumberUnreadMessage'", TextView.class);
+    target.mBottomLogo = Utils.findRequiredViewAsType(source, R.id.fg_in_app_message_teaser_bottom_logo, "field 'mBottomLogo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fg_in_app_message_teaser_group, "field 'mGroup' and method 'onClickMessageList'");
     target.mGroup = view;
     groupView = view;
     // The debouncing listener drops rapid repeat clicks, so a quick double tap does not open the
@@ -41,7 +41,7 @@ public class InAppMessageTeaserFragment_ViewBinding implements Unbinder {
         target.onClickMessageList();
       }
     });
-    target.mContainerTimestamp = Utils.a(source, R.id.ll_container_timestamp, "field 'mContainerTimestamp'");
+    target.mContainerTimestamp = Utils.findRequiredView(source, R.id.ll_container_timestamp, "field 'mContainerTimestamp'");
   }
 
   @Override

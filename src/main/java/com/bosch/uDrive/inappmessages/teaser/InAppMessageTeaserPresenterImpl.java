@@ -33,8 +33,8 @@ class InAppMessageTeaserPresenterImpl extends BasePresenter<InAppMessageTeaserCo
     private void loadLatestMessage(long vehicleId) {
         inAppMessageRepository.fetchUnread(vehicleId, new Repository.ResultCallback<List<InAppMessage>>() {
             @Override
-            public void onResult(List<InAppMessage> result) {
-                Timber.a("onResult %s", result);
+            public void onSuccess(List<InAppMessage> result) {
+                Timber.d("onResult %s", result);
                 // An empty list shows the empty state with a count of 0, so the count is always
                 // shown.
                 if(result.size() > 0) {
@@ -50,7 +50,7 @@ class InAppMessageTeaserPresenterImpl extends BasePresenter<InAppMessageTeaserCo
 
             @Override
             public void onError(Throwable error) {
-                Timber.b(error, "Error requesting InAppMessages.");
+                Timber.e(error, "Error requesting InAppMessages.");
             }
         });
     }
@@ -58,8 +58,8 @@ class InAppMessageTeaserPresenterImpl extends BasePresenter<InAppMessageTeaserCo
     private void loadAppSettings() {
         appSettingsRepository.loadAsync(new Repository.ResultCallback<AppSettings>() {
             @Override
-            public void onResult(AppSettings result) {
-                Timber.a("onResult %s", result);
+            public void onSuccess(AppSettings result) {
+                Timber.d("onResult %s", result);
 
                 // Checked before unboxing, because assigning a null Long to long would throw
                 // NullPointerException.
@@ -73,7 +73,7 @@ class InAppMessageTeaserPresenterImpl extends BasePresenter<InAppMessageTeaserCo
 
             @Override
             public void onError(Throwable error) {
-                Timber.b(error, "Error requesting app settings.");
+                Timber.e(error, "Error requesting app settings.");
             }
         });
     }
@@ -100,7 +100,7 @@ class InAppMessageTeaserPresenterImpl extends BasePresenter<InAppMessageTeaserCo
     }
 
     @Override
-    public void onChange() {
+    public void onChanged() {
         loadAppSettings();
     }
 

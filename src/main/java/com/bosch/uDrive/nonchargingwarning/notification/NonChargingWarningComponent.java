@@ -6,7 +6,7 @@ import com.bosch.uDrive.AppComponent;
 import com.bosch.uDrive.analytics.AnalyticsTracker;
 import com.bosch.uDrive.charging.location.ChargingLocationProvider;
 import com.bosch.uDrive.charging.location.ChargingLocationProvider_Factory;
-import com.bosch.uDrive.clock.ClockModule;
+import com.bosch.uDrive.resources.Analytics_Factory;
 import com.bosch.uDrive.notification.NotificationHelper;
 import com.bosch.uDrive.notification.NotificationHelper_Factory;
 import com.bosch.uDrive.repository2.AppSettingsDao;
@@ -87,7 +87,7 @@ public final class NonChargingWarningComponent implements NonChargingWarningInje
     this.analyticsTrackerProvider = new DataProvider(builder.appComponent);
     this.notificationHelperProvider =
         NotificationHelper_Factory.create(
-            contextProvider, ClockModule.create(), analyticsTrackerProvider);
+            contextProvider, Analytics_Factory.create(), analyticsTrackerProvider);
 
     this.themeControllerProvider = new EngineProvider(builder.appComponent);
     // Arguments are positional and must match the order of the NonChargingWarningServiceInjector

@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bosch.uDrive.view.R;
-import com.bosch.uDrive.view.R2;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -33,27 +32,27 @@ public class PredictionChartView extends PercentRelativeLayout {
         void onPredictionPicked(int predictionIndex);
     }
 
-    @BindView(R2.id.current_wrapper)
+    @BindView(R.id.current_wrapper)
     View mSocCurrent;
-    @BindView(R2.id.charge_short)
+    @BindView(R.id.charge_short)
     CheckableButton mChargeShort;
-    @BindView(R2.id.charge_medium)
+    @BindView(R.id.charge_medium)
     CheckableButton mChargeMedium;
-    @BindView(R2.id.charge_long)
+    @BindView(R.id.charge_long)
     CheckableButton mChargeLong;
-    @BindView(R2.id.graph)
+    @BindView(R.id.graph)
     ChartView mChartView;
-    @BindView(R2.id.current_label)
+    @BindView(R.id.current_label)
     TextView mLabelCurrent;
-    @BindView(R2.id.in_label)
+    @BindView(R.id.in_label)
     TextView mLabelRemainingTime;
-    @BindView(R2.id.current_labels)
+    @BindView(R.id.current_labels)
     View mCurrentLabels;
-    @BindView(R2.id.prediction_labels)
+    @BindView(R.id.prediction_labels)
     View mPredictionLabels;
-    @BindView(R2.id.ranges_current)
+    @BindView(R.id.ranges_current)
     RangesView mCurrentRanges;
-    @BindView(R2.id.ranges_prediction)
+    @BindView(R.id.ranges_prediction)
     RangesView mPredictedRanges;
 
     private double progressScale;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 
-import com.bosch.uDrive.view.R2;
+import com.bosch.uDrive.view.R;
 
 /**
  * Draws the prediction curve plus a full-charge line and dot inside bounds, shifted left by the
@@ -37,9 +37,9 @@ class PredictionCurveRenderer {
 
         path = new Path();
 
-        strokeWidth = context.getResources().getDimensionPixelSize(R2.Dimens.prediction_chart_curve_width);
-        shadowRadius = context.getResources().getDimensionPixelSize(R2.Dimens.prediction_chart_curve_width);
-        fullChargeRadius = context.getResources().getDimensionPixelSize(R2.Dimens.prediction_chart_full_charge_indicator_radius);
+        strokeWidth = context.getResources().getDimensionPixelSize(R.dimen.prediction_chart_curve_width);
+        shadowRadius = context.getResources().getDimensionPixelSize(R.dimen.prediction_chart_curve_width);
+        fullChargeRadius = context.getResources().getDimensionPixelSize(R.dimen.prediction_chart_full_charge_indicator_radius);
 
         initPaint();
     }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import timber.log.Timber;
 
 import com.bosch.uDrive.view.R;
-import com.bosch.uDrive.view.R2;
 
 import java.util.List;
 
@@ -21,22 +21,22 @@ import java.util.List;
  */
 public class RangesView extends LinearLayout {
 
-    @BindView(R2.id.range_go)
+    @BindView(R.id.range_go)
     TextView mRangeGo;
 
-    @BindView(R2.id.range_cruise)
+    @BindView(R.id.range_cruise)
     TextView mRangeCruise;
 
-    @BindView(R2.id.range_boost)
+    @BindView(R.id.range_boost)
     TextView mRangeBoost;
 
-    @BindView(R2.id.label_range_go)
+    @BindView(R.id.label_range_go)
     TextView mLabelRangeGo;
 
-    @BindView(R2.id.label_range_cruise)
+    @BindView(R.id.label_range_cruise)
     TextView mLabelRangeCruise;
 
-    @BindView(R2.id.label_range_boost)
+    @BindView(R.id.label_range_boost)
     TextView mLabelRangeBoost;
 
     private Typeface lightTypeface;
@@ -86,7 +86,7 @@ public class RangesView extends LinearLayout {
      */
     public void setRanges(final List<Pair<Integer, Boolean>> ranges) {
         if (ranges.size() != 3) {
-            h.a.a_2.a("Ranges won't be updated, because List has a wrong size.");
+            Timber.d("Ranges won't be updated, because List has a wrong size.");
             return;
         }
 

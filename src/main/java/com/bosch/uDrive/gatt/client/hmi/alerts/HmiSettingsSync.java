@@ -53,7 +53,7 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
 
     /**
      * Holds the delay timer, the sync-flag notification and the sync chain. It is replaced on each
-     * connection and unsubscribed on disconnect or release.
+     * connection and unsubscribed on disconnect or stop.
      */
     private CompositeSubscription delayedReadSubscription;
     private final DemoVehicleSource preferences;
@@ -165,7 +165,7 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
                             applyRemoteChanges(jSettings.first, jSettings.second);
                         }
                     });
-            // Added to delayedReadSubscription so that disconnect and release also end it.
+            // Added to delayedReadSubscription so that disconnect and stop also end it.
             delayedReadSubscription.add(syncSubscription);
 
         }

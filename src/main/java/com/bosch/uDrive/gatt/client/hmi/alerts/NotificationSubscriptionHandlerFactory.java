@@ -70,8 +70,8 @@ public final class NotificationSubscriptionHandlerFactory implements Factory<Not
   @Override
   public NotificationSubscriptionHandler get() {
     // Every call builds a new handler whose constructor already registers it as a sync settings
-    // observer. The handler is then passed with the members injector to a.a.f_2.a, and that result
-    // is returned.
+    // observer. The handler is then passed with the members injector to
+    // MembersInjectors.injectMembers, and that result is returned.
     return MembersInjectors.injectMembers(
         notificationSubscriptionHandlerMembersInjector,
         new NotificationSubscriptionHandler(
