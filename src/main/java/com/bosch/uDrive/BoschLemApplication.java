@@ -16,6 +16,9 @@ import com.bosch.uDrive.gatt.client.hmi.HMIConnectionService;
 import com.bosch.uDrive.model.ANCSFilterSettings;
 import com.bosch.uDrive.model.AppSettings;
 import com.bosch.uDrive.model.BatteryData;
+import com.bosch.uDrive.model.BicData;
+import com.bosch.uDrive.model.BicLogEntry;
+import com.bosch.uDrive.model.BicRingBufferEntry;
 import com.bosch.uDrive.model.HMISettings;
 import com.bosch.uDrive.model.InAppMessage;
 import com.bosch.uDrive.model.Location;
@@ -57,7 +60,7 @@ public class BoschLemApplication extends Application implements HasActivityInjec
      * is not passed to DatabaseModule.
      */
     private void buildAppComponent() {
-        List<Class> databaseModels = new ArrayList<>(13);
+        List<Class> databaseModels = new ArrayList<>(17);
         databaseModels.add(UserData.class);
         databaseModels.add(BatteryData.class);
         databaseModels.add(VehicleLocation.class);
@@ -72,6 +75,9 @@ public class BoschLemApplication extends Application implements HasActivityInjec
         databaseModels.add(InAppMessage.class);
         databaseModels.add(SyncSettings.class);
         databaseModels.add(ANCSFilterSettings.class);
+        databaseModels.add(BicData.class);
+        databaseModels.add(BicLogEntry.class);
+        databaseModels.add(BicRingBufferEntry.class);
 
         // Each module gets its own GsonFactory instance.
         appComponent = DaggerAppComponent.builder()

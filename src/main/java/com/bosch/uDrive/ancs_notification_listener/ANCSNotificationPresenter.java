@@ -53,7 +53,7 @@ class ANCSNotificationPresenter extends BasePresenter<NotificationListenerContra
      */
     private boolean isNotificationAllowed(NotificationData notification) {
         NotificationClassification category = notification.getClassification();
-        return category != null && category.isSupported()
+        return category != null && category.isAvailable()
                 && filterSettings != null
                 && (filterSettings.isAllEnabled() || filterSettings.getValueForClassification(category));
     }

@@ -38,7 +38,7 @@ class BatteryLevelPresenterImpl
                 // The view check covers results that arrive after the view is gone. A vehicle not
                 // in the database shows nothing.
                 if (view != null && vehicle.isInDatabase()) {
-                    int vehicleImage = batteryDataSource.create(vehicle.getHMIOemId(), vehicle.getHMIVehicleType()).getImageResId();
+                    int vehicleImage = batteryDataSource.create(vehicle.getHMIOemId(), vehicle.getHMIVehicleType()).getVehicleIconResId();
                     view.setVehicleImage(vehicleImage);
 
                     // Without stored battery data, only the vehicle image is set.

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.Drawable;
-import android.support.v4.g.j;
+import android.support.v4.util.Pair;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -58,7 +58,7 @@ public class ChargingStatusView extends View {
             int colorOff = a.getColor(R.styleable.ChargingStatusView_colorInactive, -3618616);
             int colorText = a.getColor(R.styleable.ChargingStatusView_textColor, -1);
             int colorTextShadow = a.getColor(R.styleable.ChargingStatusView_textShadowColor, 671088640);
-            this.colors = new SegmentPalette(j.a(colorNetral, colorSuccess), j.a(colorWarningLight, colorCriticalLight), j.a(colorCritical, colorWarning), colorText, colorOff, opacityOff, colorTextShadow);
+            this.colors = new SegmentPalette(Pair.create(colorNetral, colorSuccess), Pair.create(colorWarningLight, colorCriticalLight), Pair.create(colorCritical, colorWarning), colorText, colorOff, opacityOff, colorTextShadow);
             this.defaultBackground = a.getDrawable(R.styleable.ChargingStatusView_backgroundDefaultDrawable);
             this.chargingBackground = a.getDrawable(R.styleable.ChargingStatusView_backgroundBatteryChargingDrawable);
             this.batteryDefaultBackground = a.getDrawable(R.styleable.ChargingStatusView_backgroundBatteryDefaultDrawable);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bosch.uDrive.App;
+import com.bosch.uDrive.R;
 import com.bosch.uDrive.model.VehicleLocation;
 import com.bosch.uDrive.intents.IntentLauncher;
 import com.bosch.uDrive.resources.Analytics;
@@ -68,8 +69,8 @@ public class LastLocationFragment extends Fragment implements LastLocationContra
     DateFormat dateFormat;
     SupportMapFragment mapFragment;
     /**
-     * Created once per fragment instance and reused. It is registered in x() and unregistered in
-     * y(), and each broadcast reloads the location.
+     * Created once per fragment instance and reused. It is registered in onResume() and
+     * unregistered in onPause(), and each broadcast reloads the location.
      */
     private BroadcastReceiver locationModeReceiver;
     Analytics permissionChecker;
@@ -91,7 +92,7 @@ public class LastLocationFragment extends Fragment implements LastLocationContra
      */
     private int createMarkerIcon() {
         final Analytics helper = permissionChecker;
-        return helper.resolveAttribute(o(), R.attr.mapsMarker);
+        return helper.resolveAttribute(getActivity(), R.attr.mapsMarker);
     }
 
 
@@ -128,13 +129,13 @@ public class LastLocationFragment extends Fragment implements LastLocationContra
 
                 marker.icon(LastLocationFragment.this.marker);
 
-                map.b();
-                map.c().b(false);
-                map.c().c(false);
+                map.clear();
+                map.getUiSettings().setCompassEnabled(false);
+                map.getUiSettings().setMyLocationButtonEnabled(false);
 
                 map.addMarker(marker);
                 // Zoom 15 centres the vehicle at roughly street level.
-                map.a(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
             }
         });
     }
@@ -149,19 +150,19 @@ public class LastLocationFragment extends Fragment implements LastLocationContra
         dateFormat = new SimpleDateFormat(getString(dateTimeFormatResId), Locale.getDefault());
         // The map is a child fragment declared in the layout, so it can only be looked up after
         // inflation.
-        mapFragment = (SupportMapFragment) r().a(R.id.fg_last_location_map);
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fg_last_location_map);
 
         // The presenter is attached only after binding, because its callbacks write to the bound
-        // views. h() detaches it before unbinding.
+        // views. onDestroyView() detaches it before unbinding.
         presenter.bind(this);
         return view;
     }
 
     @Override
-    public void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection must finish before onCreateView, which uses presenter.
-        final App app = (App) o().getApplication();
+        final App app = (App) getActivity().getApplication();
         DaggerLastLocationComponent.builder()
                 .setApplicationComponent(app.getAppComponent())
                 .build()
@@ -206,7 +207,7 @@ public class LastLocationFragment extends Fragment implements LastLocationContra
     public void openNavigation(final VehicleLocation location) {
         // The label joins street and place with ", ".
         analytics.openMapLocation(
-                m(),
+                getContext(),
                 location.getStreet() + ", " + location.getPlace(),
                 location.getLatitude(),
                 location.getLongitude());
@@ -250,40 +251,40 @@ public class LastLocationFragment extends Fragment implements LastLocationContra
 
     @Override
     public void trackLocationShown() {
-        analytics.openLocationSettings(m());
+        analytics.openLocationSettings(getContext());
     }
 
 
     @Override
     public void trackLocationHidden() {
-        analytics.openAppSettings(m());
+        analytics.openAppSettings(getContext());
     }
 
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // The presenter is detached before unbinding so it never writes to cleared views. A second
         // unbind throws IllegalStateException.
         presenter.unbind();
         unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
-    public void x() {
-        super.x();
-        // The location is reloaded on every x(), so changes made while the fragment was away are
-        // shown.
+    public void onResume() {
+        super.onResume();
+        // The location is reloaded on every onResume(), so changes made while the fragment was away
+        // are shown.
         presenter.loadLocation();
-        o().registerReceiver(locationModeReceiver, new IntentFilter(LocationManager.MODE_CHANGED_ACTION));
+        getActivity().registerReceiver(locationModeReceiver, new IntentFilter(LocationManager.MODE_CHANGED_ACTION));
     }
 
     @Override
-    public void y() {
-        super.y();
-        // Must pair with the registration in x(). Android throws IllegalArgumentException when
-        // unregistering a receiver that is not registered.
-        o().unregisterReceiver(locationModeReceiver);
+    public void onPause() {
+        super.onPause();
+        // Must pair with the registration in onResume(). Android throws IllegalArgumentException
+        // when unregistering a receiver that is not registered.
+        getActivity().unregisterReceiver(locationModeReceiver);
     }
 
     @OnClick(R.id.fg_last_location_button_navigation)

@@ -9,6 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.bosch.uDrive.R;
+
 /**
  * Binds the fragment's views, string and click handlers. unbind() may run only once.
  */
@@ -25,12 +27,12 @@ public class LastLocationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mStreet = Utils.a(source, R.id.fg_last_location_street, "field 'mStreet'", TextView.class);
-    target.mPlace = Utils.a(source, R.id.fg_last_location_place, "field 'mPlace'", TextView.class);
+    target.mStreet = Utils.findRequiredViewAsType(source, R.id.fg_last_location_street, "field 'mStreet'", TextView.class);
+    target.mPlace = Utils.findRequiredViewAsType(source, R.id.fg_last_location_place, "field 'mPlace'", TextView.class);
     // The three buttons also get click listeners, so their views are kept to detach the listeners
     // in unbind().
-    view = Utils.a(source, R.id.fg_last_location_button_navigation, "field 'mNavigation' and method 'clickNavigation'");
-    target.mNavigation = Utils.b(view, R.id.fg_last_location_button_navigation, "field 'mNavigation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fg_last_location_button_navigation, "field 'mNavigation' and method 'clickNavigation'");
+    target.mNavigation = Utils.castView(view, R.id.fg_last_location_button_navigation, "field 'mNavigation'", TextView.class);
     viewNavigation = view;
     // The debouncing listener swallows a rapid repeat tap, so the presenter sees one click.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,8 +41,8 @@ public class LastLocationFragment_ViewBinding implements Unbinder {
         target.clickNavigation();
       }
     });
-    view = Utils.a(source, R.id.fg_last_location_button_activate, "field 'mActivateLocation' and method 'clickActivate'");
-    target.mActivateLocation = Utils.b(view, R.id.fg_last_location_button_activate, "field 'mActivateLocation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fg_last_location_button_activate, "field 'mActivateLocation' and method 'clickActivate'");
+    target.mActivateLocation = Utils.castView(view, R.id.fg_last_location_button_activate, "field 'mActivateLocation'", TextView.class);
     viewActivate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +50,8 @@ public class LastLocationFragment_ViewBinding implements Unbinder {
         target.clickActivate();
       }
     });
-    view = Utils.a(source, R.id.fg_last_location_button_allow, "field 'mAllowLocation' and method 'clickAllow'");
-    target.mAllowLocation = Utils.b(view, R.id.fg_last_location_button_allow, "field 'mAllowLocation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fg_last_location_button_allow, "field 'mAllowLocation' and method 'clickAllow'");
+    target.mAllowLocation = Utils.castView(view, R.id.fg_last_location_button_allow, "field 'mAllowLocation'", TextView.class);
     viewAllow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,11 +59,11 @@ public class LastLocationFragment_ViewBinding implements Unbinder {
         target.clickAllow();
       }
     });
-    target.mDate = Utils.a(source, R.id.fg_last_location_date, "field 'mDate'", TextView.class);
-    target.mBodyMaps = Utils.a(source, R.id.fg_last_location_body_maps, "field 'mBodyMaps'");
-    target.mBodyError = Utils.a(source, R.id.fg_last_location_body_error, "field 'mBodyError'");
-    target.mMarkerText = Utils.a(source, R.id.fg_last_location_marker_text, "field 'mMarkerText'", TextView.class);
-    target.mErrorText = Utils.a(source, R.id.fg_last_location_error_text, "field 'mErrorText'", TextView.class);
+    target.mDate = Utils.findRequiredViewAsType(source, R.id.fg_last_location_date, "field 'mDate'", TextView.class);
+    target.mBodyMaps = Utils.findRequiredView(source, R.id.fg_last_location_body_maps, "field 'mBodyMaps'");
+    target.mBodyError = Utils.findRequiredView(source, R.id.fg_last_location_body_error, "field 'mBodyError'");
+    target.mMarkerText = Utils.findRequiredViewAsType(source, R.id.fg_last_location_marker_text, "field 'mMarkerText'", TextView.class);
+    target.mErrorText = Utils.findRequiredViewAsType(source, R.id.fg_last_location_error_text, "field 'mErrorText'", TextView.class);
     Context context = source.getContext();
     Resources resources = context.getResources();
     // This reads the same string resource as the @BindString field, through the bound view's

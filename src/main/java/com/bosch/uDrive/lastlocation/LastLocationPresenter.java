@@ -6,6 +6,8 @@ import com.bosch.uDrive.mvp.BasePresenter;
 import com.bosch.uDrive.platform.location.LocationStatus;
 import com.bosch.uDrive.repository2.VehicleLocationRepository;
 
+import timber.log.Timber;
+
 /**
  * Presenter for displaying the last known vehicle location.
  */
@@ -26,7 +28,7 @@ class LastLocationPresenter extends BasePresenter<LastLocationContract.View2> im
     }
 
     private void requestLastLocation() {
-        locationRepository.loadLastLocation(new Repository.ResultCallback<VehicleLocation>() {
+        locationRepository.loadCurrent(new Repository.ResultCallback<VehicleLocation>() {
             @Override
             public void onSuccess(final VehicleLocation loaded) {
                 // Stored before the view check, so navigation still works if the view was detached
@@ -48,7 +50,7 @@ class LastLocationPresenter extends BasePresenter<LastLocationContract.View2> im
 
             @Override
             public void onError(final Throwable e) {
-                h.a.a_2.b(e, "Requesting last location failed");
+                Timber.e(e, "Requesting last location failed");
             }
         });
     }
@@ -62,7 +64,7 @@ class LastLocationPresenter extends BasePresenter<LastLocationContract.View2> im
 
     @Override
     public void onChanged() {
-        h.a.a_2.a("Notified for changes in LastLocation Repository");
+        Timber.d("Notified for changes in LastLocation Repository");
         // A repository change reloads the location without rechecking location status or
         // permission.
         requestLastLocation();

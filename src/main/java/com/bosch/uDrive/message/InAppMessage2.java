@@ -113,4 +113,12 @@ public enum InAppMessage2 {
     public boolean hasDetail() {
         return detailRes != 0;
     }
+
+    /**
+     * Errors lead to the diagnosis screen and the two firmware messages to the update screen; the
+     * other messages lead nowhere.
+     */
+    public boolean hasDeeplink() {
+        return !informational || this == MESSAGE_FIRMWARE_UPDATE_SUCCESS || this == MESSAGE_FIRMWARE_UPDATE_FAILED;
+    }
 }

@@ -14,8 +14,8 @@ public enum HMISoftwareVersion {
     DEFAULT((byte)0x00),
 
     /**
-     * Built with a null string representation, like DEFAULT, so getStringRepresentation returns
-     * null for both.
+     * Built with a null string representation, like DEFAULT, so getStringRepresentation throws
+     * for both.
      */
     UNNAMED(0x00),
 
@@ -82,10 +82,11 @@ public enum HMISoftwareVersion {
     /**
      * @param characteristicValue
      *            The byte array value notifying a new software version.
-     * @return the software version, {@link #DEFAULT} if the array is empty.
+     * @return the software version, read from the second byte; {@link #DEFAULT} if the array has
+     *         no second byte.
      */
     public static HMISoftwareVersion fromByteArray(byte[] characteristicValue) {
-        if (characteristicValue.length > 0)
+        if (characteristicValue.length > 1)
             return fromByte(characteristicValue[1]);
 
         return DEFAULT;
@@ -118,8 +119,8 @@ public enum HMISoftwareVersion {
      *         leading "0x".
      */
     public String getStringRepresentation() {
-        // This condition can never hold, so the exception is never thrown.
-        if ((this == DEFAULT) && (this == UNNAMED)) {
+        // DEFAULT and UNNAMED carry no string representation.
+        if ((this == DEFAULT) || (this == UNNAMED)) {
             throw new UnsupportedOperationException(
                     "String representation not available.");
         }

@@ -92,16 +92,16 @@ public class NotificationHelper {
         final String title = context.getString(R.string.btfirmware_update_update_successful_notification_title);
 
         @SuppressWarnings("deprecation") final Notification notification = new NotificationCompat.Builder(context, "uDrive")
-                .a(R.drawable.ic_firmware_update_status_success)
-                .d(ContextCompat.getColor(context, resolveThemeColor(theme)))
-                .a((CharSequence) title)
-                .b(version)
-                .a(new NotificationCompat.BigTextStyle().a(version))
-                .b(importanceFor(true))
-                .a(createContentIntent())
-                .c(2)
-                .a("alarm")
-                .c(true).b();
+                .setSmallIcon(R.drawable.ic_firmware_update_status_success)
+                .setColor(ContextCompat.getColor(context, resolveThemeColor(theme)))
+                .setContentTitle(title)
+                .setContentText(version)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(version))
+                .setDefaults(importanceFor(true))
+                .setContentIntent(createContentIntent())
+                .setPriority(2)
+                .setCategory("alarm")
+                .setAutoCancel(true).build();
 
         // IDs 175 to 179 are distinct per kind; reusing one would make two kinds overwrite each
         // other.
@@ -114,15 +114,15 @@ public class NotificationHelper {
      */
     public void showChargingStationNotification(final String title, final String text, int theme) {
         @SuppressWarnings("deprecation") final Notification notification = new NotificationCompat.Builder(context, "uDrive")
-            .a(R.drawable.ic_ladestationen_finden_weiss)
-            .d(ContextCompat.getColor(context, resolveThemeColor(theme)))
-            .a((CharSequence) title)
-            .b(text)
-            .b(importanceFor(true))
-            .a(createContentIntent())
-            .c(2)
-            .a("alarm")
-            .c(true).b();
+            .setSmallIcon(R.drawable.ic_ladestationen_finden_weiss)
+            .setColor(ContextCompat.getColor(context, resolveThemeColor(theme)))
+            .setContentTitle(title)
+            .setContentText(text)
+            .setDefaults(importanceFor(true))
+            .setContentIntent(createContentIntent())
+            .setPriority(2)
+            .setCategory("alarm")
+            .setAutoCancel(true).build();
 
         postNotification(175, notification);
 
@@ -139,15 +139,15 @@ public class NotificationHelper {
         final String text = context.getString(R.string.inappnotification_vehicle_charging_at_80_percent, vin);
 
         @SuppressWarnings("deprecation") final Notification notification = new NotificationCompat.Builder(context, "uDrive")
-            .a(R.drawable.ic_charging)
-            .d(ContextCompat.getColor(context, resolveThemeColor(theme)))
-            .a((CharSequence) title)
-            .b(text)
-            .b(importanceFor(important))
-            .a(createContentIntent())
-            .c(2)
-            .a("alarm")
-            .c(true).b();
+            .setSmallIcon(R.drawable.ic_charging)
+            .setColor(ContextCompat.getColor(context, resolveThemeColor(theme)))
+            .setContentTitle(title)
+            .setContentText(text)
+            .setDefaults(importanceFor(important))
+            .setContentIntent(createContentIntent())
+            .setPriority(2)
+            .setCategory("alarm")
+            .setAutoCancel(true).build();
 
 
         postNotification(176, notification);
@@ -163,16 +163,16 @@ public class NotificationHelper {
         final String title = context.getString(R.string.btfirmware_update_update_failed_notification_title);
 
         @SuppressWarnings("deprecation") final Notification notification = new NotificationCompat.Builder(context, "uDrive")
-                .a(R.drawable.ic_btfirmware_update_not_succesful)
-                .d(ContextCompat.getColor(context, resolveThemeColor(theme)))
-                .a((CharSequence) title)
-                .b(version)
-                .a(new NotificationCompat.BigTextStyle().a(version))
-                .b(importanceFor(true))
-                .a(createContentIntent())
-                .c(2)
-                .a("alarm")
-                .c(true).b();
+                .setSmallIcon(R.drawable.ic_btfirmware_update_not_succesful)
+                .setColor(ContextCompat.getColor(context, resolveThemeColor(theme)))
+                .setContentTitle(title)
+                .setContentText(version)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(version))
+                .setDefaults(importanceFor(true))
+                .setContentIntent(createContentIntent())
+                .setPriority(2)
+                .setCategory("alarm")
+                .setAutoCancel(true).build();
 
         postNotification(179, notification);
     }
@@ -185,15 +185,15 @@ public class NotificationHelper {
         final String text = context.getString(R.string.inappnotification_vehicle_charging_interrupted);
 
         @SuppressWarnings("deprecation") final Notification notification = new NotificationCompat.Builder(context, "uDrive")
-                .a(R.drawable.ic_ladestationen_finden_weiss)
-                .d(ContextCompat.getColor(context, resolveThemeColor(theme)))
-                .a((CharSequence) title)
-                .b(text)
-                .b(importanceFor(important))
-                .a(createContentIntent())
-                .c(2)
-                .a("alarm")
-                .c(true).b();
+                .setSmallIcon(R.drawable.ic_ladestationen_finden_weiss)
+                .setColor(ContextCompat.getColor(context, resolveThemeColor(theme)))
+                .setContentTitle(title)
+                .setContentText(text)
+                .setDefaults(importanceFor(important))
+                .setContentIntent(createContentIntent())
+                .setPriority(2)
+                .setCategory("alarm")
+                .setAutoCancel(true).build();
 
         postNotification(177, notification);
 

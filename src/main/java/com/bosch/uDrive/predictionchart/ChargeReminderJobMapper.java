@@ -9,7 +9,7 @@ import com.evernote.android.job.util.support.PersistableBundleCompat;
  */
 public class ChargeReminderJobMapper {
 
-    ChargeSnapshot fromExtras(PersistableBundleCompat extras) {
+    public ChargeSnapshot fromExtras(PersistableBundleCompat extras) {
         // Any missing key reads as zero, so a bundle without extras yields a snapshot of all zeros
         // passed to fromCode.
         ChargeSnapshot minutesSnapshot = new ChargeSnapshot(

@@ -44,7 +44,7 @@ public class ChargeReminderScheduler {
 
         // Existing reminders are not cancelled here. Call cancelReminder first to keep a single
         // reminder.
-        new JobRequest.Builder("charge_reminder").a(remainingTime).setExtras(extras).build().schedule();
+        new JobRequest.Builder("charge_reminder").setExact(remainingTime).setExtras(extras).build().schedule();
     }
 
     boolean isReminderScheduled() {

@@ -5,7 +5,7 @@ import com.bosch.uDrive.hmi.codes.ChargingState;
 /**
  * Holds values for a single charge.
  */
-class ChargeSnapshot {
+public class ChargeSnapshot {
     /**
      * All fields are final and there are no setters, so a snapshot never changes after it is
      * built.
@@ -60,7 +60,7 @@ class ChargeSnapshot {
         return energy;
     }
 
-    long getVehicleId() {
+    public long getVehicleId() {
         return vehicleId;
     }
 

@@ -19,6 +19,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func2;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
+
 /**
  * Prediction chart presenter implementation.
  */
@@ -65,10 +75,10 @@ class PredictionChartPresenter extends BasePresenter<PredictionChartContract.Vie
     // points for the selected charge duration
     private List<Pair<Integer, Boolean>> highlights;
     /**
-     * Replaced on every successful load in loadData; detachView calls d_ on whichever instance is
+     * Replaced on every successful load in loadData; detachView unsubscribes whichever instance is
      * current at that moment.
      */
-    private g.j.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private BatteryData batteryData;
     private Vehicle vehicle;
 
@@ -89,7 +99,7 @@ class PredictionChartPresenter extends BasePresenter<PredictionChartContract.Vie
         this.curveCalculator = curveCalculator;
         this.tracker = tracker;
         levelIndex = 0;
-        subscriptions = new g.j.b_2();
+        subscriptions = new CompositeSubscription();
         this.predictor = predictor;
     }
 
@@ -116,18 +126,18 @@ class PredictionChartPresenter extends BasePresenter<PredictionChartContract.Vie
 
         updateOffset(soc);
 
-        g.l poll = g.e_2.b(
-                g.e_2.a(0L, delay, TimeUnit.MILLISECONDS).f(2),
-                g.e_2.a(1L, TimeUnit.MINUTES).c(delay, TimeUnit.MILLISECONDS))
-                .a(g.a.b.a_2.a())
-                .b(new g.k<Long>() {
+        Subscription poll = Observable.merge(
+                Observable.interval(0L, delay, TimeUnit.MILLISECONDS).take(2),
+                Observable.interval(1L, TimeUnit.MINUTES).delay(delay, TimeUnit.MILLISECONDS))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Long>() {
                     @Override
-                    public void a(Throwable e) {
-                        h.a.a_2.b(e, "Error requesting Pair");
+                    public void onError(Throwable e) {
+                        Timber.e(e, "Error requesting Pair");
                     }
 
                     @Override
-                    public void a_(Long tick) {
+                    public void onNext(Long tick) {
                         long ms = System.currentTimeMillis() - startTime;
                         int minutes = (int) TimeUnit.MILLISECONDS.toMinutes(ms);
                         // For example, 30 minutes elapsed of a 60-minute duration gives 1,800,000
@@ -140,22 +150,22 @@ class PredictionChartPresenter extends BasePresenter<PredictionChartContract.Vie
                     }
 
                     @Override
-                    public void z_() {
+                    public void onCompleted() {
                     }
                 });
 
-        g.l ticker = g.e_2.a(0L, 1L, TimeUnit.SECONDS)
-                .a(g.a.b.a_2.a())
-                .c(new g.c.b_2<Long>() {
+        Subscription ticker = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
-                    public void a(Long aLong) {
+                    public void call(Long aLong) {
                         // Becomes negative once the snapshot's end time has passed.
                         long remaining = snapshot.getEndTime() - System.currentTimeMillis();
                         getView().setRemainingTime(remaining);
                     }
                 });
 
-        subscriptions.a(poll, ticker);
+        subscriptions.addAll(poll, ticker);
         updateView();
     }
 
@@ -184,23 +194,23 @@ class PredictionChartPresenter extends BasePresenter<PredictionChartContract.Vie
     }
 
     private void loadData() {
-        g.l dataSubscription = g.e_2.a(vehicleObservable(),
-                batteryObservable(), new g.c.h_2<Vehicle, BatteryData, Pair<Vehicle, BatteryData>>() {
+        Subscription dataSubscription = Observable.zip(vehicleObservable(),
+                batteryObservable(), new Func2<Vehicle, BatteryData, Pair<Vehicle, BatteryData>>() {
                     @Override
-                    public Pair<Vehicle, BatteryData> a(Vehicle vehicle, BatteryData batteryData) {
+                    public Pair<Vehicle, BatteryData> call(Vehicle vehicle, BatteryData batteryData) {
                         return Pair.create(vehicle, batteryData);
                     }
                 })
-                .b(g.h.a_2.c())
-                .a(g.a.b.a_2.a())
-                .b(new g.k<Pair<Vehicle, BatteryData>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Pair<Vehicle, BatteryData>>() {
                     @Override
-                    public void a(Throwable e) {
-                        h.a.a_2.b(e, "Error requesting Pair");
+                    public void onError(Throwable e) {
+                        Timber.e(e, "Error requesting Pair");
                     }
 
                     @Override
-                    public void a_(Pair<Vehicle, BatteryData> pair) {
+                    public void onNext(Pair<Vehicle, BatteryData> pair) {
                         Vehicle vehicle = pair.first;
                         BatteryData data = pair.second;
 
@@ -210,7 +220,7 @@ class PredictionChartPresenter extends BasePresenter<PredictionChartContract.Vie
                         // Leaves curve, vehicle and batteryData as they were, so handleStart can
                         // still see null on the first load.
                         if (!vehicle.isInDatabase() || !data.isInDatabase()) {
-                            h.a.a_2.a("Can't show curve with either of the result fields not in the database.");
+                            Timber.d("Can't show curve with either of the result fields not in the database.");
                             return;
                         }
 
@@ -222,8 +232,8 @@ class PredictionChartPresenter extends BasePresenter<PredictionChartContract.Vie
 
                         // The container is replaced before polling starts, so poll and ticker are
                         // added to the new instance.
-                        subscriptions.d_();
-                        subscriptions = new g.j.b_2();
+                        subscriptions.unsubscribe();
+                        subscriptions = new CompositeSubscription();
 
                         view.setCurve(curve);
 
@@ -235,11 +245,11 @@ class PredictionChartPresenter extends BasePresenter<PredictionChartContract.Vie
                     }
 
                     @Override
-                    public void z_() {
+                    public void onCompleted() {
                     }
                 });
 
-        subscriptions.a(dataSubscription);
+        subscriptions.add(dataSubscription);
     }
 
     private void updateView() {
@@ -272,8 +282,8 @@ class PredictionChartPresenter extends BasePresenter<PredictionChartContract.Vie
      *
      * @return observable emitting the vehicle
      */
-    private g.e_2<Vehicle> vehicleObservable() {
-        return g.e_2.a(new Callable<Vehicle>() {
+    private Observable<Vehicle> vehicleObservable() {
+        return Observable.fromCallable(new Callable<Vehicle>() {
             @Override
             public Vehicle call() throws Exception {
                 return vehicleService.getActiveVehicle();
@@ -286,11 +296,11 @@ class PredictionChartPresenter extends BasePresenter<PredictionChartContract.Vie
      *
      * @return observable emitting the battery data
      */
-    private g.e_2<BatteryData> batteryObservable() {
-        return g.e_2.a(new Callable<BatteryData>() {
+    private Observable<BatteryData> batteryObservable() {
+        return Observable.fromCallable(new Callable<BatteryData>() {
             @Override
             public BatteryData call() throws Exception {
-                return (BatteryData) batteryService.getLatest();
+                return (BatteryData) batteryService.getCurrent();
             }
         });
     }
@@ -384,7 +394,7 @@ class PredictionChartPresenter extends BasePresenter<PredictionChartContract.Vie
     @Override
     public void onViewAttached(PredictionChartContract.View2 view) {
         // Data changes then reach onChanged, which reloads; detachView removes both listeners.
-        batteryService.addListener(this);
+        batteryService.addObserver(this);
         vehicleService.addListener(this);
         getView().setStartSoc(chargeDurations[0]);
         loadData();
@@ -406,9 +416,9 @@ class PredictionChartPresenter extends BasePresenter<PredictionChartContract.Vie
 
     @Override
     public void detachView() {
-        batteryService.removeListener(this);
+        batteryService.removeObserver(this);
         vehicleService.removeListener(this);
-        this.subscriptions.d_();
+        this.subscriptions.unsubscribe();
     }
 
     @Override

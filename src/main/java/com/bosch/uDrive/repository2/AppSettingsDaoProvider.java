@@ -42,8 +42,8 @@ public final class AppSettingsDaoProvider implements Factory<AppSettingsDao> {
     }
 
     public AppSettingsDao provide() {
-        // Each call constructs a fresh AppSettingsDao and returns what a.a.f_2.a gives for it
-        // together with membersInjector.
+        // Each call constructs a fresh AppSettingsDao and returns what
+        // MembersInjectors.injectMembers gives for it together with membersInjector.
         return MembersInjectors.injectMembers(membersInjector, new AppSettingsDao(dataStoreProvider.get()));
     }
 }

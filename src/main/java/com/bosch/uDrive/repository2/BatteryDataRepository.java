@@ -43,7 +43,7 @@ public class BatteryDataRepository extends VehicleObjectRepository<BatteryData> 
     BatteryData prepare(BatteryData object) {
         // Synchronous path: dao.put runs on the calling thread and its return value is handed
         // back.
-        return save(object);
+        return put(object);
     }
 
     @Override
@@ -52,11 +52,11 @@ public class BatteryDataRepository extends VehicleObjectRepository<BatteryData> 
     }
 
     @Override
-    void saveAsync(final BatteryData data, final Repository.ResultCallback<BatteryData> listener) {
+    void persistAsync(final BatteryData data, final Repository.ResultCallback<BatteryData> listener) {
         insertAsync(data, listener);
     }
 
-    BatteryData save(final BatteryData data) {
+    BatteryData put(final BatteryData data) {
         return dao.put(data);
     }
 

@@ -50,8 +50,8 @@ public final class BatteryDataRepositoryProvider implements Factory<BatteryDataR
     public BatteryDataRepository provide() {
         // A new BatteryDataRepository is built per call, from single dataStoreProvider.get() and
         // daoProvider.get() values. The repository is then passed, with membersInjector, to
-        // a.a.f_2.a and that result is returned. The dao given here is the one the repository's
-        // own methods call.
+        // MembersInjectors.injectMembers and that result is returned. The dao given here is the
+        // one the repository's own methods call.
         return MembersInjectors.injectMembers(membersInjector, new BatteryDataRepository(
                 dataStoreProvider.get(), daoProvider.get()));
     }

@@ -42,8 +42,8 @@ public final class BicDataDaoProvider implements Factory<BicDataDao> {
     }
 
     public BicDataDao provide() {
-        // Each call builds a new BicDataDao and returns what a.a.f_2.a produces from it and
-        // membersInjector.
+        // Each call builds a new BicDataDao and returns what MembersInjectors.injectMembers
+        // produces from it and membersInjector.
         return MembersInjectors.injectMembers(membersInjector, new BicDataDao(dataStoreProvider.get()));
     }
 }

@@ -43,7 +43,7 @@ public class BicDataRepository extends VehicleObjectRepository<BicData> {
     BicData prepare(BicData object) {
         // Writes synchronously through dao.put and returns its result, unlike store, which queues
         // with no result.
-        return save(object);
+        return put(object);
     }
 
     @Override
@@ -52,11 +52,11 @@ public class BicDataRepository extends VehicleObjectRepository<BicData> {
     }
 
     @Override
-    void saveAsync(final BicData data, final Repository.ResultCallback<BicData> listener) {
+    void persistAsync(final BicData data, final Repository.ResultCallback<BicData> listener) {
         insertAsync(data, listener);
     }
 
-    BicData save(final BicData data) {
+    BicData put(final BicData data) {
         return dao.put(data);
     }
 

@@ -49,8 +49,8 @@ public final class BicDataRepositoryProvider implements Factory<BicDataRepositor
 
     public BicDataRepository provide() {
         // Every call constructs a new BicDataRepository from one dataStoreProvider.get() and one
-        // daoProvider.get() value. The repository is passed with membersInjector to a.a.f_2.a, and
-        // that result is returned.
+        // daoProvider.get() value. The repository is passed with membersInjector to
+        // MembersInjectors.injectMembers, and that result is returned.
         return MembersInjectors.injectMembers(membersInjector, new BicDataRepository(
                 dataStoreProvider.get(), daoProvider.get()));
     }

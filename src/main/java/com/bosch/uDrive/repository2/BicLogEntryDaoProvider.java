@@ -43,8 +43,8 @@ public final class BicLogEntryDaoProvider implements Factory<BicLogEntryDao> {
     }
 
     public BicLogEntryDao provide() {
-        // Each call constructs a new BicLogEntryDao and returns the result of a.a.f_2.a for it
-        // with membersInjector.
+        // Each call constructs a new BicLogEntryDao and returns the result of
+        // MembersInjectors.injectMembers for it with membersInjector.
         return MembersInjectors.injectMembers(membersInjector, new BicLogEntryDao(dataStoreProvider.get()));
     }
 }

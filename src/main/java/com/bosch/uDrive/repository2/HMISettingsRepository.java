@@ -1,14 +1,13 @@
 package com.bosch.uDrive.repository2;
 
 import com.bosch.uDrive.model.HMISettings;
-import com.bosch.uDrive.model.base.VehicleRepositoryObject;
 import com.bosch.uDrive.data.Repository;
 
 /**
- * Per-vehicle HMI settings. The VehicleObjectRepository hooks below cast to HMISettings and
- * forward to the typed methods, which all delegate to HMISettingsStore.
+ * Per-vehicle HMI settings. The VehicleObjectRepository hooks below forward to the typed methods,
+ * which all delegate to HMISettingsStore.
  */
-public class HMISettingsRepository extends VehicleObjectRepository{
+public class HMISettingsRepository extends VehicleObjectRepository<HMISettings>{
 
     private final HMISettingsStore dataSource;
 
@@ -30,11 +29,11 @@ public class HMISettingsRepository extends VehicleObjectRepository{
     }
 
     @Override
-    void loadAsync(long vehicleId, Repository.ResultCallback callback) {
+    void loadAsync(long vehicleId, Repository.ResultCallback<HMISettings> callback) {
         dataSource.fetchByVehicleId(vehicleId, callback);
     }
 
-    void save(HMISettings settings) {
+    void persist(HMISettings settings) {
         dataSource.saveAsync(settings);
     }
 
@@ -44,32 +43,28 @@ public class HMISettingsRepository extends VehicleObjectRepository{
 
     HMISettings update(HMISettings hmiSettings) {return dataSource.put(hmiSettings);}
 
-    /**
-     * Assumes obj is HMISettings; any other VehicleRepositoryObject throws ClassCastException here
-     * and in the overrides below.
-     */
     @Override
-    VehicleRepositoryObject prepare(VehicleRepositoryObject obj) {
-        return update((HMISettings) obj);
+    HMISettings prepare(HMISettings obj) {
+        return update(obj);
     }
 
     @Override
-    void saveAsync(VehicleRepositoryObject obj, Repository.ResultCallback callback) {
-        saveAsync((HMISettings) obj, callback);
+    void persistAsync(HMISettings obj, Repository.ResultCallback<HMISettings> callback) {
+        saveAsync(obj, callback);
     }
 
     @Override
-    public VehicleRepositoryObject createEntity() {
+    public HMISettings createEntity() {
         return newSettings();
     }
 
     @Override
-    VehicleRepositoryObject getById(long vehicleId) {
+    HMISettings getById(long vehicleId) {
         return findByVehicleId(vehicleId);
     }
 
     @Override
-    void store(VehicleRepositoryObject obj) {
-        save((HMISettings) obj);
+    void store(HMISettings obj) {
+        persist(obj);
     }
 }

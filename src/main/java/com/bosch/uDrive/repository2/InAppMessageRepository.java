@@ -43,17 +43,17 @@ public class InAppMessageRepository extends BaseDao<InAppMessage> {
         return new Subscriber<Object>() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Timber.e(e, "onError %s", tag);
             }
 
             @Override
-            public void a_(Object o) {
+            public void onNext(Object o) {
                 Timber.d("onNext %s", tag);
             }
 
             @Override
-            public void z_() {
+            public void onCompleted() {
                 Timber.d("onCompleted %s", tag);
             }
         };
@@ -66,10 +66,10 @@ public class InAppMessageRepository extends BaseDao<InAppMessage> {
      */
     private InAppMessage buildMessage(InAppMessage2 type, Vehicle vehicle) {
         final String string;
-        if (type.hasDetailText()) {
-            string = context.getString(type.getTextResId()) + "\n" + context.getString(type.getDetailTextResId());
+        if (type.hasDetail()) {
+            string = context.getString(type.getTitleRes()) + "\n" + context.getString(type.getDetailRes());
         } else {
-            string = context.getString(type.getTextResId(), vehicle.getVehicleName());
+            string = context.getString(type.getTitleRes(), vehicle.getVehicleName());
         }
 
         return buildMessageWithText(type, vehicle, string);
@@ -120,7 +120,7 @@ public class InAppMessageRepository extends BaseDao<InAppMessage> {
     public void addWithText(InAppMessage2 type, Vehicle vehicle, String text) {
         // The text resource gets two format arguments, vehicle name then text. For example, "%1$s:
         // %2$s" with "Car" and "door open" gives "Car: door open".
-        saveAsync(buildMessageWithText(type, vehicle, context.getString(type.getTextResId(), vehicle.getVehicleName(), text)));
+        saveAsync(buildMessageWithText(type, vehicle, context.getString(type.getTitleRes(), vehicle.getVehicleName(), text)));
     }
     public void markAsRead(InAppMessage message) {
 

@@ -25,7 +25,7 @@ public class TechnicalVehicleInformationRepository  extends VehicleObjectReposit
     }
 
     TechnicalVehicleInformation getByVehicleId(long vehicleId) {
-        return repository3.getByVehicleId(vehicleId);
+        return repository3.loadForVehicle(vehicleId);
     }
 
     /**

@@ -2,12 +2,11 @@ package com.bosch.uDrive.repository2;
 
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.model.TripInfo;
-import com.bosch.uDrive.model.base.VehicleRepositoryObject;
 
 /**
  * Trip repository implementation
  */
-public class TripInfoRepository extends VehicleObjectRepository {
+public class TripInfoRepository extends VehicleObjectRepository<TripInfo> {
 
     /**
      * The same object handed to the superclass, kept with its concrete type so the typed calls
@@ -33,24 +32,22 @@ public class TripInfoRepository extends VehicleObjectRepository {
     }
 
     @Override
-    VehicleRepositoryObject prepare(VehicleRepositoryObject obj) {
-        return convert((TripInfo)obj);
+    TripInfo prepare(TripInfo obj) {
+        return convert(obj);
     }
 
     @Override
-    void loadAsync(long id, Repository.ResultCallback callback) {
+    void loadAsync(long id, Repository.ResultCallback<TripInfo> callback) {
         repository4.loadForVehicleAsync(id, callback);
     }
 
-    void save(TripInfo tripInfo) {
+    void persist(TripInfo tripInfo) {
         repository4.saveAsync(tripInfo);
     }
 
     @Override
-    void saveAsync(VehicleRepositoryObject obj, Repository.ResultCallback callback) {
-        // The cast makes Java choose the TripInfo overload below. Without it, this call would
-        // resolve to this method again and recurse endlessly.
-        saveAsync((TripInfo)obj, callback);
+    void persistAsync(TripInfo obj, Repository.ResultCallback<TripInfo> callback) {
+        saveAsync(obj, callback);
     }
 
     void saveAsync(TripInfo tripInfo, Repository.ResultCallback<TripInfo> callback) {
@@ -62,17 +59,17 @@ public class TripInfoRepository extends VehicleObjectRepository {
     }
 
     @Override
-    VehicleRepositoryObject getById(long vehicleId) {
+    TripInfo getById(long vehicleId) {
         return loadForVehicle(vehicleId);
     }
 
     @Override
-    void store(VehicleRepositoryObject obj) {
-        save((TripInfo)obj);
+    void store(TripInfo obj) {
+        persist(obj);
     }
 
     @Override
-    public VehicleRepositoryObject createEntity() {
+    public TripInfo createEntity() {
         return createEmpty();
     }
 }

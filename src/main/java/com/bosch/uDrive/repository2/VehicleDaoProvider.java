@@ -44,7 +44,7 @@ public final class VehicleDaoProvider implements Factory<VehicleDao> {
 
     /**
      * Each call constructs a new VehicleDao from dataStoreProvider.get() and hands it, with
-     * membersInjector, to a.a.f_2.a, whose result is returned.
+     * membersInjector, to MembersInjectors.injectMembers, whose result is returned.
      */
     public VehicleDao provide() {
         return MembersInjectors.injectMembers(membersInjector, new VehicleDao(dataStoreProvider.get()));

@@ -2,12 +2,11 @@ package com.bosch.uDrive.repository2;
 
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.model.VehicleLocation;
-import com.bosch.uDrive.model.base.VehicleRepositoryObject;
 
 /**
  * Vehicle location repository implementation
  */
-public class VehicleLocationRepository extends VehicleObjectRepository {
+public class VehicleLocationRepository extends VehicleObjectRepository<VehicleLocation> {
     /**
      * The data source also handed to the superclass, held with its concrete type for the typed
      * calls below.
@@ -36,24 +35,22 @@ public class VehicleLocationRepository extends VehicleObjectRepository {
     }
 
     @Override
-    VehicleRepositoryObject prepare(VehicleRepositoryObject obj) {
-        return convert((VehicleLocation) obj);
+    VehicleLocation prepare(VehicleLocation obj) {
+        return convert(obj);
     }
 
     @Override
-    void loadAsync(long id, Repository.ResultCallback callback) {
+    void loadAsync(long id, Repository.ResultCallback<VehicleLocation> callback) {
         repository5.loadForVehicleAsync(id, callback);
     }
 
-    void save(VehicleLocation vehicleLocation) {
+    void persist(VehicleLocation vehicleLocation) {
         repository5.saveAsync(vehicleLocation);
     }
 
     @Override
-    void saveAsync(VehicleRepositoryObject obj, Repository.ResultCallback callback) {
-        // The cast makes Java pick the VehicleLocation overload. Dropping it would make this
-        // method call itself endlessly.
-        saveAsync((VehicleLocation)obj, callback);
+    void persistAsync(VehicleLocation obj, Repository.ResultCallback<VehicleLocation> callback) {
+        saveAsync(obj, callback);
     }
 
     void saveAsync(VehicleLocation vehicleLocation, Repository.ResultCallback<VehicleLocation> callback) {
@@ -65,17 +62,17 @@ public class VehicleLocationRepository extends VehicleObjectRepository {
     }
 
     @Override
-    VehicleRepositoryObject getById(long vehicleId) {
+    VehicleLocation getById(long vehicleId) {
         return loadForVehicle(vehicleId);
     }
 
     @Override
-    void store(VehicleRepositoryObject obj) {
-        save((VehicleLocation)obj);
+    void store(VehicleLocation obj) {
+        persist(obj);
     }
 
     @Override
-    public VehicleRepositoryObject createEntity() {
+    public VehicleLocation createEntity() {
         return createEmpty();
     }
 }

@@ -43,7 +43,7 @@ public class VehicleStateRepository extends VehicleObjectRepository<VehicleState
     @Override
     VehicleState prepare(VehicleState object) {
         // Unlike store, this writes through dao.put and returns what put gives back.
-        return save(object);
+        return put(object);
     }
 
     @Override
@@ -52,11 +52,11 @@ public class VehicleStateRepository extends VehicleObjectRepository<VehicleState
     }
 
     @Override
-    void saveAsync(final VehicleState state, final Repository.ResultCallback<VehicleState> listener) {
+    void persistAsync(final VehicleState state, final Repository.ResultCallback<VehicleState> listener) {
         insertAsync(state, listener);
     }
 
-    VehicleState save(final VehicleState state) {
+    VehicleState put(final VehicleState state) {
         return dao.put(state);
     }
 

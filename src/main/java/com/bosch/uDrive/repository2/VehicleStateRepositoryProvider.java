@@ -50,9 +50,9 @@ public final class VehicleStateRepositoryProvider implements Factory<VehicleStat
 
     public VehicleStateRepository provide() {
         // Each call builds a new VehicleStateRepository from one dataStoreProvider.get() and one
-        // daoProvider.get() value. It passes the repository, with membersInjector, to a.a.f_2.a and
-        // returns that result. The dao it receives is the instance the repository uses for all its
-        // lookups and saves.
+        // daoProvider.get() value. It passes the repository, with membersInjector, to
+        // MembersInjectors.injectMembers and returns that result. The dao it receives is the
+        // instance the repository uses for all its lookups and saves.
         return MembersInjectors.injectMembers(membersInjector, new VehicleStateRepository(
                 dataStoreProvider.get(), daoProvider.get()));
     }

@@ -89,7 +89,7 @@ class VehicleInformationPresenter extends BasePresenter<VehicleInformationContra
 
                     // Model name and maximum power both come from the OEM id and vehicle type
                     // alone; only the vehicle id is read from the record itself.
-                    model = hmiMapper.create(hmiOemId, vehicleType).getModelName();
+                    model = hmiMapper.create(hmiOemId, vehicleType).getName();
                     engine = RangeFormatter.formatMaximumPower(hmiOemId, vehicleType);
                     vehicleId = technicalVehicleInformation.getVcuId();
                 }

@@ -75,7 +75,7 @@ class VehicleStatusPresenter extends BasePresenter<VehicleStatusContract.View2>
                 HmiVehicleInfo vehicleInfo = hmiMapper.create(
                         vehicle.getHMIOemId(), vehicle.getHMIVehicleType());
                 // The image is set first; the name and state follow in showVehicleStatus.
-                getView().showVehicleImage(vehicleInfo.getImageResource());
+                getView().showVehicleImage(vehicleInfo.getVehicleIconResId());
                 showVehicleStatus(vehicle, malfunctionGroup);
             }
 
