@@ -46,13 +46,14 @@ public class SessionManager {
     }
 
     /**
-     * Stops the queue and the uploader; later events are dropped. Called when loading or
-     * initializing fails.
+     * Stops the queue and the uploader; later events are dropped until initialize starts the SDK
+     * again. Called when loading or initializing fails.
      */
     protected synchronized void shutdown() {
         DebugLog.debug("SDK shut down");
         if (taskQueue != null) {
             taskQueue.shutdown();
+            taskQueue = null;
         }
         EventUploader uploader = (EventUploader) components.remove(EventUploader.class);
         if (uploader != null) {

@@ -13,6 +13,7 @@ import com.bosch.uDrive.ble.BleClientFactory;
 import com.bosch.uDrive.crashreporting.CrashReportingPresenter;
 import com.bosch.uDrive.data.database.DatabaseModule;
 import com.bosch.uDrive.gatt.client.hmi.HMIConnectionService;
+import com.bosch.uDrive.job.JobManagerFactory;
 import com.bosch.uDrive.model.ANCSFilterSettings;
 import com.bosch.uDrive.model.AppSettings;
 import com.bosch.uDrive.model.BatteryData;
@@ -110,6 +111,9 @@ public class BoschLemApplication extends Application implements HasActivityInjec
         buildAppComponent();
         buildActivityInjector();
         getActivityInjector().inject(this);
+        // Created at start with its job creators, so a reminder that comes due in a new process
+        // finds its job.
+        JobManagerFactory.create(() -> this).get();
 
         initializer.start();
         tracker.init(this, false);

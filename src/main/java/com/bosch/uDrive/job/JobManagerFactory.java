@@ -2,6 +2,7 @@ package com.bosch.uDrive.job;
 
 import android.content.Context;
 
+import com.bosch.uDrive.predictionchart.reminder.ChargeReminderJobCreator;
 import com.evernote.android.job.JobManager;
 
 import dagger.internal.Factory;
@@ -15,6 +16,11 @@ import javax.inject.Provider;
 public final class JobManagerFactory implements Factory<JobManager> {
   private final Provider<Context> contextProvider;
 
+  /**
+   * The JobManager the app's job creators were last registered with, so each is added only once.
+   */
+  private static JobManager registered;
+
   public JobManagerFactory(Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
@@ -23,7 +29,15 @@ public final class JobManagerFactory implements Factory<JobManager> {
   @Override
   public JobManager get() {
     return Preconditions.checkNotNull(
-        JobManager.create(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        withCreators(JobManager.create(contextProvider.get())), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private static synchronized JobManager withCreators(JobManager jobManager) {
+    if (registered != jobManager) {
+      jobManager.addJobCreator(new ChargeReminderJobCreator());
+      registered = jobManager;
+    }
+    return jobManager;
   }
 
   public static Factory<JobManager> create(Provider<Context> contextProvider) {

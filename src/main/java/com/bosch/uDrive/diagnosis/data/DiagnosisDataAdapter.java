@@ -127,7 +127,7 @@ class DiagnosisDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.mText.setText(item.getDescriptionRes());
 
             viewHolder.mInstruction.setText(item.getInstructionRes());
-            viewHolder.mInstruction.setTextColor(malfunctionMapper.resolveColor(context, item.getColorRes()));
+            viewHolder.mInstruction.setTextColor(malfunctionMapper.getColorResource(context, item.getColorRes()));
         }
     }
 

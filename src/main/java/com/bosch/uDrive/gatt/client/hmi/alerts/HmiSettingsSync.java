@@ -145,7 +145,7 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
         if (syncSubscription == null || syncSubscription.isUnsubscribed()) {
 
             syncSubscription = settingsSubject
-                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .map(createSettingsMapper())
                     .flatMap(createSettingsObservable(priority))
                     .subscribe(new Subscriber<Pair<HMISettings, HMISettings>>() {

@@ -1,0 +1,71 @@
+package com.bosch.uDrive;
+
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.bosch.uDrive.data.Repository;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import static org.junit.Assert.assertFalse;
+
+/** The running app's component graph, and waits for the data layer's io and main-thread work. */
+public final class AppGraph {
+
+    private AppGraph() {
+    }
+
+    /** The app's start writes the default settings row on the io thread; this waits for it. */
+    public static AppComponent get() {
+        until(() -> rows("AppSettings") == 1);
+        return AppTestSupport.component();
+    }
+
+    /** Rows of a model's table, read past the data layer. */
+    public static long rows(String table) {
+        return number("SELECT count(*) FROM " + table);
+    }
+
+    /** A number read from the app's database past the data layer. */
+    public static long number(String query, String... args) {
+        try (SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("bosch-lem.db", 0, null)) {
+            return DatabaseUtils.longForQuery(db, query, args);
+        }
+    }
+
+    /** Lets the main looper run until the condition holds (the io thread works meanwhile). */
+    public static void until(BooleanSupplier condition) {
+        AppTestSupport.await(condition);
+    }
+
+    /** Changes rows past the data layer, as rows written by other means would stand. */
+    public static void exec(String sql, Object... args) {
+        try (SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("bosch-lem.db", 0, null)) {
+            db.execSQL(sql, args);
+        }
+    }
+
+    /** Runs an asynchronous call and returns what its callback got; an error fails the test. */
+    public static <T> T result(Consumer<Repository.ResultCallback<T>> call) {
+        final AtomicReference<Object[]> got = new AtomicReference<>();
+        call.accept(new Repository.ResultCallback<T>() {
+            @Override
+            public void onSuccess(T data) {
+                got.set(new Object[]{data});
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                got.set(new Object[]{error, error});
+            }
+        });
+        until(() -> got.get() != null);
+        assertFalse("failed: " + got.get()[0], got.get().length == 2);
+        //noinspection unchecked
+        return (T) got.get()[0];
+    }
+}
