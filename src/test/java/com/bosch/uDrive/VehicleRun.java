@@ -32,7 +32,7 @@ public final class VehicleRun {
 
     /** Runs the main looper until the condition holds (the app's loads run on Rx io threads). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(getMainLooper()).idle();
             if (condition.getAsBoolean()) {

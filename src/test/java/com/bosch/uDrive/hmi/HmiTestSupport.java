@@ -33,7 +33,7 @@ public final class HmiTestSupport {
     public StandInLink connectWithSettings() {
         StandInLink link = new StandInLink().connect();
         link.clock.advanceTimeBy(70, TimeUnit.SECONDS);
-        await(() -> link.app.hmiSettingsRepository().getCurrent().isInDatabase());
+        link.awaitTicking(() -> link.app.hmiSettingsRepository().getCurrent().isInDatabase());
         return link;
     }
 

@@ -54,7 +54,7 @@ public class DiagnosisShareActivityTest {
         app = RuntimeEnvironment.getApplication();
         link = new StandInLink().connect();
         link.clock.advanceTimeBy(70, TimeUnit.SECONDS);
-        await(() -> link.app.technicalVehicleInformationRepository().getCurrent().getVcuId() != null);
+        link.awaitTicking(() -> link.app.technicalVehicleInformationRepository().getCurrent().getVcuId() != null);
         UserData user = link.app.userDataDataSource().getCurrentId();
         user.setFirstName("Ann");
         user.setLastName("Lee");

@@ -17,6 +17,7 @@ import com.bosch.uDrive.R;
 import com.bosch.uDrive.ac.HmiCharacteristicIds;
 import com.bosch.uDrive.ancs_notification_listener.ANCSNotificationListenerService;
 import com.bosch.uDrive.gatt.client.hmi.StandInLink;
+import com.bosch.uDrive.hmi.HmiTestSupport;
 import com.bosch.uDrive.hmi.codes.DrivingDataItem;
 import com.bosch.uDrive.hmi.codes.SpeedUnit;
 import com.bosch.uDrive.model.ANCSFilterSettings;
@@ -37,6 +38,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
+import timber.log.Timber;
+
 import static android.os.Looper.getMainLooper;
 import static com.bosch.uDrive.gatt.client.hmi.StandInLink.await;
 import static org.junit.Assert.assertEquals;
@@ -50,9 +53,20 @@ public class HMIDisplayActivityTest {
     private StandInLink link;
     private HMIDisplayActivity display;
     private int saves;
+    /** Set once the display has shown the loaded settings (the layout's icons equal the stand-in's). */
+    private volatile boolean settingsShown;
+    private final Timber.Tree shown = new Timber.Tree() {
+        @Override
+        protected void log(int priority, String tag, String message, Throwable t) {
+            settingsShown |= message.startsWith("setHMISettings");
+        }
+    };
 
     @After
     public void tearDown() {
+        if (Timber.forest().contains(shown)) {
+            Timber.uproot(shown);
+        }
         StandInLink.release();
     }
 
@@ -62,11 +76,13 @@ public class HMIDisplayActivityTest {
         link.vehicle.setBleSoftwareVersion(bleVersion);
         link.connect();
         link.clock.advanceTimeBy(70, TimeUnit.SECONDS);
-        await(() -> link.app.technicalVehicleInformationRepository().getCurrent().isInDatabase()
+        link.awaitTicking(() -> link.app.technicalVehicleInformationRepository().getCurrent().isInDatabase()
                 && link.app.hmiSettingsRepository().getCurrent().isInDatabase());
+        HmiTestSupport.settle();
         link.app.hmiSettingsRepository().addObserver(() -> saves++);
+        Timber.plant(shown);
         display = Robolectric.buildActivity(HMIDisplayActivity.class).setup().get();
-        await(() -> icon(R.id.activity_hmi_display_10_image) == R.drawable.hmi_10_driving_data_speed_kmh);
+        await(() -> settingsShown);
     }
 
     private int icon(int id) {
@@ -121,7 +137,7 @@ public class HMIDisplayActivityTest {
 
             int next = (stored + 1) % list.getCount();
             choose(tiles[i], next);
-            await(() -> field.apply(settings()).ordinal() == next);
+            await(() -> field.apply(settings()).ordinal() == next && saves > 0);
             saves = 0;
         }
         // The speed unit is mph now, so the driving data list shows the mph labels.

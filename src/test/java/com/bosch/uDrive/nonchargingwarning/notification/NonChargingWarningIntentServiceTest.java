@@ -113,20 +113,26 @@ public class NonChargingWarningIntentServiceTest {
         Notification warning = notifications.getAllNotifications().get(0);
         assertEquals("scooter is not charging", warning.extras.getString(Notification.EXTRA_TITLE));
         assertTrue(warning.extras.getString(Notification.EXTRA_TEXT).contains("30 %"));
+        // the message is stored after the notification is posted: read until it is there
         AtomicReference<List<InAppMessage>> messages = new AtomicReference<>();
-        link.app.inAppMessageRepository().fetchAll(link.app.vehicleManager().getActiveVehicleId2(),
-                new Repository.ResultCallback<List<InAppMessage>>() {
-                    @Override
-                    public void onSuccess(List<InAppMessage> data) {
-                        messages.set(data);
-                    }
+        await(() -> {
+            AtomicReference<List<InAppMessage>> read = new AtomicReference<>();
+            link.app.inAppMessageRepository().fetchAll(link.app.vehicleManager().getActiveVehicleId2(),
+                    new Repository.ResultCallback<List<InAppMessage>>() {
+                        @Override
+                        public void onSuccess(List<InAppMessage> data) {
+                            read.set(data);
+                        }
 
-                    @Override
-                    public void onError(Throwable error) {
-                        throw new AssertionError(error);
-                    }
-                });
-        await(() -> messages.get() != null);
+                        @Override
+                        public void onError(Throwable error) {
+                            throw new AssertionError(error);
+                        }
+                    });
+            await(() -> read.get() != null);
+            messages.set(read.get());
+            return !read.get().isEmpty();
+        });
         assertEquals(InAppMessage2.MESSAGE_NON_CHARGING_WARNING, messages.get().get(0).getInAppMessageType());
     }
 

@@ -54,7 +54,7 @@ public class VehicleDataExportTest {
         StandInLink link = new StandInLink().connect();
         link.clock.advanceTimeBy(70, TimeUnit.SECONDS);
         AppComponent app = link.app;
-        await(() -> app.technicalVehicleInformationRepository().getCurrent().getVcuId() != null);
+        link.awaitTicking(() -> app.technicalVehicleInformationRepository().getCurrent().getVcuId() != null);
         save(app.vehicleStateRepository(), new VehicleState());
         VehicleLocation parked = new VehicleLocation();
         parked.setLatLng(48.1, 11.5);

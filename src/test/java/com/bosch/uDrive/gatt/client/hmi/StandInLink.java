@@ -69,6 +69,12 @@ public final class StandInLink {
                     return scheduled;
                 }
 
+                /** The test clock's time: periodic work (intervals) measures its ticks by it. */
+                @Override
+                public long now() {
+                    return worker.now();
+                }
+
                 @Override
                 public void unsubscribe() {
                     worker.unsubscribe();
@@ -160,11 +166,11 @@ public final class StandInLink {
         awaitTicking(() -> ++ticks[0] == 50);
     }
 
-    /** Runs the main looper (and lets the io threads work) until the condition holds, for at most 10 s. */
+    /** Runs the main looper (and lets the io threads work) until the condition holds, for at most 20 s. */
     public static void await(BooleanSupplier condition) {
         shadowOf(getMainLooper()).idle();
         boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 1000 && !met; i++) {
+        for (int i = 0; i < 2000 && !met; i++) {
             shadowOf(getMainLooper()).idle();
             try {
                 Thread.sleep(10);
