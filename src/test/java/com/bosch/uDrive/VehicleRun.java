@@ -27,26 +27,12 @@ public final class VehicleRun {
     }
 
     public static AppComponent app() {
-        return ((App) RuntimeEnvironment.getApplication()).getAppComponent();
+        return AppTestSupport.component();
     }
 
     /** Runs the main looper until the condition holds (the app's loads run on Rx io threads). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppTestSupport.await(condition);
     }
 
     /** The next activity the app started (after letting the main looper run), or null. */
