@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bosch.uDrive.ac.HmiCharacteristicIds;
+import com.bosch.uDrive.hmi.codes.OemId;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -49,14 +50,15 @@ public class StandInVehicle {
     private volatile boolean bonded;
     private volatile boolean bondingFails;
     private final int vehicleCategory = 0x01;       // L1e
-    private final int oemId = 0x01;                 // BOSCH
-    private final int hmiSoftwareVersion = 0x33;    // HMI-SW D5.6.12
+    private final int oemId = OemId.valueOf(System.getProperty("standin.vehicle.oem", "BOSCH")).getCode();
+    private volatile int hmiSoftwareVersion = 0x33; // HMI-SW D5.6.12
     private volatile int bleSoftwareVersion = 0x86; // BLE 2.1.0, no update needed
 
     /**
      * The shared vehicle of this process. Made on first use from system properties
      * standin.vehicle.mac, .name, .soc, .charging, .plugged, .range, .driveMode, .malfunction,
-     * .t15, .totalDistance, .tripDistance, .bleVersion, .bootloader, .bondFails, .bonded.
+     * .t15, .totalDistance, .tripDistance, .bleVersion, .bootloader, .bondFails, .bonded,
+     * .hmiVersion; .oem (an OemId name) is read by every new vehicle.
      */
     public static synchronized StandInVehicle get() {
         if (instance == null) {
@@ -84,6 +86,7 @@ public class StandInVehicle {
         v.setTotalDistance(Double.parseDouble(System.getProperty("standin.vehicle.totalDistance", "1234.5")));
         v.setTrip(Double.parseDouble(System.getProperty("standin.vehicle.tripDistance", "11.9")), 25, 28.6, 4.2);
         v.setBleSoftwareVersion(Integer.getInteger("standin.vehicle.bleVersion", 0x86));
+        v.setHmiSoftwareVersion(Integer.getInteger("standin.vehicle.hmiVersion", 0x33));
         v.setBootloaderMode(Boolean.getBoolean("standin.vehicle.bootloader"));
         v.setBondingFails(Boolean.getBoolean("standin.vehicle.bondFails"));
         v.setBonded(Boolean.getBoolean("standin.vehicle.bonded"));
@@ -235,6 +238,11 @@ public class StandInVehicle {
         bleSoftwareVersion = code;
         setValue(HmiCharacteristicIds.BATTERY_DATA_07, new byte[]{(byte) code, (byte) hmiSoftwareVersion});
         advertisementChanges.onNext(this);
+    }
+
+    public void setHmiSoftwareVersion(int code) {
+        hmiSoftwareVersion = code;
+        setBleSoftwareVersion(bleSoftwareVersion);
     }
 
     /** Out of range: no advertising, connections drop and new ones fail. */

@@ -34,7 +34,8 @@ import java.util.UUID;
 
 /**
  * Serves the queued phone notifications to the vehicle as an ANCS notification provider on the
- * platform's GATT server. Every add and remove is announced on the Notification Source; the vehicle
+ * platform's GATT server. Every add and remove is announced on the Notification Source, and a device
+ * that subscribes to it is told of the notifications already queued (pre-existing); the vehicle
  * asks for a notification's attributes on the Control Point and gets them on the Data Source.
  */
 public class CommandQueue {
@@ -146,9 +147,14 @@ public class CommandQueue {
      * count, then the uid least significant byte first.
      */
     static byte[] notificationSourceEvent(EventType eventType, CategoryId category, int categoryCount, int uid) {
+        return notificationSourceEvent(eventType, EventFlag.silentBytes(), category, categoryCount, uid);
+    }
+
+    private static byte[] notificationSourceEvent(EventType eventType, byte[] eventFlags, CategoryId category,
+                                                  int categoryCount, int uid) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         write(out, eventType.toBytes());
-        write(out, EventFlag.silentBytes());
+        write(out, eventFlags);
         write(out, category.toBytes());
         out.write(Math.min(categoryCount, 0xFF));
         write(out, uidBytes(uid));
@@ -412,6 +418,23 @@ public class CommandQueue {
             Timber.d("Subscription %s %s", characteristic, Arrays.toString(value));
             if (responseNeeded) {
                 server.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, 0, null);
+            }
+            if (NOTIFICATION_SOURCE.equals(characteristic) && Arrays.equals(value, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
+                announcePreExisting(device);
+            }
+        }
+
+        /**
+         * Announces every queued notification, oldest first, to a device that has just subscribed.
+         */
+        private void announcePreExisting(BluetoothDevice device) {
+            byte[] preExisting = {(byte) (1 << EventFlag.PRE_EXISTING.getValue())};
+            synchronized (CommandQueue.this) {
+                for (NotificationData notification : notifications.values()) {
+                    CategoryId category = categoryOf(notification.getClassification());
+                    notifyDevice(device, notificationSource,
+                            notificationSourceEvent(EventType.ADDED, preExisting, category, countOf(category), notification.getId()));
+                }
             }
         }
 

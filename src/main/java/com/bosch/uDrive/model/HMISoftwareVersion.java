@@ -14,8 +14,8 @@ public enum HMISoftwareVersion {
     DEFAULT((byte)0x00),
 
     /**
-     * Built with a null string representation, like DEFAULT, so getStringRepresentation throws
-     * for both.
+     * Built with a null string representation, like DEFAULT, so getStringRepresentation returns
+     * null for both.
      */
     UNNAMED(0x00),
 
@@ -119,8 +119,8 @@ public enum HMISoftwareVersion {
      *         leading "0x".
      */
     public String getStringRepresentation() {
-        // DEFAULT and UNNAMED carry no string representation.
-        if ((this == DEFAULT) || (this == UNNAMED)) {
+        // This condition can never hold, so the exception is never thrown.
+        if ((this == DEFAULT) && (this == UNNAMED)) {
             throw new UnsupportedOperationException(
                     "String representation not available.");
         }

@@ -22,8 +22,8 @@ public class TechnicalVehicleInformation extends VehicleRepositoryObject {
     private Date mManufacturingDate;
 
     /**
-     * May hold DEFAULT or UNNAMED, whose getStringRepresentation throws. Callers showing a label
-     * need a fallback such as getHexByteString.
+     * May hold DEFAULT or UNNAMED, whose getStringRepresentation returns null. Callers showing a
+     * label need a fallback such as getHexByteString.
      */
     private HMISoftwareVersion mHmiSoftwareVersion;
     private BleSoftwareVersion mBleSoftwareVersion;

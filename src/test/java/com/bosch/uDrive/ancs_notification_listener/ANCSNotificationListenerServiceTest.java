@@ -25,7 +25,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.UUID;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +52,7 @@ public class ANCSNotificationListenerServiceTest {
         return new byte[]{(byte) uid, (byte) (uid >> 8), (byte) (uid >> 16), (byte) (uid >> 24)};
     }
 
-    /** The vehicle, connected with its BLE software read, the listener on and mail switched off. */
+    /** The vehicle, connected with its BLE software read, the listener on and mail switched off; it subscribes after the first post. */
     @Test
     public void enabledMessageIsServedAndRemovedDisabledMailIsNot() {
         StandInLink link = new StandInLink().connect();
@@ -80,12 +79,15 @@ public class ANCSNotificationListenerServiceTest {
                     BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
         }
         byte[] u = uid(message);
+        // Posted before the vehicle subscribed: announced on subscription as pre-existing.
+        byte[] announced = {0, 4, 4, 1, u[0], u[1], u[2], u[3]};
+        assertArrayEquals(announced, source.getValue());
         byte[] command = {0, u[0], u[1], u[2], u[3], 1, 10, 0, 3, 10, 0};
         vehicle.onCharacteristicWriteRequest(device, 2, server.getService(ANCS).getCharacteristic(CONTROL_POINT), false, false, 0, command);
         assertArrayEquals(new byte[]{0, u[0], u[1], u[2], u[3], 1, 4, 0, 'A', 'n', 'n', 'a', 3, 5, 0, 'H', 'e', 'l', 'l', 'o'}, data.getValue());
 
         service.onNotificationPosted(posted(Notification.CATEGORY_EMAIL, 8, "Bob", "Mail"));
-        assertNull(source.getValue());
+        assertArrayEquals(announced, source.getValue());
         service.onNotificationRemoved(message);
         assertArrayEquals(new byte[]{2, 0, 4, 0, u[0], u[1], u[2], u[3]}, source.getValue());
     }

@@ -3,7 +3,7 @@ package com.bosch.uDrive.model;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNull;
 
 public class HMISoftwareVersionTest {
 
@@ -19,7 +19,7 @@ public class HMISoftwareVersionTest {
     @Test
     public void onlyNamedVersionsHaveAText() {
         assertEquals("HMI-SW D5.6.12", HMISoftwareVersion.latest().getStringRepresentation());
-        assertThrows(UnsupportedOperationException.class, HMISoftwareVersion.DEFAULT::getStringRepresentation);
-        assertThrows(UnsupportedOperationException.class, HMISoftwareVersion.UNNAMED::getStringRepresentation);
+        assertNull(HMISoftwareVersion.DEFAULT.getStringRepresentation());
+        assertNull(HMISoftwareVersion.UNNAMED.getStringRepresentation());
     }
 }

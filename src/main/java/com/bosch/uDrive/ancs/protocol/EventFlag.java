@@ -41,6 +41,13 @@ public enum EventFlag {
     }
 
     /**
+     * @return the bit of this flag in the event flags byte
+     */
+    public byte getValue() {
+        return value;
+    }
+
+    /**
      * Always returns a new array holding the single byte 0x00, whatever constant is meant, so
      * callers may modify it freely.
      */

@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.vehicle.StandInVehicle;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -180,14 +182,15 @@ public class HMIDisplayActivityTest {
         await(() -> !filters.getCurrentId().isAllEnabled());
     }
 
-    /** BLE firmware without ANCS: the tile shows both versions instead. */
+    /** BLE firmware without ANCS and an HMI version the app doesn't know: the tile shows both versions instead. */
     @Test
     public void notificationTileShowsTheVersionsWithoutAncs() {
+        StandInVehicle.get().setHmiSoftwareVersion(0x7e);
         openDisplay(0x28);
         display.findViewById(R.id.activity_hmi_display_06_border).performClick();
         await(() -> display.getSupportFragmentManager().findFragmentByTag("push_notifications_unavailable_tag") != null);
         String message = ((TextView) dialog("push_notifications_unavailable_tag").findViewById(android.R.id.message))
                 .getText().toString();
-        assertTrue(message, message.contains("HMI-SW D5.6.12 (0x33)") && message.contains("BLE D5.4.0 (0x28)"));
+        assertTrue(message, message.contains("Display software: null (0x7E)") && message.contains("BLE D5.4.0 (0x28)"));
     }
 }
