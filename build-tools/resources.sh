@@ -10,6 +10,8 @@ manifest=$base/src/main/AndroidManifest.xml
 framework=/usr/share/android-framework-res/framework-res.apk
 # Packages whose R the app's own files import, besides the manifest's package.
 app_packages="com.bosch.uDrive.core:com.bosch.uDrive.res:com.bosch.uDrive.resources:com.bosch.uDrive.view:com.bosch.uDrive.nonchargingwarning"
+# AARs taken for their classes only: androidx.core's res define attrs (fontStyle, ...) that the support library's do too.
+classes_only=" core "
 
 res_args=()
 packages=$app_packages
@@ -20,7 +22,7 @@ for aar in "$aars"/*.aar; do
     rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
   fi
   if [ -f "$dir/classes.jar" ]; then cp -u "$dir/classes.jar" "$aars/$name.jar"; fi
-  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && [[ "$classes_only" != *" $name "* ]]; then
     res_args+=(-S "$dir/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     packages=$packages:$pkg

@@ -1,7 +1,13 @@
 package com.bosch.uDrive;
 
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
 
+import com.bosch.uDrive.connect.ConnectActivity;
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.hmi.codes.OemId;
 import com.bosch.uDrive.hmi.codes.VehicleCategory;
@@ -10,6 +16,7 @@ import com.bosch.uDrive.model.HMISoftwareVersion;
 import com.bosch.uDrive.model.TechnicalVehicleInformation;
 import com.bosch.uDrive.model.Vehicle;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -65,6 +72,23 @@ public final class VehicleRun {
     public static void settle() {
         long end = System.currentTimeMillis() + 200;
         await(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Couples the stand-in vehicle as a user does: Bluetooth and location on, the connect screen's search and Connect. */
+    public static Vehicle connect() {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(application.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ConnectActivity screen = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        screen.findViewById(R.id.activity_connect_button_search_now).performClick();
+        RecyclerView list = screen.findViewById(R.id.activity_connect_vehicle_list);
+        await(() -> list.getAdapter().getItemCount() > 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.listitem_connect_button_connect).performClick();
+        await(() -> StandInVehicle.get().getMacAddress().equals(app().vehicleManager().getActiveVehicle().getDeviceAddress()));
+        return app().vehicleManager().getActiveVehicle();
     }
 
     /**

@@ -9,12 +9,9 @@ import com.bosch.uDrive.appsettings.AppSettingsActivity;
 import com.bosch.uDrive.connect.ConnectActivity;
 import com.bosch.uDrive.disclaimer.DisclaimerActivity;
 import com.bosch.uDrive.help.HelpActivity;
-import com.bosch.uDrive.hmi.codes.OemId;
-import com.bosch.uDrive.hmi.codes.VehicleCategory;
 import com.bosch.uDrive.home.MainActivity;
 import com.bosch.uDrive.home.MainActivityTest;
 import com.bosch.uDrive.imprint.ImprintActivity;
-import com.bosch.uDrive.model.Vehicle;
 import com.bosch.uDrive.myvehicle.MyVehicleActivity;
 import com.bosch.uDrive.oem.content.OemContentActivity;
 import com.bosch.uDrive.profile.ProfileActivity;
@@ -36,7 +33,7 @@ public class NavigationFragmentTest {
         AppComponent c = MainActivityTest.activateDemo();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppGraph.until(() -> main.findViewById(R.id.nav_menu_exit_demo).getVisibility() == View.VISIBLE);
-        // the demo's OEM has no content of its own
+        // the demo's OEM has no content of its own (a coupled OEM's item: OemContentActivityTest)
         assertEquals(View.GONE, main.findViewById(R.id.nav_menu_oem).getVisibility());
 
         int[] items = {R.id.nav_menu_first, R.id.nav_menu_technical_data, R.id.nav_menu_oem, R.id.nav_menu_help,
@@ -51,15 +48,5 @@ public class NavigationFragmentTest {
         main.findViewById(R.id.nav_menu_exit_demo).performClick();
         AppGraph.until(() -> c.vehicleManager().getActiveVehicleId2() == null);
         assertEquals(ConnectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void oemItemOnlyWithOemContentAndExitOnlyForTheDemo() {
-        AppComponent c = AppGraph.get();
-        AppGraph.<Vehicle>result(cb -> c.vehicleManager().createAndActivate("AA:BB", "Mine", VehicleCategory.L1e,
-                OemId.GOVECS, false, cb));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppGraph.until(() -> main.findViewById(R.id.nav_menu_oem).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, main.findViewById(R.id.nav_menu_exit_demo).getVisibility());
     }
 }

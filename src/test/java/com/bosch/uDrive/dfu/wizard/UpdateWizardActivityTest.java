@@ -48,7 +48,7 @@ public class UpdateWizardActivityTest {
         StandInVehicle.reset();
     }
 
-    /** What the DFU service broadcasts to its listeners while it runs (no GATT transfer can run here). */
+    /** What the DFU service broadcasts past the zip check, which it can't pass here (README), while it runs. */
     private static void service(String action, int data) {
         Intent intent = new Intent(action)
                 .putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, StandInVehicle.get().getMacAddress())
@@ -67,17 +67,20 @@ public class UpdateWizardActivityTest {
     public void wizardFollowsTheTransfer_secondTransferFromBootloader_successIsReported() {
         Vehicle vehicle = VehicleRun.activate(OemId.BOSCH, BleSoftwareVersion.BLE_C4_1_0);
         UpdateWizardActivity wizard = Robolectric.buildActivity(UpdateWizardActivity.class).setup().get();
-        assertEquals(R.raw.ble_dfu_d5_4_0, VehicleRun.startedService(DfuService.class).getIntExtra(DfuBaseService.EXTRA_FILE_RES_ID, 0));
+        Intent transfer = VehicleRun.startedService(DfuService.class);
+        assertEquals(R.raw.ble_dfu_d5_4_0, transfer.getIntExtra(DfuBaseService.EXTRA_FILE_RES_ID, 0));
 
+        // The library's service runs from the wizard's intent and stops at the package's entry names (README).
+        DfuService dfu = Robolectric.buildService(DfuService.class, transfer).create().startCommand(0, 1).get();
+        VehicleRun.await(() -> wizard.findViewById(R.id.activity_update_wizard_error_layout).getVisibility() == View.VISIBLE);
+        assertEquals("dfu", shadowOf(dfu).getLastForegroundNotification().getChannelId());
+        assertEquals("The update failed. Error code: 1002, Message: DFU FILE ERROR ", status(wizard));
+        wizard.findViewById(R.id.activity_update_wizard_error_retry_button).performClick();
+        VehicleRun.startedService(DfuService.class);
         service(DfuBaseService.BROADCAST_PROGRESS, DfuBaseService.PROGRESS_CONNECTING);
         assertEquals(wizard.getString(R.string.btfirmware_update_step_description_prepare_vehicle), status(wizard));
         service(DfuBaseService.BROADCAST_PROGRESS, 45);
         assertEquals(wizard.getString(R.string.btfirmware_update_step_description_transfer_update, 45, 100), status(wizard));
-        service(DfuBaseService.BROADCAST_ERROR, 0x85);
-        assertEquals(View.VISIBLE, wizard.findViewById(R.id.activity_update_wizard_error_layout).getVisibility());
-        assertTrue(status(wizard).startsWith("The update failed."));
-        wizard.findViewById(R.id.activity_update_wizard_error_retry_button).performClick();
-        VehicleRun.startedService(DfuService.class);
         service(DfuBaseService.BROADCAST_PROGRESS, DfuBaseService.PROGRESS_VALIDATING);
         assertEquals(wizard.getString(R.string.btfirmware_update_step_description_validate_update_package, "BLE D5.4.0"), status(wizard));
 
@@ -94,7 +97,7 @@ public class UpdateWizardActivityTest {
         assertEquals(UpdateWizardIntroActivity.class.getName(), VehicleRun.nextScreen());
         String message = wizard.getString(R.string.btfirmware_update_update_successful_notification_message, "BLE D5.4.0");
         NotificationManager notifications = (NotificationManager) wizard.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(message, shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.text"));
+        assertTrue(shadowOf(notifications).getAllNotifications().stream().anyMatch(n -> message.equals(n.extras.getString("android.text"))));
         // The in-app message is saved in the background: read the vehicle's messages until it is there.
         AtomicBoolean shown = new AtomicBoolean();
         AtomicBoolean reading = new AtomicBoolean();

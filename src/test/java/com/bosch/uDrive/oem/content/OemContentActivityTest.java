@@ -9,8 +9,11 @@ import android.widget.TextView;
 import com.bosch.uDrive.R;
 import com.bosch.uDrive.VehicleRun;
 import com.bosch.uDrive.hmi.codes.OemId;
-import com.bosch.uDrive.model.BleSoftwareVersion;
+import com.bosch.uDrive.home.MainActivity;
+import com.bosch.uDrive.home.MainActivityTest;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,9 +26,25 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OemContentActivityTest {
 
+    /** The stand-in vehicle is made with the app's start, so its OEM is set before the class's first test. */
+    @BeforeClass
+    public static void govecsVehicle() {
+        System.setProperty("standin.vehicle.oem", "GOVECS");
+    }
+
+    @AfterClass
+    public static void clearOem() {
+        System.clearProperty("standin.vehicle.oem");
+    }
+
     @Test
-    public void showsTheOemsCards_linkOpensItsPage() {
-        VehicleRun.activate(OemId.GOVECS, BleSoftwareVersion.BLE_2_1_0);
+    public void coupledVehicleOfAnOem_drawerOpensItsCards_linkOpensItsPage() {
+        assertEquals(OemId.GOVECS, VehicleRun.connect().getHMIOemId());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        VehicleRun.await(() -> main.findViewById(R.id.nav_menu_oem).getVisibility() == View.VISIBLE);
+        assertEquals("Manufacturer", MainActivityTest.text(main, R.id.nav_menu_oem_text));
+        assertEquals(View.GONE, main.findViewById(R.id.nav_menu_exit_demo).getVisibility());
+        assertEquals(OemContentActivity.class.getName(), MainActivityTest.clickAndGetStarted(main, R.id.nav_menu_oem));
         OemContentActivity activity = Robolectric.buildActivity(OemContentActivity.class).setup().get();
         RecyclerView cards = activity.findViewById(R.id.oem_content_recyclerview);
         VehicleRun.await(() -> cards.getAdapter().getItemCount() == 3);
