@@ -121,6 +121,10 @@ public class PredictionChartActivity extends AbstractToolbarActivity
     public void setStartSoc(int startSoc) {
         this.startSoc = startSoc;
         this.mChart.setChartPosition(this.startSoc);
+        // The duration buttons (tags 0..2) show the markers, startSoc * (tag + 1) as in the label.
+        for (int i = 0; i < 3; i++) {
+            ((Button) this.mChart.findViewWithTag(i)).setText(getString(R.string.charging_prediction_diagram_duration_button, startSoc * (i + 1)));
+        }
     }
 
     @Override

@@ -96,6 +96,7 @@ public class PredictionChartActivityTest {
     public void reminderRunsAsAJobThatAddsTheMessageAndEndsWithAToast() {
         StandInLink link = openChartForStandIn(true);
         assertEquals("Remind me in 30 min", text(R.id.reminder));
+        assertEquals("30 min/60 min/90 min", text(R.id.charge_short) + "/" + text(R.id.charge_medium) + "/" + text(R.id.charge_long));
         click(R.id.charge_medium);
         assertEquals("Remind me in 60 min", text(R.id.reminder));
 
