@@ -126,7 +126,7 @@ public class StartApp {
         @Implementation
         protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
             super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
-            int lines = Html.fromHtml(data).length() / 40 + 1;
+            int lines = (data == null ? 0 : Html.fromHtml(data).length()) / 40 + 1;
             page.setMinimumHeight(Math.round(lines * 20 * page.getResources().getDisplayMetrics().density));
         }
     }
