@@ -82,13 +82,18 @@ public final class VehicleRun {
         shadowOf(application.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         ConnectActivity screen = Robolectric.buildActivity(ConnectActivity.class).setup().get();
         screen.findViewById(R.id.activity_connect_button_search_now).performClick();
-        RecyclerView list = screen.findViewById(R.id.activity_connect_vehicle_list);
-        await(() -> list.getAdapter().getItemCount() > 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.listitem_connect_button_connect).performClick();
+        await(() -> ((RecyclerView) screen.findViewById(R.id.activity_connect_vehicle_list)).getAdapter().getItemCount() > 1);
+        clickConnect(screen, 1);
         await(() -> StandInVehicle.get().getMacAddress().equals(app().vehicleManager().getActiveVehicle().getDeviceAddress()));
         return app().vehicleManager().getActiveVehicle();
+    }
+
+    /** Taps Connect on the connect screen's row at this position. */
+    public static void clickConnect(ConnectActivity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.activity_connect_vehicle_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.listitem_connect_button_connect).performClick();
     }
 
     /**

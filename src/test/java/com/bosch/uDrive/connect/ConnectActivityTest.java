@@ -19,6 +19,7 @@ import android.widget.ViewFlipper;
 import com.bosch.uDrive.App;
 import com.bosch.uDrive.AppComponent;
 import com.bosch.uDrive.R;
+import com.bosch.uDrive.VehicleRun;
 import com.bosch.uDrive.connect.infoview.ConnectInformationActivity;
 import com.bosch.uDrive.connect.loading.ConnectLoadingActivity;
 import com.bosch.uDrive.home.MainActivity;
@@ -77,8 +78,8 @@ public class ConnectActivityTest {
     public void connectsTheStandInVehicle() {
         ConnectActivity activity = searchNow();
         assertEquals(2, list(activity).getAdapter().getItemCount());
-        clickConnect(activity, 1);
-        clickConnect(activity, 1); // ignored while bonding
+        VehicleRun.clickConnect(activity, 1);
+        VehicleRun.clickConnect(activity, 1); // ignored while bonding
         ConnectLoadingActivity loading = Robolectric.buildActivity(ConnectLoadingActivity.class,
                 await(() -> nextActivity(ConnectLoadingActivity.class))).setup().get();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(BONDING_ERROR));
@@ -102,7 +103,7 @@ public class ConnectActivityTest {
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
         idle();
         assertEquals(3, list(activity).getAdapter().getItemCount());
-        clickConnect(activity, 2);
+        VehicleRun.clickConnect(activity, 2);
         ConnectLoadingActivity loading = Robolectric.buildActivity(ConnectLoadingActivity.class,
                 await(() -> nextActivity(ConnectLoadingActivity.class))).setup().get();
         assertFalse(vehicle.isBonded());
@@ -180,7 +181,7 @@ public class ConnectActivityTest {
     public void bondingFailuresShowTheBondingError() {
         ConnectActivity activity = searchNow();
         vehicle.setBondingFails(true);
-        clickConnect(activity, 1);
+        VehicleRun.clickConnect(activity, 1);
         idle();
         dismissBondingError(activity);
         clock.advanceTimeBy(30, TimeUnit.SECONDS); // the failed bonding's timeout is dropped
@@ -188,14 +189,14 @@ public class ConnectActivityTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(BONDING_ERROR));
 
         vehicle.setInRange(false); // createBond starts nothing
-        clickConnect(activity, 1);
+        VehicleRun.clickConnect(activity, 1);
         application.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
                 .putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"))
                 .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED));
         idle();
         dismissBondingError(activity);
 
-        clickConnect(activity, 1);
+        VehicleRun.clickConnect(activity, 1);
         clock.advanceTimeBy(29, TimeUnit.SECONDS);
         idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(BONDING_ERROR));
@@ -211,7 +212,7 @@ public class ConnectActivityTest {
     public void aBondedVehicleIsActivatedAtOnce() {
         vehicle.setBonded(true);
         ConnectActivity activity = searchNow();
-        clickConnect(activity, 1);
+        VehicleRun.clickConnect(activity, 1);
         await(() -> nextActivity(ConnectLoadingActivity.class));
         assertEquals(vehicle.getMacAddress(), app.vehicleManager().getActiveVehicle().getDeviceAddress());
     }
@@ -244,13 +245,6 @@ public class ConnectActivityTest {
 
     private static int page(ConnectActivity activity) {
         return ((ViewFlipper) activity.findViewById(R.id.activity_connect_viewflipper)).getDisplayedChild();
-    }
-
-    private static void clickConnect(ConnectActivity activity, int position) {
-        RecyclerView list = list(activity);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.listitem_connect_button_connect).performClick();
     }
 
     private static void dismissBondingError(ConnectActivity activity) {

@@ -108,7 +108,7 @@ public class PredictionChartActivityTest {
 
         ReminderAlarm.fire();
         await(() -> "Charging reminder finished".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(ReminderAlarm.messages(link.app.inAppMessageRepository(), link.app.vehicleManager().getActiveVehicle().getId())
+        assertTrue(StandInLink.messages(link.app.inAppMessageRepository(), link.app.vehicleManager().getActiveVehicle().getId())
                 .contains(InAppMessage2.MESSAGE_CHARGING_PREDICTION));
         assertTrue(reminders().isEmpty());
         await(() -> "Remind me in 30 min".equals(text(R.id.reminder)));

@@ -5,10 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bosch.uDrive.data.Repository;
-import com.bosch.uDrive.message.InAppMessage2;
-import com.bosch.uDrive.model.InAppMessage;
-import com.bosch.uDrive.repository2.InAppMessageRepository;
 import com.evernote.android.job.JobManager;
 import com.evernote.android.job.v14.PlatformAlarmServiceExact;
 
@@ -18,11 +14,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 
 import static android.os.Looper.getMainLooper;
-import static com.bosch.uDrive.gatt.client.hmi.StandInLink.await;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -64,27 +57,5 @@ public final class ReminderAlarm {
                 Robolectric.buildService(PlatformAlarmServiceExact.class, service).create().startCommand(0, 1);
             }
         }
-    }
-
-    /** Waits until the vehicle's stored in-app messages are read back. */
-    public static List<InAppMessage2> messages(InAppMessageRepository repository, long vehicleId) {
-        final List<InAppMessage2> types = new ArrayList<>();
-        final boolean[] done = new boolean[1];
-        repository.fetchAll(vehicleId, new Repository.ResultCallback<List<InAppMessage>>() {
-            @Override
-            public void onSuccess(List<InAppMessage> messages) {
-                for (InAppMessage message : messages) {
-                    types.add(message.getInAppMessageType());
-                }
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-                throw new AssertionError(throwable);
-            }
-        });
-        await(() -> done[0]);
-        return types;
     }
 }

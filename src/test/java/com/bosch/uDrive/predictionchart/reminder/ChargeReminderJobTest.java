@@ -8,6 +8,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.bosch.uDrive.AppTestSupport;
 import com.bosch.uDrive.job.JobManagerFactory;
+import com.bosch.uDrive.gatt.client.hmi.StandInLink;
 import com.bosch.uDrive.predictionchart.ReminderAlarm;
 import com.evernote.android.job.JobRequest;
 import com.evernote.android.job.util.support.PersistableBundleCompat;
@@ -51,6 +52,6 @@ public class ChargeReminderJobTest {
 
         ReminderAlarm.fire();
         await(() -> received[0]);
-        assertTrue(ReminderAlarm.messages(AppTestSupport.component().inAppMessageRepository(), 99L).isEmpty());
+        assertTrue(StandInLink.messages(AppTestSupport.component().inAppMessageRepository(), 99L).isEmpty());
     }
 }

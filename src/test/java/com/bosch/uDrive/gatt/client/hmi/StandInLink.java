@@ -15,6 +15,7 @@ import com.bosch.uDrive.message.InAppMessage2;
 import com.bosch.uDrive.model.InAppMessage;
 import com.bosch.uDrive.model.SyncSettings;
 import com.bosch.uDrive.model.Vehicle;
+import com.bosch.uDrive.repository2.InAppMessageRepository;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -127,23 +128,27 @@ public final class StandInLink {
 
     /** The types of the active vehicle's stored in-app messages. */
     public List<InAppMessage2> messages() {
+        return messages(app.inAppMessageRepository(), app.vehicleManager().getActiveVehicleId2());
+    }
+
+    /** Waits until the vehicle's stored in-app messages are read back. */
+    public static List<InAppMessage2> messages(InAppMessageRepository repository, long vehicleId) {
         final List<InAppMessage2> types = new ArrayList<>();
         final boolean[] done = new boolean[1];
-        app.inAppMessageRepository().fetchAll(app.vehicleManager().getActiveVehicleId2(),
-                new Repository.ResultCallback<List<InAppMessage>>() {
-                    @Override
-                    public void onSuccess(List<InAppMessage> result) {
-                        for (InAppMessage message : result) {
-                            types.add(message.getInAppMessageType());
-                        }
-                        done[0] = true;
-                    }
+        repository.fetchAll(vehicleId, new Repository.ResultCallback<List<InAppMessage>>() {
+            @Override
+            public void onSuccess(List<InAppMessage> messages) {
+                for (InAppMessage message : messages) {
+                    types.add(message.getInAppMessageType());
+                }
+                done[0] = true;
+            }
 
-                    @Override
-                    public void onError(Throwable throwable) {
-                        throw new AssertionError(throwable);
-                    }
-                });
+            @Override
+            public void onError(Throwable throwable) {
+                throw new AssertionError(throwable);
+            }
+        });
         await(() -> done[0]);
         return types;
     }
