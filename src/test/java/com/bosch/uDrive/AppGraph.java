@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import static org.junit.Assert.assertFalse;
 
@@ -35,6 +36,16 @@ public final class AppGraph {
         try (SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("bosch-lem.db", 0, null)) {
             return DatabaseUtils.longForQuery(db, query, args);
         }
+    }
+
+    /**
+     * A settings row as stored. A first read that finds no row queues the defaults' save on the io
+     * thread; this waits for it to land, so a change put afterwards can't be overwritten by it.
+     */
+    public static <T> T stored(Supplier<T> read, String table) {
+        read.get();
+        until(() -> rows(table) == 1);
+        return read.get();
     }
 
     /** Lets the main looper run until the condition holds (the io thread works meanwhile). */

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeSet;
 
+import static com.bosch.uDrive.AppGraph.stored;
 import static com.bosch.uDrive.gatt.client.hmi.StandInLink.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,7 @@ public class ANCSNotificationPresenterTest {
     /** Nothing passes before the settings load; then only enabled, available classes; removal by id; unbind clears. */
     @Test
     public void filtersByLoadedSettingsAndRemovesById() {
-        ANCSFilterSettings settings = app.ancsFilterSettingsRepository().getCurrentId();
+        ANCSFilterSettings settings = stored(app.ancsFilterSettingsRepository()::getCurrentId, "ANCSFilterSettings");
         settings.setAllEnabled(false);
         settings.setSMSEnabled(true);
         settings.setMailEnabled(false);

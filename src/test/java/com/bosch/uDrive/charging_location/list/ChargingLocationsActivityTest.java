@@ -31,6 +31,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 import static android.os.Looper.getMainLooper;
+import static com.bosch.uDrive.AppGraph.stored;
 import static com.bosch.uDrive.AppTestSupport.activateVehicle;
 import static com.bosch.uDrive.AppTestSupport.await;
 import static com.bosch.uDrive.AppTestSupport.component;
@@ -104,7 +105,7 @@ public class ChargingLocationsActivityTest {
         AtomicInteger saves = new AtomicInteger();
         AppSettingsDao settingsDao = component().appSettingsDao();
         settingsDao.addObserver(saves::incrementAndGet);
-        AppSettings settings = settingsDao.getCurrentId();
+        AppSettings settings = stored(settingsDao::getCurrentId, "AppSettings");
         settings.setGlobalChargingReminderActive(false);
         settingsDao.put(settings);
         await(() -> !global.isChecked());

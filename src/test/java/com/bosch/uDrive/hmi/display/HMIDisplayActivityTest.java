@@ -43,6 +43,7 @@ import java.util.function.Function;
 import timber.log.Timber;
 
 import static android.os.Looper.getMainLooper;
+import static com.bosch.uDrive.AppGraph.stored;
 import static com.bosch.uDrive.gatt.client.hmi.StandInLink.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -158,7 +159,7 @@ public class HMIDisplayActivityTest {
                 new ComponentName(app, ANCSNotificationListenerService.class).flattenToString());
         openDisplay(0x86);
         ANCSFilterSettingsRepository filters = link.app.ancsFilterSettingsRepository();
-        ANCSFilterSettings stored = filters.getCurrentId();
+        ANCSFilterSettings stored = stored(filters::getCurrentId, "ANCSFilterSettings");
         stored.setValueForClassification(NotificationClassification.SNAPCHAT, true);
         filters.saveAsync(stored);
         await(() -> filters.getCurrentId().getValueForClassification(NotificationClassification.SNAPCHAT));

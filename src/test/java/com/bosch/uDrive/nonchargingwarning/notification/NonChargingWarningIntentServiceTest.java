@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.bosch.uDrive.AppGraph.stored;
 import static com.bosch.uDrive.AppTestSupport.activateVehicle;
 import static com.bosch.uDrive.AppTestSupport.await;
 import static com.bosch.uDrive.AppTestSupport.component;
@@ -72,7 +73,7 @@ public class NonChargingWarningIntentServiceTest {
     }
 
     private static void reminder(boolean on) {
-        AppSettings settings = component().appSettingsDao().getCurrentId();
+        AppSettings settings = stored(component().appSettingsDao()::getCurrentId, "AppSettings");
         settings.setGlobalChargingReminderActive(on);
         component().appSettingsDao().put(settings);
     }
@@ -173,7 +174,7 @@ public class NonChargingWarningIntentServiceTest {
         assertTrue(warns(service));
         assertFalse(warns(service));
 
-        AppSettings settings = component().appSettingsDao().getCurrentId();
+        AppSettings settings = stored(component().appSettingsDao()::getCurrentId, "AppSettings");
         settings.setActiveVehicleId(null);
         component().appSettingsDao().put(settings);
         assertFalse(warns());

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
+import static com.bosch.uDrive.AppGraph.stored;
 import static com.bosch.uDrive.gatt.client.hmi.StandInLink.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,7 @@ public class ChargingPresenterTest {
     public void chargedTo80OnlyOnCrossingAndChargingStarted() {
         StandInLink link = new StandInLink().ioOnMain();
         link.vehicle.setStateOfCharge(70);
-        AppSettings settings = link.app.appSettingsDao().getCurrentId();
+        AppSettings settings = stored(link.app.appSettingsDao()::getCurrentId, "AppSettings");
         settings.setEnoughChargedReminderActive(true);
         link.app.appSettingsDao().put(settings);
         link.connect();
@@ -58,7 +59,7 @@ public class ChargingPresenterTest {
     public void interruptionWarnedOncePerChargingSession() {
         StandInLink link = new StandInLink().ioOnMain();
         link.vehicle.setStateOfCharge(50);
-        AppSettings settings = link.app.appSettingsDao().getCurrentId();
+        AppSettings settings = stored(link.app.appSettingsDao()::getCurrentId, "AppSettings");
         settings.setProblemChargingReminderActive(true);
         link.app.appSettingsDao().put(settings);
         link.connect();
