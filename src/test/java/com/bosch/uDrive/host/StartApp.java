@@ -34,6 +34,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -87,6 +88,8 @@ public class StartApp {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private TestScheduler clock;
     private int startId;
+    /** The app's activities, the one on the screen first. */
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     /** Reports instead of starting while the app's own Application class is left out of the build. */
     public static class Runner extends RobolectricTestRunner {
@@ -154,10 +157,20 @@ public class StartApp {
                 if (current == null) {
                     return;
                 }
+            } else if (current.isFinishing()) {
+                current = back();
+                if (current == null) {
+                    System.out.println("CLOSED: no activity of the app is left");
+                    return;
+                }
             } else if (clicks.isEmpty() || !tap(current, clicks.poll())) {
                 return;
             }
             intent = waitForNextActivity(app, current);
+            if (intent == null && current.isFinishing()) {
+                screen--; // nothing to show: the screen below comes back
+                continue;
+            }
             System.out.println("SCREEN " + screen + ": " + current.getClass().getName() + " title=\"" + current.getTitle() + "\"");
             List<View> windows = windows(current);
             for (View window : windows) {
@@ -249,15 +262,57 @@ public class StartApp {
         }
     }
 
-    private static Activity launch(Intent intent) {
+    /**
+     * Opens the activity over the one on the screen, which is paused, then stopped, or destroyed if
+     * it has finished. CLEAR_TASK ends the activities below; CLEAR_TOP ends those over an open one
+     * of the same class, which gets the intent with SINGLE_TOP and is ended too without.
+     */
+    private Activity launch(Intent intent) {
         String name = intent.getComponent().getClassName();
+        Class<? extends Activity> type;
         try {
-            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            type = Class.forName(name).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             System.out.println("START: " + name + " is still left out of the build");
             return null;
         }
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null) {
+            below.pause();
+        }
+        int flags = intent.getFlags();
+        boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(open -> type.isInstance(open.get()));
+        List<ActivityController<? extends Activity>> ended = new ArrayList<>();
+        while ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty() || clearTop && !type.isInstance(stack.peek().get())) {
+            ended.add(stack.pop());
+        }
+        ActivityController<? extends Activity> next;
+        if (clearTop && (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+            next = stack.peek().newIntent(intent);
+            (next == below ? next : next.restart()).resume();
+        } else {
+            if (clearTop) {
+                ended.add(stack.pop());
+            }
+            next = Robolectric.buildActivity(type, intent).setup();
+            stack.push(next);
+        }
+        if (below != null && below != next && below.get().isFinishing() && stack.remove(below)) {
+            ended.add(below);
+        }
+        for (ActivityController<? extends Activity> open : ended) {
+            (open == below ? open.stop() : open).destroy();
+        }
+        if (below != null && below != next && !ended.contains(below)) {
+            below.stop();
+        }
+        return next.get();
+    }
+
+    /** The activity on the screen has finished: it is destroyed, and the one below comes back (null when none is left). */
+    private Activity back() {
+        stack.pop().pause().stop().destroy();
+        return stack.isEmpty() ? null : stack.peek().restart().resume().get();
     }
 
     /** A view of the screen (top window first) by id name, by its text or by its label (content description). */
@@ -298,7 +353,7 @@ public class StartApp {
     }
 
     /**
-     * Lets the phone run until the app opens one of its own activities (at most WAIT_MS): the looper
+     * Lets the phone run until the app opens one of its own activities or the current one finishes (at most WAIT_MS): the looper
      * clock and RxJava's timers move on, and the services run. Intents for other apps are printed.
      */
     private Intent waitForNextActivity(Application app, Activity current) throws Exception {
@@ -314,6 +369,9 @@ public class StartApp {
                     return new Intent(next).setComponent(target);
                 }
                 System.out.println("INTENT for " + (target == null ? "another app" : target.getPackageName()) + ": " + describe(next, "  "));
+            }
+            if (current.isFinishing()) {
+                return null;
             }
             Thread.sleep(50);
         }
