@@ -45,10 +45,13 @@ public final class AppTestSupport {
         }
     }
 
-    /** Stores a vehicle and makes it the active one, as the connect screen does. */
+    /**
+     * Stores a vehicle and makes it the active one, as the connect screen does, once the app start's
+     * default settings have landed (their later save would otherwise drop the active id).
+     */
     public static Vehicle activateVehicle(String name, boolean demo) {
         final AtomicReference<Vehicle> result = new AtomicReference<>();
-        component().vehicleManager().createAndActivate("00:11:22:33:44:55", name, VehicleCategory.DEFAULT,
+        AppGraph.get().vehicleManager().createAndActivate("00:11:22:33:44:55", name, VehicleCategory.DEFAULT,
                 OemId.BOSCH, demo, new Repository.ResultCallback<Vehicle>() {
                     @Override
                     public void onSuccess(Vehicle vehicle) {
