@@ -98,10 +98,10 @@ public final class VehicleRun {
 
     /**
      * Makes the stand-in vehicle the active one with the versions it advertises, the way the
-     * connect screen stores a coupled vehicle.
+     * connect screen stores a coupled vehicle, once the app start's default settings have landed.
      */
     public static Vehicle activate(OemId oem, BleSoftwareVersion ble) {
-        AppComponent app = app();
+        AppComponent app = AppGraph.get();
         StandInVehicle standIn = StandInVehicle.get();
         standIn.setBleSoftwareVersion(ble.getByteValue() & 0xff);
         AtomicBoolean done = new AtomicBoolean();
