@@ -157,19 +157,17 @@ public class StartApp {
                 if (current == null) {
                     return;
                 }
-            } else if (current.isFinishing()) {
+            } else if (clicks.isEmpty() || !tap(current, clicks.poll())) {
+                return;
+            }
+            intent = waitForNextActivity(app, current);
+            while (intent == null && current.isFinishing()) { // the screen below comes back
                 current = back();
                 if (current == null) {
                     System.out.println("CLOSED: no activity of the app is left");
                     return;
                 }
-            } else if (clicks.isEmpty() || !tap(current, clicks.poll())) {
-                return;
-            }
-            intent = waitForNextActivity(app, current);
-            if (intent == null && current.isFinishing()) {
-                screen--; // nothing to show: the screen below comes back
-                continue;
+                intent = waitForNextActivity(app, current);
             }
             System.out.println("SCREEN " + screen + ": " + current.getClass().getName() + " title=\"" + current.getTitle() + "\"");
             List<View> windows = windows(current);
@@ -283,7 +281,7 @@ public class StartApp {
         int flags = intent.getFlags();
         boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(open -> type.isInstance(open.get()));
         List<ActivityController<? extends Activity>> ended = new ArrayList<>();
-        while ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty() || clearTop && !type.isInstance(stack.peek().get())) {
+        while (((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty()) || (clearTop && !type.isInstance(stack.peek().get()))) {
             ended.add(stack.pop());
         }
         ActivityController<? extends Activity> next;
@@ -353,8 +351,9 @@ public class StartApp {
     }
 
     /**
-     * Lets the phone run until the app opens one of its own activities or the current one finishes (at most WAIT_MS): the looper
-     * clock and RxJava's timers move on, and the services run. Intents for other apps are printed.
+     * Lets the phone run until the app opens one of its own activities or the current one finishes
+     * (at most WAIT_MS): the looper clock and RxJava's timers move on, and the services run. Intents
+     * for other apps are printed.
      */
     private Intent waitForNextActivity(Application app, Activity current) throws Exception {
         long end = System.currentTimeMillis() + WAIT_MS;
