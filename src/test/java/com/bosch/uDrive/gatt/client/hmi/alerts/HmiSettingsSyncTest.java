@@ -36,10 +36,13 @@ public class HmiSettingsSyncTest {
         await(() -> settings.getCurrent().getDateTime() == null);
     }
 
-    /** A stale date/time is dropped, a fresh one is written; both are cleared locally. */
+    /**
+     * A stale date/time is dropped, a fresh one is written; both are cleared locally. The io work runs
+     * on the main looper, so no save of the first change can land after the second.
+     */
     @Test
     public void dateTimeWrittenOnlyWhenUnderAMinuteOld() {
-        StandInLink link = new StandInLink().connect();
+        StandInLink link = new StandInLink().ioOnMain().connect();
         link.awaitTicking(() -> link.app.hmiSettingsRepository().getCurrent().getSpeedSetting() == SpeedUnit.KMH);
 
         setDateTime(link, new Date(System.currentTimeMillis() - 5 * 60000), SpeedUnit.MPH);
