@@ -20,9 +20,12 @@ public final class AppGraph {
     private AppGraph() {
     }
 
-    /** The app's start writes the default settings row on the io thread; this waits for it. */
+    /**
+     * The app's start writes the default settings row on the io thread, once for each of its reads
+     * that found none; this waits until the last of those writes has landed.
+     */
     public static AppComponent get() {
-        until(() -> rows("AppSettings") == 1);
+        until(() -> rows("AppSettings") == 1 && !TestBoschLemApplication.startWorkPending());
         return AppTestSupport.component();
     }
 
