@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import no.nordicsemi.android.dfu.DfuBaseService;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 import standin.vehicle.StandInVehicle;
@@ -128,6 +129,9 @@ public class UpdateWizardActivityTest {
         UpdateWizardActivity wizard = Robolectric.buildActivity(UpdateWizardActivity.class).setup().get();
         VehicleRun.startedService(DfuService.class);
 
+        // The 8 s timer is subscribed on the io scheduler; on the main looper it is on the clock
+        // before the clock moves on.
+        RxJavaHooks.setOnIOScheduler(scheduler -> AndroidSchedulers.mainThread());
         service(DfuBaseService.BROADCAST_PROGRESS, 100);
         assertEquals(wizard.getString(R.string.btfirmware_update_step_description_transfer_update, 100, 100), status(wizard));
         clock.advanceTimeBy(7, TimeUnit.SECONDS);
