@@ -74,8 +74,12 @@ public final class VehicleRun {
         await(() -> System.currentTimeMillis() > end);
     }
 
-    /** Couples the stand-in vehicle as a user does: Bluetooth and location on, the connect screen's search and Connect. */
+    /**
+     * Couples the stand-in vehicle as a user does: Bluetooth and location on, the connect screen's
+     * search and Connect, once the app start's default settings have landed.
+     */
     public static Vehicle connect() {
+        AppGraph.get();
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.bosch.uDrive.App;
 import com.bosch.uDrive.AppComponent;
+import com.bosch.uDrive.AppGraph;
 import com.bosch.uDrive.data.Repository;
 import com.bosch.uDrive.hmi.codes.OemId;
 import com.bosch.uDrive.hmi.codes.VehicleCategory;
@@ -96,10 +97,13 @@ public final class StandInLink {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 
-    /** Activates the stand-in vehicle and starts the service the Application asked for. */
+    /**
+     * Activates the stand-in vehicle and starts the service the Application asked for, once the app
+     * start's default settings have landed (a later one would drop the active id).
+     */
     public StandInLink connect() {
         final boolean[] active = new boolean[1];
-        app.vehicleManager().createAndActivate(vehicle.getMacAddress(), "scooter", VehicleCategory.DEFAULT, OemId.BOSCH, false,
+        AppGraph.get().vehicleManager().createAndActivate(vehicle.getMacAddress(), "scooter", VehicleCategory.DEFAULT, OemId.BOSCH, false,
                 new Repository.ResultCallback<Vehicle>() {
                     @Override
                     public void onSuccess(Vehicle result) {
