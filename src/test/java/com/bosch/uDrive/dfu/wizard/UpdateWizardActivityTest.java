@@ -129,8 +129,8 @@ public class UpdateWizardActivityTest {
         UpdateWizardActivity wizard = Robolectric.buildActivity(UpdateWizardActivity.class).setup().get();
         VehicleRun.startedService(DfuService.class);
 
-        // The 8 s timer is subscribed on the io scheduler; on the main looper it is on the clock
-        // before the clock moves on.
+        // The controller subscribes its 8 s timeout on the io scheduler; run on the main looper, the
+        // timeout is on the test clock before the clock moves on.
         RxJavaHooks.setOnIOScheduler(scheduler -> AndroidSchedulers.mainThread());
         service(DfuBaseService.BROADCAST_PROGRESS, 100);
         assertEquals(wizard.getString(R.string.btfirmware_update_step_description_transfer_update, 100, 100), status(wizard));
