@@ -5,6 +5,7 @@ import android.util.Base64;
 import com.bosch.uDrive.vehicle.BicErrorCode;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -27,6 +28,10 @@ public class IndicatorsTypeAdapter extends TypeAdapter<BicErrorCode> {
     }
 
     public BicErrorCode readIndicators(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
+            return null;
+        }
         reader.beginObject();
 
         // Values are assigned by position because each reader.nextName() result is discarded. The
@@ -67,6 +72,10 @@ public class IndicatorsTypeAdapter extends TypeAdapter<BicErrorCode> {
     }
 
     public void writeIndicators(JsonWriter writer, BicErrorCode value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
         writer.setSerializeNulls(false);
         writer.beginObject();
 
