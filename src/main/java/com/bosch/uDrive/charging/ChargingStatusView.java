@@ -298,13 +298,19 @@ public class ChargingStatusView extends View {
                 });
             } else {
                 this.animator.addListener(new AnimatorListenerAdapter() {
+                    private boolean canceled;
+
                     @Override
                     public void onAnimationCancel(Animator animation) {
+                        this.canceled = true;
                         ChargingStatusView.this.initialAnimation = false;
                     }
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
+                        if (this.canceled) {
+                            return;
+                        }
                         ChargingStatusView.this.animator = ChargingStatusView.this.getRadialAnimator();
                         ChargingStatusView.this.animator.addListener(new AnimatorListenerAdapter() {
                             @Override
@@ -324,8 +330,18 @@ public class ChargingStatusView extends View {
         } else {
             this.animator = getRadialAnimator();
             this.animator.addListener(new AnimatorListenerAdapter() {
+                private boolean canceled;
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    this.canceled = true;
+                }
+
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    if (this.canceled) {
+                        return;
+                    }
                     ChargingStatusView.this.animator = ChargingStatusView.this.getColorAnimator();
                     if (ChargingStatusView.this.animator != null) {
                         ChargingStatusView.this.animator.start();
