@@ -29,7 +29,7 @@ class ChooseLocationPresenter extends BasePresenter<ChooseLocationContract.View2
     this.vehicleRepository = vehicleRepository;
 
     // The vehicle loads as soon as the presenter is built and stays null until this succeeds.
-    // persistLocation reads it, so saving expects this load to have finished.
+    // Until then, persistLocation saves nothing.
     vehicleRepository.loadForVehicle(new Repository.PairCallback<Vehicle, VehicleLocation>() {
       @Override
       public void onSuccess(Vehicle vehicle, VehicleLocation vehicleLocation) {
@@ -59,6 +59,10 @@ class ChooseLocationPresenter extends BasePresenter<ChooseLocationContract.View2
   }
 
   private void persistLocation(Location location) {
+      if (vehicle == null) {
+          Timber.w("Vehicle not loaded, location not saved.");
+          return;
+      }
       // Demo vehicles never write; they only get the dialog.
       if (vehicle.isDemo()) {
           getView().showDemoModeDialog();
