@@ -50,7 +50,7 @@ class BleAdvertisement {
             //data type for manufacturer specific data
             if (scanRecord[i + 1] == (byte) 0xff) {
                 //data starts after the two-byte manufacturer ID at i+4
-                return fromManufacturerData(Arrays.copyOfRange(scanRecord, i + 4, i + length + 1));
+                return fromManufacturerData(Arrays.copyOfRange(scanRecord, i + 4, Math.max(i + 4, i + length + 1)));
             }
 
             //advance by length + one there is one byte for the length

@@ -28,11 +28,12 @@ public class BleAdvertisementTest {
         assertEquals(OemId.BOSCH, advertisement.getHmiOemId());
     }
 
-    /** Too short manufacturer data, none at all, or a zero length give the defaults. */
+    /** Too short manufacturer data, a structure shorter than its company id, none at all, or a zero length give the defaults. */
     @Test
     public void fallsBackToDefaults() {
         for (byte[] record : new byte[][]{
                 record(FLAGS, new byte[]{0x06, (byte) 0xff, (byte) 0xff, (byte) 0xff, (byte) 0x86, 0x33, 0x02}, NAME),
+                record(FLAGS, new byte[]{0x02, (byte) 0xff, (byte) 0xff}, NAME),
                 record(FLAGS, NAME),
                 record(new byte[]{0x00, 0x00}, new byte[]{0x07, (byte) 0xff, (byte) 0xff, (byte) 0xff, (byte) 0x86, 0x33, 0x02, 0x01})}) {
             BleAdvertisement advertisement = BleAdvertisement.fromScanRecord(record);
