@@ -48,10 +48,10 @@ public class FirmwareUpdateTrackerImpl implements FirmwareUpdateTracker {
     }
 
     /**
-     * Returns the version saved by saveUpdatedVersion. Before any save, the stored string is null.
+     * Returns the version saved by saveUpdatedVersion. Before any save, DEFAULT is returned.
      */
     private BleSoftwareVersion getStoredVersion() {
-        String bleVersion = preferences.getString(BLE_SOFTWARE_VERSION_KEY, null);
+        String bleVersion = preferences.getString(BLE_SOFTWARE_VERSION_KEY, BleSoftwareVersion.DEFAULT.name());
         return BleSoftwareVersion.valueOf(bleVersion);
     }
 
