@@ -75,6 +75,7 @@ public class DfuRecoveryWizardPresenter extends BasePresenter<DfuRecoveryWizardC
                 .doOnNext((Action1<RxBleDevice>) device -> Timber.d("Discovered device: %s", device.getName()))
                 .takeUntil(this::matchesVehicle)
                 .buffer(5L, TimeUnit.SECONDS, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMapCompletable(devices -> {
                     // Only a DfuTarg entry after the last vehicle entry in a batch opens the
                     // disclaimer. For example, [DfuTarg, vehicle] shows success only, while
@@ -93,6 +94,7 @@ public class DfuRecoveryWizardPresenter extends BasePresenter<DfuRecoveryWizardC
                     }
                     if (dfuVisible) {
                         getView().openDisclaimer();
+                        stopScan();
                     }
                     return Completable.complete();
                 })

@@ -27,6 +27,7 @@ import rx.schedulers.TestScheduler;
 import standin.vehicle.StandInVehicle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,11 @@ public class DfuRecoveryWizardActivityTest {
         Intent disclaimer = shadowOf(handedOver).getNextStartedActivity();
         assertEquals(UpdateWizardDisclaimerActivity.class.getName(), disclaimer.getComponent().getClassName());
         assertEquals("RECOVERY_MODE_ACTION", disclaimer.getAction());
+        // The scan has ended: no second disclaimer, and no failure when its 10 s are up.
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        VehicleRun.settle();
+        assertNull(shadowOf(handedOver).getNextStartedActivity());
+        assertNotEquals(handedOver.getString(R.string.firmware_recovery_message_failure), status(handedOver));
 
         StandInVehicle.get().setBootloaderMode(false);
         StandInVehicle.get().setInRange(false);
