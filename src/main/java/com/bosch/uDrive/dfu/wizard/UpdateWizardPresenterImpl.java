@@ -36,8 +36,8 @@ public class UpdateWizardPresenterImpl extends BasePresenter<UpdateWizardContrac
     private final RxBleClient bleClient;
 
     /**
-     * Set only by the load callbacks. startDfu, retryUpdate, finishWizard and onDetachView use it,
-     * so they depend on a load that succeeded.
+     * Set only by the load callbacks. startDfu, retryUpdate and finishWizard use it, so they
+     * depend on a load that succeeded; detachView skips it while it is null.
      */
     Vehicle vehicle;
     BleSoftwareVersion softwareVersion;
@@ -170,8 +170,10 @@ public class UpdateWizardPresenterImpl extends BasePresenter<UpdateWizardContrac
             scanSubscription.unsubscribe();
         }
         // Switches back on the auto-connect that the load callbacks turned off.
-        vehicle.setIsAutoConnectActive(true);
-        vehicleRepository.save(vehicle);
+        if (vehicle != null) {
+            vehicle.setIsAutoConnectActive(true);
+            vehicleRepository.save(vehicle);
+        }
     }
 
     @Override
@@ -238,7 +240,7 @@ public class UpdateWizardPresenterImpl extends BasePresenter<UpdateWizardContrac
                 dfuFlasher.registerListener(UpdateWizardPresenterImpl.this);
 
                 // Recovery does not transfer straight away. It only starts once a DfuTarg device
-                // is found. A scan error shows "DFU Device not found."
+                // is found. A scan error, or no DfuTarg within 10 s, shows "DFU Device not found."
                 scanSubscription = bleClient.scanBleDevices(new ScanSettings.Builder().build())
                         .takeUntil(Observable.timer(10L, TimeUnit.SECONDS))
                         .observeOn(AndroidSchedulers.mainThread())
@@ -256,7 +258,8 @@ public class UpdateWizardPresenterImpl extends BasePresenter<UpdateWizardContrac
                                         dfuFlasher.startUpdate(device.getName(), device.getMacAddress(), DfuService.class, softwareVersion);
                                     }
                                 },
-                                throwable -> getView().showError("DFU Device not found.")
+                                throwable -> getView().showError("DFU Device not found."),
+                                () -> getView().showError("DFU Device not found.")
                         );
 
             }

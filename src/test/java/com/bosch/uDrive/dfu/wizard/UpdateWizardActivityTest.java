@@ -122,6 +122,20 @@ public class UpdateWizardActivityTest {
     }
 
     @Test
+    public void recoveryWithoutABootloaderInSightFailsAfter10s() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        VehicleRun.activate(OemId.BOSCH, BleSoftwareVersion.BLE_1_3_1);
+        UpdateWizardActivity wizard = Robolectric.buildActivity(UpdateWizardActivity.class,
+                UpdateWizardActivity.createRecoveryModeIntent(RuntimeEnvironment.getApplication())).setup().get();
+        VehicleRun.await(() -> {
+            clock.advanceTimeBy(10, TimeUnit.SECONDS);
+            return wizard.findViewById(R.id.activity_update_wizard_error_layout).getVisibility() == View.VISIBLE;
+        });
+        assertEquals(wizard.getString(R.string.btfirmware_update_step_description_general_error, "DFU Device not found."), status(wizard));
+    }
+
+    @Test
     public void newerFirmwareNeedsOneTransfer_fullProgressWithoutCompletionFinishesAfter8s() {
         TestScheduler clock = new TestScheduler();
         RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
