@@ -69,7 +69,10 @@ class DiagnosisPresenter extends BasePresenter<DiagnosisContract.View2>
 
     @Override
     public void onShareClicked() {
-        // vehicle is set only by a successful load, so this needs a finished loadVehicle.
+        // vehicle is set only by a successful load; before that, a tap does nothing.
+        if (vehicle == null) {
+            return;
+        }
         if (vehicle.isDemo()) {
             getView().showDemoModeAlert();
         } else {
