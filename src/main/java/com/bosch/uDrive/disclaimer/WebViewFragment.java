@@ -48,7 +48,7 @@ public class WebViewFragment extends Fragment {
             BufferedReader r = new BufferedReader(new InputStreamReader(inputStream));
             String line;
             while ((line = r.readLine()) != null) {
-                total.append(line);
+                total.append(line).append('\n');
             }
         } catch (IOException e) {
             Timber.d(e);
