@@ -33,7 +33,9 @@ public class ImprintActivity extends AbstractNavigationActivity {
         pageType = LegalDocument.IMPRINT;
 
         setUpTitle();
-        showWebViewFragment();
+        if (savedInstanceState == null) {
+            showWebViewFragment();
+        }
         setupNavigationDrawer();
     }
 

@@ -34,6 +34,9 @@ public class DisclaimerActivityTest {
     @Test
     public void legalPagesShowTheirDocuments() {
         assertTrue(shown(Robolectric.buildActivity(ImprintActivity.class).setup().get()).contains("<h1>Imprint</h1>"));
+        // Turned, the imprint keeps its one page.
+        ImprintActivity turned = Robolectric.buildActivity(ImprintActivity.class).setup().recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof WebViewFragment).count());
         assertTrue(shown(Robolectric.buildActivity(WebViewActivity.class,
                 WebViewActivity.newIntent(RuntimeEnvironment.getApplication(), LegalDocument.TERMS)).setup().get())
                 .contains("<h1>Terms</h1>"));
