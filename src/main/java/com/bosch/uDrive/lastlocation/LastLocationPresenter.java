@@ -51,6 +51,10 @@ class LastLocationPresenter extends BasePresenter<LastLocationContract.View2> im
             @Override
             public void onError(final Throwable e) {
                 Timber.e(e, "Requesting last location failed");
+                final LastLocationContract.View2 view = getView();
+                if (view != null) {
+                    view.showNoLocation();
+                }
             }
         });
     }
