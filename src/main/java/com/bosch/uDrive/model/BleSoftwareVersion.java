@@ -97,7 +97,7 @@ public enum BleSoftwareVersion {
 		if (chip == BleChip.NRF_51) {
 			return BLE_D5_4_0;
 		} else {
-			return BLE_C2_0_0;
+			return BLE_2_0_0;
 		}
 	}
 
