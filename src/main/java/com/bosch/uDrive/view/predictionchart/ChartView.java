@@ -87,7 +87,7 @@ public class ChartView extends View {
     }
 
     private TickLabel createTickLabel(float percent) {
-        boolean drawPercents = Float.compare(percent, 0) == 0;
+        boolean drawPercents = Float.compare(percent, 0) != 0;
         String text = drawPercents
                 ? (int) (percent * 100) + "%"
                 : "";
