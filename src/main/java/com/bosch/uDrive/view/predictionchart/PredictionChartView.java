@@ -70,6 +70,7 @@ public class PredictionChartView extends PercentRelativeLayout {
     public PredictionChartView(Context context) {
         super(context);
         initView(null);
+        onFinishInflate();
     }
 
     public PredictionChartView(Context context, AttributeSet attrs) {
