@@ -1,13 +1,13 @@
 package com.d.a.transport;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
-import android.view.Surface;
 import android.view.WindowManager;
 
 import java.util.HashMap;
@@ -256,16 +256,14 @@ class DeviceParams {
 	 * @return "landscape", "portrait" or "unknown"
 	 */
 	protected static String getOrientation(final Context context) {
-        // Based only on rotation from the display's natural orientation: 0 and 180 degrees give
-        // "portrait", 90 and 270 give "landscape".
-        final int rotation = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
+        // Based on the current configuration orientation, which already accounts for the
+        // display's natural orientation.
+        final int orientation = context.getResources().getConfiguration().orientation;
         
-        switch (rotation) {
-        	case Surface.ROTATION_0:
-            case Surface.ROTATION_180:
+        switch (orientation) {
+            case Configuration.ORIENTATION_PORTRAIT:
                     return "portrait";
-            case Surface.ROTATION_90:
-            case Surface.ROTATION_270:
+            case Configuration.ORIENTATION_LANDSCAPE:
                     return "landscape";
          }
 
