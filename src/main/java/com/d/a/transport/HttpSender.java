@@ -279,7 +279,10 @@ class HttpSender {
             } catch (IOException ex) {
 
                 inputStream = connection.getErrorStream();
-                responseBody = readStream(inputStream);
+                // getErrorStream is null when the server sent no error body.
+                if (inputStream != null) {
+                    responseBody = readStream(inputStream);
+                }
             }
 
             responseMessage = connection.getResponseMessage();
