@@ -12,6 +12,7 @@ import java.util.Calendar;
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.util.Zip4jConstants;
 import timber.log.Timber;
 
 public class ReportArchiver {
@@ -61,10 +62,10 @@ public class ReportArchiver {
 
     private ZipParameters buildZipParameters(String password) {
         ZipParameters parameters = new ZipParameters();
-        parameters.setCompressionMethod(8);
-        parameters.setCompressionLevel(5);
-        parameters.setEncryptionMethod(99);
-        parameters.setAesKeyStrength(3);
+        parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
+        parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
+        parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_AES);
+        parameters.setAesKeyStrength(Zip4jConstants.AES_STRENGTH_256);
         parameters.setPassword(password);
         parameters.setEncryptFiles(true);
         return parameters;
