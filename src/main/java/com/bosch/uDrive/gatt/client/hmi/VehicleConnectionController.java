@@ -130,14 +130,14 @@ public class VehicleConnectionController implements GattConnection.StateListener
         for ( HmiPresenter presenter : listeners ) {
             // Vehicle is non-null here: this runs only from onStateChanged after its null check.
             if ( vehicle.isAutoConnectActive()) {
-                presenter.start();
+                presenter.onConnected();
             }
         }
     }
 
     private void notifyDisconnected() {
         for ( HmiPresenter presenter : listeners ) {
-            presenter.resume();
+            presenter.onDisconnected();
         }
     }
 

@@ -15,7 +15,7 @@ public abstract class BaseHmiConnectionHandler implements HmiPresenter {
      * The default hooks do nothing, so subclasses override only the lifecycle events they need.
      */
     @Override
-    public void start() {
+    public void onConnected() {
         // NOP
     }
 
@@ -25,7 +25,7 @@ public abstract class BaseHmiConnectionHandler implements HmiPresenter {
     }
 
     @Override
-    public void resume() {
+    public void onDisconnected() {
         // NOP
     }
 

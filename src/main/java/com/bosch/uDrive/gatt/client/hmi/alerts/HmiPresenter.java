@@ -7,7 +7,7 @@ import com.bosch.uDrive.gatt.client.hmi.ConnectRequestListener;
  */
 public interface HmiPresenter {
   void setCallback(ConnectRequestListener listener);
-  void start();
-  void resume();
+  void onConnected();
+  void onDisconnected();
   void stop();
 }

@@ -425,9 +425,9 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
     }
 
     @Override
-    public void start() {
+    public void onConnected() {
         Timber.d("onConnected");
-        // Each connection gets a new container, which resume (on disconnect) and stop later
+        // Each connection gets a new container, which onDisconnected and stop later
         // unsubscribe.
         delayedReadSubscription = new CompositeSubscription();
         // After a 20-second timer from the demo source, starts listening for sync-flag
@@ -465,7 +465,7 @@ public class HmiSettingsSync extends BaseHmiConnectionHandler implements Reposit
     }
 
     @Override
-    public void resume() {
+    public void onDisconnected() {
         Timber.d("onDisconnected");
         unsubscribeDelayedRead();
     }

@@ -93,8 +93,8 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
     }
 
     /**
-     * Called only from the delayed callback in start(), so notifications are subscribed after the
-     * timer fires.
+     * Called only from the delayed callback in onConnected(), so notifications are subscribed after
+     * the timer fires.
      */
     private void subscribeNotifications() {
         subscribeCharacteristic(HmiCharacteristicIds.SOC_BATTERY, subscribeToNotification("BD_SOC_BATTERY"));
@@ -200,7 +200,7 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
     }
 
     @Override
-    public void start() {
+    public void onConnected() {
         Timber.d("onConnected");
         // Subscribing and the full refresh wait for the 20-second timer; a timer error is only
         // logged.
@@ -238,7 +238,7 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
     }
 
     @Override
-    public void resume() {
+    public void onDisconnected() {
         Timber.d("onDisconnected");
         subscriptions.clear();
         // The warning service is started on disconnect as well as on T15 notifications.
