@@ -1,6 +1,6 @@
 package com.bosch.uDrive.agreement;
 
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills AgreementActivity's toolbar dependency through ToolbarActivityInjector, then its presenter.
+ * Fills AgreementActivity's toolbar dependency through BaseActivity_MembersInjector, then its presenter.
  */
 public final class AgreementActivity_MembersInjector implements MembersInjector<AgreementActivity> {
 
@@ -35,7 +35,7 @@ public final class AgreementActivity_MembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
+        BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
         instance.presenter = presenterProvider.get();
     }
 }

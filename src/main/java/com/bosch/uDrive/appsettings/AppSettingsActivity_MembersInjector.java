@@ -1,8 +1,8 @@
 package com.bosch.uDrive.appsettings;
 
 import com.bosch.uDrive.resources.Analytics;
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -33,10 +33,10 @@ public final class AppSettingsActivity_MembersInjector implements MembersInjecto
     }
     // The same theme controller provider feeds both the toolbar-level and the activity-level
     // injector.
-    ToolbarActivityInjector.injectThemeController(instance, navigatorProvider);
-    ActivityInjector.injectAnalytics(instance, preferencesProvider);
-    ToolbarActivityInjector.injectThemeController(instance, navigatorProvider);
-    ActivityInjector.injectStateProvider(instance, sessionProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, navigatorProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, preferencesProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, navigatorProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, sessionProvider);
     // Set here because AppSettingsActivity.onCreate binds the presenter right after injection.
     instance.presenter = presenterProvider.get();
   }

@@ -1,7 +1,7 @@
 package com.bosch.uDrive.connect;
 
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.intents.IntentLauncher;
 import com.bosch.uDrive.theme.ThemeController;
@@ -83,11 +83,11 @@ public final class ConnectActivity_MembersInjector implements MembersInjector<Co
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The ThemeController provider feeds both the toolbar injector and the activity injector.
-    ToolbarActivityInjector.injectThemeController(instance, preferencesProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, preferencesProvider);
     // settingsProvider supplies Analytics.
-    ActivityInjector.injectAnalytics(instance, settingsProvider);
-    ToolbarActivityInjector.injectThemeController(instance, preferencesProvider);
-    ActivityInjector.injectStateProvider(instance, bluetoothProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, settingsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, preferencesProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, bluetoothProvider);
     // Each get() runs at injection time. Whether it returns a shared instance depends on the
     // provider's scope.
     instance.settingsClient = vehicleManagerProvider.get();

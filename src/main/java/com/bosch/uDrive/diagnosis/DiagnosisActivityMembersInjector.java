@@ -1,7 +1,7 @@
 package com.bosch.uDrive.diagnosis;
 
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.repository2.VehicleLocationRepository;
 import com.bosch.uDrive.theme.ThemeController;
 import com.bosch.uDrive.resources.Analytics;
@@ -66,13 +66,13 @@ public final class DiagnosisActivityMembersInjector implements MembersInjector<D
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // repositoryProvider feeds both the toolbar and the base activity theme controller fields.
-    ToolbarActivityInjector.injectThemeController(
+    BaseActivity_MembersInjector.injectThemeController(
         instance, repositoryProvider);
-    ActivityInjector.injectAnalytics(
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(
         instance, navigatorProvider);
-    ToolbarActivityInjector.injectThemeController(
+    BaseActivity_MembersInjector.injectThemeController(
         instance, repositoryProvider);
-    ActivityInjector.injectStateProvider(
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(
         instance, schedulerProvider);
     // A new get per injection; a recreated activity gets whatever the provider's scope yields.
     instance.presenter = presenterProvider.get();

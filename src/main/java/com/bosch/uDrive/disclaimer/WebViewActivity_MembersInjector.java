@@ -3,8 +3,8 @@ package com.bosch.uDrive.disclaimer;
 import dagger.MembersInjector;
 
 import com.bosch.uDrive.resources.Analytics;
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 
 import javax.inject.Provider;
@@ -34,9 +34,9 @@ public final class WebViewActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ToolbarActivityInjector.injectThemeController(instance, firstProvider);
-    ActivityInjector.injectAnalytics(instance, secondProvider);
-    ToolbarActivityInjector.injectThemeController(instance, firstProvider);
-    ActivityInjector.injectStateProvider(instance, thirdProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, firstProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, secondProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, firstProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, thirdProvider);
   }
 }

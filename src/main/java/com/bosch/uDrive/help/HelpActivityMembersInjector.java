@@ -2,8 +2,8 @@ package com.bosch.uDrive.help;
 
 import dagger.MembersInjector;
 
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.intents.IntentLauncher;
 import com.bosch.uDrive.theme.ThemeController;
 import com.bosch.uDrive.resources.Analytics;
@@ -60,10 +60,10 @@ public final class HelpActivityMembersInjector implements MembersInjector<HelpAc
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The theme controller is set through both base injectors, once for each base level.
-    ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
-    ActivityInjector.injectAnalytics(instance, analyticsProvider);
-    ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
-    ActivityInjector.injectStateProvider(instance, featureProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, featureProvider);
     // Each injection asks the provider again; whether the instance is shared depends on its scope.
     instance.presenter = presenterProvider.get();
     instance.linkLauncher = launcherProvider.get();

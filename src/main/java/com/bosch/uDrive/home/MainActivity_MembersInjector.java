@@ -1,7 +1,7 @@
 package com.bosch.uDrive.home;
 
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 import com.bosch.uDrive.resources.Analytics;
 
@@ -55,10 +55,10 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     }
     // The ThemeController provider, held in bleManagerProvider, feeds both the toolbar and the
     // activity injection.
-    ToolbarActivityInjector.injectThemeController(instance, bleManagerProvider);
-    ActivityInjector.injectAnalytics(instance, loggerProvider);
-    ToolbarActivityInjector.injectThemeController(instance, bleManagerProvider);
-    ActivityInjector.injectStateProvider(instance, servicesProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, bleManagerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, loggerProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, bleManagerProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, servicesProvider);
     // Must be set before onCreate calls presenter.attachView.
     instance.presenter = presenterProvider.get();
   }

@@ -3,8 +3,8 @@ package com.bosch.uDrive.imprint;
 import dagger.MembersInjector;
 
 import com.bosch.uDrive.resources.Analytics;
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 
 import javax.inject.Provider;
@@ -58,9 +58,9 @@ public final class ImprintActivity_MembersInjector implements MembersInjector<Im
         }
         // The theme provider is injected twice, through the toolbar injector and the base
         // injector.
-        ToolbarActivityInjector.injectThemeController(instance, resourceProvider);
-        ActivityInjector.injectAnalytics(instance, themeResolver);
-        ToolbarActivityInjector.injectThemeController(instance, resourceProvider);
-        ActivityInjector.injectStateProvider(instance, analytics);
+        BaseActivity_MembersInjector.injectThemeController(instance, resourceProvider);
+        AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, themeResolver);
+        BaseActivity_MembersInjector.injectThemeController(instance, resourceProvider);
+        AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, analytics);
     }
 }

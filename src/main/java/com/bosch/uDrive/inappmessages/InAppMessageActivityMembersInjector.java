@@ -1,8 +1,8 @@
 package com.bosch.uDrive.inappmessages;
 
 import dagger.MembersInjector;
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 import com.bosch.uDrive.resources.Analytics;
 import javax.inject.Provider;
@@ -67,10 +67,10 @@ public final class InAppMessageActivityMembersInjector implements MembersInjecto
     } else {
       // Base-class fields are filled first, then the activity's own. analyticsProvider is passed
       // to both the toolbar and the theme injection.
-      ToolbarActivityInjector.injectThemeController(instance, this.analyticsProvider);
-      ActivityInjector.injectAnalytics(instance, this.resourceHelperProvider);
-      ToolbarActivityInjector.injectThemeController(instance, this.analyticsProvider);
-      ActivityInjector.injectStateProvider(instance, this.navigatorProvider);
+      BaseActivity_MembersInjector.injectThemeController(instance, this.analyticsProvider);
+      AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, this.resourceHelperProvider);
+      BaseActivity_MembersInjector.injectThemeController(instance, this.analyticsProvider);
+      AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, this.navigatorProvider);
       // get() is called on every injection, so each injected activity asks the providers afresh
       // for its presenter and adapter.
       instance.presenter = this.presenterProvider.get();

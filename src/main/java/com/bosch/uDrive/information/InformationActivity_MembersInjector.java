@@ -1,8 +1,8 @@
 package com.bosch.uDrive.information;
 
 import com.bosch.uDrive.resources.Analytics;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
-import com.bosch.uDrive.base.ActivityInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -43,10 +43,10 @@ public final class InformationActivity_MembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base-class fields are injected first; the activity's own field comes after them.
-    ToolbarActivityInjector.injectThemeController(instance, dataManagerProvider);
-    ActivityInjector.injectAnalytics(instance, preferencesProvider);
-    ToolbarActivityInjector.injectThemeController(instance, dataManagerProvider);
-    ActivityInjector.injectStateProvider(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, dataManagerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, preferencesProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, dataManagerProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, analyticsProvider);
     // presenter must be set here, because onCreate calls presenter.attachView right after
     // injection.
     instance.presenter = componentBuilderProvider.get();

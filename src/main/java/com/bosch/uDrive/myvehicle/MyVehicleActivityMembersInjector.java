@@ -1,8 +1,8 @@
 package com.bosch.uDrive.myvehicle;
 
 import dagger.MembersInjector;
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.intents.IntentLauncher;
@@ -63,10 +63,10 @@ public final class MyVehicleActivityMembersInjector implements MembersInjector<M
         } else {
             // Base-class members are filled first. The same theme controller provider is handed to
             // both base injectors.
-            ToolbarActivityInjector.injectThemeController(aInstance, this.themeControllerProvider);
-            ActivityInjector.injectAnalytics(aInstance, this.analyticsProvider);
-            ToolbarActivityInjector.injectThemeController(aInstance, this.themeControllerProvider);
-            ActivityInjector.injectStateProvider(aInstance, this.dependencyProvider);
+            BaseActivity_MembersInjector.injectThemeController(aInstance, this.themeControllerProvider);
+            AbstractToolbarActivity_MembersInjector.injectAnalytics(aInstance, this.analyticsProvider);
+            BaseActivity_MembersInjector.injectThemeController(aInstance, this.themeControllerProvider);
+            AbstractToolbarActivity_MembersInjector.injectStateProvider(aInstance, this.dependencyProvider);
             // Each injection calls get on its provider, so whether activities share a presenter
             // depends on that provider.
             aInstance.presenter = presenterProvider.get();

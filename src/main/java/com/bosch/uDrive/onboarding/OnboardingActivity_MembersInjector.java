@@ -1,6 +1,6 @@
 package com.bosch.uDrive.onboarding;
 
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.intents.IntentLauncher;
 import com.bosch.uDrive.theme.ThemeController;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Fills presenter and tracker, and sets the theme controller through ToolbarActivityInjector.
+ * Fills presenter and tracker, and sets the theme controller through BaseActivity_MembersInjector.
  */
 public final class OnboardingActivity_MembersInjector implements MembersInjector<OnboardingActivity> {
   private static final boolean assertionsOff = true;
@@ -43,7 +43,7 @@ public final class OnboardingActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
     // Each injection asks the providers again. Whether that yields a new presenter depends on how
     // they are bound.
     instance.presenter = presenterProvider.get();

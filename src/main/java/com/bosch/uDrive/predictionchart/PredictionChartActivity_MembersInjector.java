@@ -1,8 +1,8 @@
 package com.bosch.uDrive.predictionchart;
 
 import com.bosch.uDrive.resources.Analytics;
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 
 import dagger.MembersInjector;
@@ -49,10 +49,10 @@ public final class PredictionChartActivity_MembersInjector implements MembersInj
         }
         // The theme controller is injected twice, once through each injector and from the same
         // provider, to fill the toolbar-level and activity-level fields.
-        ToolbarActivityInjector.injectThemeController(instance, this.baseProvider);
-        ActivityInjector.injectAnalytics(instance, this.dataProvider);
-        ToolbarActivityInjector.injectThemeController(instance, this.baseProvider);
-        ActivityInjector.injectStateProvider(instance, this.navigatorProvider);
+        BaseActivity_MembersInjector.injectThemeController(instance, this.baseProvider);
+        AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, this.dataProvider);
+        BaseActivity_MembersInjector.injectThemeController(instance, this.baseProvider);
+        AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, this.navigatorProvider);
         // A presenter is fetched from the provider on every injection. Whether it is shared
         // depends on the provider's scope.
         instance.presenter = this.presenterProvider.get();

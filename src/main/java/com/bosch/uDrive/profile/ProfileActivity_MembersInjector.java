@@ -1,7 +1,7 @@
 package com.bosch.uDrive.profile;
 
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.filter.UsernameWhitelistFilter;
 import com.bosch.uDrive.profile.crop.ProfileImageStorage;
 import com.bosch.uDrive.resources.Analytics;
@@ -60,9 +60,9 @@ public final class ProfileActivity_MembersInjector implements MembersInjector<Pr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ToolbarActivityInjector.injectThemeController(instance, themeControllerProvider);
-    ActivityInjector.injectAnalytics(instance, themeResolverProvider);
-    ActivityInjector.injectStateProvider(instance, fieldProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, themeResolverProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, fieldProvider);
     instance.presenter = presenterProvider.get();
     instance.storage = storageProvider.get();
     instance.inputFilter = inputFilterProvider.get();

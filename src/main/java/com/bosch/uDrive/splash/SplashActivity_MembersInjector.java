@@ -1,6 +1,6 @@
 package com.bosch.uDrive.splash;
 
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 
 import dagger.MembersInjector;
@@ -8,7 +8,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills SplashActivity's toolbar dependency through ToolbarActivityInjector, then its presenter.
+ * Fills SplashActivity's toolbar dependency through BaseActivity_MembersInjector, then its
+ * presenter.
  */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
 
@@ -38,9 +39,9 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
         }
 
 
-        // settingsProvider is handed to ToolbarActivityInjector and is not stored on the activity
-        // here.
-        ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
+        // settingsProvider is handed to BaseActivity_MembersInjector and is not stored on the
+        // activity here.
+        BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
 
         instance.presenter = presenterProvider.get();
     }

@@ -1,8 +1,8 @@
 package com.bosch.uDrive.charging_location.choose;
 
 import com.bosch.uDrive.resources.Analytics;
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 
 import dagger.MembersInjector;
@@ -50,10 +50,10 @@ public final class ChooseLocationActivity_MembersInjector implements MembersInje
     }
 
     // The same theme provider feeds both base-class injectors, so they share one binding.
-    ToolbarActivityInjector.injectThemeController(instance, preferencesProvider);
-    ActivityInjector.injectAnalytics(instance, colorResolverProvider);
-    ToolbarActivityInjector.injectThemeController(instance, preferencesProvider);
-    ActivityInjector.injectStateProvider(instance, fieldProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, preferencesProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, colorResolverProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, preferencesProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, fieldProvider);
     // Each injection asks the providers again. Whether colorResolver is the same instance as the
     // injected analytics depends on how that binding is scoped.
     instance.presenter = presenterProvider.get();

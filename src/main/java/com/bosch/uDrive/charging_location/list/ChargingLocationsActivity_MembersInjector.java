@@ -1,8 +1,8 @@
 package com.bosch.uDrive.charging_location.list;
 
 import com.bosch.uDrive.resources.Analytics;
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 
 import dagger.MembersInjector;
@@ -58,9 +58,9 @@ public final class ChargingLocationsActivity_MembersInjector implements MembersI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ToolbarActivityInjector.injectThemeController(instance, themeControllerProvider);
-    ActivityInjector.injectAnalytics(instance, themeResolverProvider);
-    ActivityInjector.injectStateProvider(instance, fieldProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, themeResolverProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, fieldProvider);
     instance.presenter = presenterProvider.get();
     instance.adapter = adapterProvider.get();
     instance.fabPaddingDecoration = fabPaddingDecorationProvider.get();

@@ -1,8 +1,8 @@
 package com.bosch.uDrive.charging_location.name;
 
 import dagger.MembersInjector;
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.filter.UsernameWhitelistFilter;
 import com.bosch.uDrive.theme.ThemeController;
 import com.bosch.uDrive.resources.Analytics;
@@ -52,12 +52,12 @@ public final class NameChargingLocationActivityMembersInjector implements Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ToolbarActivityInjector.injectThemeController(instance, trackerProvider);
-    ActivityInjector.injectAnalytics(instance, preferencesProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, trackerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, preferencesProvider);
     // trackerProvider supplies both the toolbar-level and the activity-level ThemeController
     // setters.
-    ToolbarActivityInjector.injectThemeController(instance, trackerProvider);
-    ActivityInjector.injectStateProvider(instance, navigatorProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, trackerProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, navigatorProvider);
     // The provider is queried per injection, so each activity instance gets its presenter from
     // this call.
     instance.presenter = presenterProvider.get();

@@ -1,8 +1,8 @@
 package com.bosch.uDrive.connect.infoview;
 
 import com.bosch.uDrive.resources.Analytics;
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.connect.infoview.ConnectInformationContract.ConnectInformationPresenter;
 import com.bosch.uDrive.theme.ThemeController;
 
@@ -42,10 +42,10 @@ public final class ConnectInformationActivity_MembersInjector implements Members
             // injectors. Its provider is handed over twice, so whether they share one instance
             // depends on its scoping. preferencesProvider supplies Analytics. eventBusProvider is
             // a raw Provider, so its type is not checked at compile time.
-            ToolbarActivityInjector.injectThemeController(instance, this.sessionProvider);
-            ActivityInjector.injectAnalytics(instance, this.preferencesProvider);
-            ToolbarActivityInjector.injectThemeController(instance, this.sessionProvider);
-            ActivityInjector.injectStateProvider(instance, this.eventBusProvider);
+            BaseActivity_MembersInjector.injectThemeController(instance, this.sessionProvider);
+            AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, this.preferencesProvider);
+            BaseActivity_MembersInjector.injectThemeController(instance, this.sessionProvider);
+            AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, this.eventBusProvider);
             // The presenter is set last. A fresh provider value is taken on each injection.
             instance.presenter = this.presenterProvider.get();
         }

@@ -2,7 +2,7 @@ package com.bosch.uDrive.connect.loading;
 
 import dagger.MembersInjector;
 
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 
 import javax.inject.Provider;
@@ -35,7 +35,7 @@ public final class ConnectLoadingActivity_MembersInjector implements MembersInje
     }
     // The base class field is set first, so the base class is fully injected before the presenter
     // is set.
-    ToolbarActivityInjector.injectThemeController(instance, vehicleProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, vehicleProvider);
     // Each injection takes a fresh get() from the provider. The provider's scope decides whether
     // the instance is shared.
     instance.presenter = presenterProvider.get();

@@ -3,8 +3,8 @@ package com.bosch.uDrive.dfu.disclaimer;
 import dagger.MembersInjector;
 
 import com.bosch.uDrive.resources.Analytics;
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 
 import javax.inject.Provider;
@@ -62,10 +62,10 @@ public final class UpdateWizardDisclaimerActivity_MembersInjector implements Mem
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The same settingsProvider feeds both the base and the toolbar theme controller.
-    ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
-    ActivityInjector.injectAnalytics(instance, vehicleInfoProvider);
-    ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
-    ActivityInjector.injectStateProvider(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, vehicleInfoProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, analyticsProvider);
     // The presenter is assigned last, after the inherited dependencies.
     instance.presenter = presenterProvider.get();
   }

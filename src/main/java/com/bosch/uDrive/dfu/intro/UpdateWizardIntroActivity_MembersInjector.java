@@ -2,8 +2,8 @@ package com.bosch.uDrive.dfu.intro;
 
 import dagger.MembersInjector;
 
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 import com.bosch.uDrive.resources.Analytics;
 
@@ -54,10 +54,10 @@ public final class UpdateWizardIntroActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The same ThemeController provider feeds both the toolbar and the activity injectors.
-    ToolbarActivityInjector.injectThemeController(instance, dataProvider);
-    ActivityInjector.injectAnalytics(instance, vehicleInfoProvider);
-    ToolbarActivityInjector.injectThemeController(instance, dataProvider);
-    ActivityInjector.injectStateProvider(instance, updateCheckerProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, dataProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, vehicleInfoProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, dataProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, updateCheckerProvider);
     // A presenter is fetched on each injection; onCreate relies on this being set before
     // attachView.
     instance.presenter = presenterProvider.get();

@@ -3,8 +3,8 @@ package com.bosch.uDrive.dfu.wizard;
 import dagger.MembersInjector;
 
 import com.bosch.uDrive.resources.Analytics;
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 
 import javax.inject.Provider;
@@ -61,10 +61,10 @@ public final class UpdateWizardActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ToolbarActivityInjector.injectThemeController(instance, this.settingsProvider);
-    ActivityInjector.injectAnalytics(instance, this.trackerProvider);
-    ToolbarActivityInjector.injectThemeController(instance, this.settingsProvider);
-    ActivityInjector.injectStateProvider(instance, this.navigatorProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, this.settingsProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, this.trackerProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, this.settingsProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, this.navigatorProvider);
     // One presenter is taken from the provider per injectMembers call.
     instance.presenter = this.presenterProvider.get();
   }

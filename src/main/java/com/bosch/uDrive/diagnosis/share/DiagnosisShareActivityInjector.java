@@ -1,7 +1,7 @@
 package com.bosch.uDrive.diagnosis.share;
 
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.intents.IntentLauncher;
 import com.bosch.uDrive.theme.ThemeController;
 import com.bosch.uDrive.resources.Analytics;
@@ -79,10 +79,10 @@ public final class DiagnosisShareActivityInjector implements MembersInjector<Dia
             // eventTrackerProvider feeds two helpers. themeResolverProvider feeds both
             // injectAnalytics and the themeResolver field. Each get() can return a separate
             // instance unless the provider is scoped.
-            ToolbarActivityInjector.injectThemeController(instance, this.eventTrackerProvider);
-            ActivityInjector.injectAnalytics(instance, this.themeResolverProvider);
-            ToolbarActivityInjector.injectThemeController(instance, this.eventTrackerProvider);
-            ActivityInjector.injectStateProvider(instance, this.navigatorProvider);
+            BaseActivity_MembersInjector.injectThemeController(instance, this.eventTrackerProvider);
+            AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, this.themeResolverProvider);
+            BaseActivity_MembersInjector.injectThemeController(instance, this.eventTrackerProvider);
+            AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, this.navigatorProvider);
             instance.presenter = this.presenterProvider.get();
             instance.themeResolver = this.themeResolverProvider.get();
             instance.emailSender = this.emailSenderProvider.get();

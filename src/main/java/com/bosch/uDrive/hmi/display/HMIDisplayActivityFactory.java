@@ -1,6 +1,6 @@
 package com.bosch.uDrive.hmi.display;
 
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.intents.IntentLauncher;
 import com.bosch.uDrive.theme.ThemeController;
 
@@ -37,7 +37,7 @@ public final class HMIDisplayActivityFactory implements MembersInjector<HMIDispl
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
     // Each injection calls get() again; whether that yields a new presenter depends on its
     // binding.
     instance.presenter = presenterProvider.get();

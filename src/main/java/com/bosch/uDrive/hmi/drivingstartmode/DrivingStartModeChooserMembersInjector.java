@@ -1,7 +1,7 @@
 package com.bosch.uDrive.hmi.drivingstartmode;
 
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 import com.bosch.uDrive.resources.Analytics;
 
@@ -57,12 +57,12 @@ public final class DrivingStartModeChooserMembersInjector implements MembersInje
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // The ThemeController provider is applied twice, once via ToolbarActivityInjector and
-            // once via ActivityInjector.
-            ToolbarActivityInjector.injectThemeController(instance, navigator);
-            ActivityInjector.injectAnalytics(instance, tracker);
-            ToolbarActivityInjector.injectThemeController(instance, navigator);
-            ActivityInjector.injectStateProvider(instance, analyticsLogger);
+            // The ThemeController provider is applied twice, both times via
+            // BaseActivity_MembersInjector.
+            BaseActivity_MembersInjector.injectThemeController(instance, navigator);
+            AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, tracker);
+            BaseActivity_MembersInjector.injectThemeController(instance, navigator);
+            AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, analyticsLogger);
             // presenterProvider.get() is called once per injection, so a fresh presenter is
             // created unless the provider itself caches one.
             instance.presenter = presenterProvider.get();

@@ -1,7 +1,7 @@
 package com.bosch.uDrive.hmi.language;
 
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 import com.bosch.uDrive.resources.Analytics;
 
@@ -43,11 +43,11 @@ public final class LanguageChooserActivityMembersInjector implements MembersInje
     } else {
       // engineProvider supplies the ThemeController to both the toolbar and the activity injector
       // methods.
-      ToolbarActivityInjector.injectThemeController(instance, engineProvider);
-      ActivityInjector.injectAnalytics(instance, settingsProvider);
-      ToolbarActivityInjector.injectThemeController(instance, engineProvider);
+      BaseActivity_MembersInjector.injectThemeController(instance, engineProvider);
+      AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, settingsProvider);
+      BaseActivity_MembersInjector.injectThemeController(instance, engineProvider);
       // toolbarProvider is a raw Provider, so the type of what it returns is not checked here.
-      ActivityInjector.injectStateProvider(instance, toolbarProvider);
+      AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, toolbarProvider);
       // A fresh get() runs on every injection. Whether that yields a new presenter depends on how
       // the presenter is bound.
       instance.presenter = presenterProvider.get();

@@ -1,7 +1,7 @@
 package com.bosch.uDrive.hmi.settings;
 
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.theme.ThemeController;
 import dagger.MembersInjector;
@@ -43,10 +43,10 @@ public final class HMISettingsActivity_MembersInjector implements MembersInjecto
     }
     // Inherited fields are filled first. The presenter field is filled last, from
     // presenterProvider.get(), on every injection.
-    ToolbarActivityInjector.injectThemeController(instance, preferencesProvider);
-    ActivityInjector.injectAnalytics(instance, vehicleRepositoryProvider);
-    ToolbarActivityInjector.injectThemeController(instance, preferencesProvider);
-    ActivityInjector.injectStateProvider(instance, trackerProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, preferencesProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, vehicleRepositoryProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, preferencesProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, trackerProvider);
     instance.presenter = presenterProvider.get();
   }
 }

@@ -1,7 +1,7 @@
 package com.bosch.uDrive.oem.content;
 
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.intents.IntentLauncher;
 import com.bosch.uDrive.resources.Analytics;
 import com.bosch.uDrive.theme.ThemeController;
@@ -59,9 +59,9 @@ public final class OemContentActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ToolbarActivityInjector.injectThemeController(instance, themeControllerProvider);
-    ActivityInjector.injectAnalytics(instance, themeResolverProvider);
-    ActivityInjector.injectStateProvider(instance, fieldProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, themeResolverProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, fieldProvider);
     instance.presenter = presenterProvider.get();
     instance.adapter = adapterProvider.get();
     instance.intentLauncher = intentLauncherProvider.get();

@@ -2,7 +2,7 @@ package com.bosch.uDrive.profile.crop;
 
 import dagger.MembersInjector;
 
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 
 import javax.inject.Provider;
@@ -40,7 +40,7 @@ public final class CropProfilePictureActivity_MembersInjector implements Members
     }
     // Each field gets whatever its provider returns at this moment. Whether that is a shared or a
     // new object depends on the provider's scope.
-    ToolbarActivityInjector.injectThemeController(instance, dependencyProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, dependencyProvider);
     instance.presenter = presenterProvider.get();
     instance.storage = storageProvider.get();
   }

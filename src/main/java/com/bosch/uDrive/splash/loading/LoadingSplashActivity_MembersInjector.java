@@ -1,6 +1,6 @@
 package com.bosch.uDrive.splash.loading;
 
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 
 import dagger.MembersInjector;
@@ -36,7 +36,7 @@ public final class LoadingSplashActivity_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ToolbarActivityInjector.injectThemeController(instance, tracker);
+    BaseActivity_MembersInjector.injectThemeController(instance, tracker);
     // The presenter is pulled from the provider on every injection.
     instance.presenter = presenterProvider.get();
   }

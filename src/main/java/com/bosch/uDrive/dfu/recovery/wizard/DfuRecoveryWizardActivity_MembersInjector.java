@@ -1,8 +1,8 @@
 package com.bosch.uDrive.dfu.recovery.wizard;
 
 import com.bosch.uDrive.resources.Analytics;
-import com.bosch.uDrive.base.ActivityInjector;
-import com.bosch.uDrive.base.ToolbarActivityInjector;
+import com.bosch.uDrive.base.AbstractToolbarActivity_MembersInjector;
+import com.bosch.uDrive.base.BaseActivity_MembersInjector;
 import com.bosch.uDrive.theme.ThemeController;
 
 import dagger.MembersInjector;
@@ -59,10 +59,10 @@ public final class DfuRecoveryWizardActivity_MembersInjector implements MembersI
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // settingsProvider feeds both theme-controller injections.
-            ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
-            ActivityInjector.injectAnalytics(instance, vehicleInfoProvider);
-            ToolbarActivityInjector.injectThemeController(instance, settingsProvider);
-            ActivityInjector.injectStateProvider(instance, busProvider);
+            BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
+            AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, vehicleInfoProvider);
+            BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
+            AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, busProvider);
             // Must be set before onCreate calls attachView.
             instance.presenter = presenterProvider.get();
         }

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 /**
  * Fills AbstractToolbarActivity's fields for the members injectors of the toolbar screens.
  */
-public final class ActivityInjector {
+public final class AbstractToolbarActivity_MembersInjector {
 
-    private ActivityInjector() {
+    private AbstractToolbarActivity_MembersInjector() {
     }
 
     public static void injectAnalytics(AbstractToolbarActivity instance, Provider<Analytics> analyticsProvider) {

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 /**
  * Fills BaseActivity's field for the members injectors of every screen.
  */
-public final class ToolbarActivityInjector {
+public final class BaseActivity_MembersInjector {
 
-    private ToolbarActivityInjector() {
+    private BaseActivity_MembersInjector() {
     }
 
     public static void injectThemeController(BaseActivity instance, Provider<ThemeController> themeControllerProvider) {
