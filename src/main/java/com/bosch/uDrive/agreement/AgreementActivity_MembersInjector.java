@@ -12,22 +12,22 @@ import javax.inject.Provider;
  */
 public final class AgreementActivity_MembersInjector implements MembersInjector<AgreementActivity> {
 
-    private final Provider<ThemeController> settingsProvider;
+    private final Provider<ThemeController> themeControllerProvider;
     private final Provider<AgreementContract.Presenter> presenterProvider;
 
-    public AgreementActivity_MembersInjector(Provider<ThemeController> settingsProvider,
+    public AgreementActivity_MembersInjector(Provider<ThemeController> themeControllerProvider,
             Provider<AgreementContract.Presenter> presenterProvider) {
 
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert themeControllerProvider != null;
+        this.themeControllerProvider = themeControllerProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<AgreementActivity> create(Provider<ThemeController> settingsProvider,
+    public static MembersInjector<AgreementActivity> create(Provider<ThemeController> themeControllerProvider,
             Provider<AgreementContract.Presenter> presenterProvider) {
 
-        return new AgreementActivity_MembersInjector(settingsProvider, presenterProvider);
+        return new AgreementActivity_MembersInjector(themeControllerProvider, presenterProvider);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class AgreementActivity_MembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
+        BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
         instance.presenter = presenterProvider.get();
     }
 }

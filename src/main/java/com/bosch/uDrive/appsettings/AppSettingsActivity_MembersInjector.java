@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * helpers, then the presenter field.
  */
 public final class AppSettingsActivity_MembersInjector implements MembersInjector<AppSettingsActivity> {
-  private final Provider<ThemeController> navigatorProvider;
-  private final Provider<Analytics> preferencesProvider;
-  private final Provider sessionProvider;
+  private final Provider<ThemeController> themeControllerProvider;
+  private final Provider<Analytics> analyticsProvider;
+  private final Provider stateProviderProvider;
   private final Provider<AppSettingsContract.AppSettingsPresenter> presenterProvider;
-  public AppSettingsActivity_MembersInjector(Provider<ThemeController> navigatorProvider, Provider<Analytics> preferencesProvider, Provider sessionProvider, Provider<AppSettingsContract.AppSettingsPresenter> presenterProvider) {
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+  public AppSettingsActivity_MembersInjector(Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider, Provider<AppSettingsContract.AppSettingsPresenter> presenterProvider) {
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert stateProviderProvider != null;
+    this.stateProviderProvider = stateProviderProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -33,14 +33,14 @@ public final class AppSettingsActivity_MembersInjector implements MembersInjecto
     }
     // The same theme controller provider feeds both the toolbar-level and the activity-level
     // injector.
-    BaseActivity_MembersInjector.injectThemeController(instance, navigatorProvider);
-    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, preferencesProvider);
-    BaseActivity_MembersInjector.injectThemeController(instance, navigatorProvider);
-    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, sessionProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
     // Set here because AppSettingsActivity.onCreate binds the presenter right after injection.
     instance.presenter = presenterProvider.get();
   }
-public static MembersInjector<AppSettingsActivity> create(Provider<ThemeController> navigatorProvider, Provider<Analytics> preferencesProvider, Provider sessionProvider, Provider<AppSettingsContract.AppSettingsPresenter> presenterProvider) {
-    return new AppSettingsActivity_MembersInjector(navigatorProvider, preferencesProvider, sessionProvider, presenterProvider);
+public static MembersInjector<AppSettingsActivity> create(Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider, Provider<AppSettingsContract.AppSettingsPresenter> presenterProvider) {
+    return new AppSettingsActivity_MembersInjector(themeControllerProvider, analyticsProvider, stateProviderProvider, presenterProvider);
   }
 }

@@ -16,14 +16,14 @@ import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
  * activity's own four fields are set directly. Field names do not match the types they provide.
  */
 public final class ConnectActivity_MembersInjector implements MembersInjector<ConnectActivity> {
-  private final Provider<ThemeController> preferencesProvider;
+  private final Provider<ThemeController> themeControllerProvider;
 
-  private final Provider<Analytics> settingsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   /**
-   * Raw Provider, so the value handed to injectBluetooth is not type-checked.
+   * Raw Provider, so the value handed to injectStateProvider is not type-checked.
    */
-  private final Provider bluetoothProvider;
+  private final Provider stateProviderProvider;
 
   private final Provider<ReactiveLocationProvider> vehicleManagerProvider;
 
@@ -34,21 +34,21 @@ public final class ConnectActivity_MembersInjector implements MembersInjector<Co
   private final Provider<IntentLauncher> bluetoothStateProvider;
 
   public ConnectActivity_MembersInjector(
-      Provider<ThemeController> preferencesProvider,
-      Provider<Analytics> settingsProvider,
-      Provider bluetoothProvider,
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<ReactiveLocationProvider> vehicleManagerProvider,
       Provider<VehicleListAdapter> listAdapterProvider,
       Provider<ConnectContract.Presenter> bondingPresenterProvider,
       Provider<IntentLauncher> bluetoothStateProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider is stored and
     // fails later in injectMembers.
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert bluetoothProvider != null;
-    this.bluetoothProvider = bluetoothProvider;
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert stateProviderProvider != null;
+    this.stateProviderProvider = stateProviderProvider;
     assert vehicleManagerProvider != null;
     this.vehicleManagerProvider = vehicleManagerProvider;
     assert listAdapterProvider != null;
@@ -60,17 +60,17 @@ public final class ConnectActivity_MembersInjector implements MembersInjector<Co
   }
 
   public static MembersInjector<ConnectActivity> create(
-      Provider<ThemeController> preferencesProvider,
-      Provider<Analytics> settingsProvider,
-      Provider bluetoothProvider,
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<ReactiveLocationProvider> vehicleManagerProvider,
       Provider<VehicleListAdapter> listAdapterProvider,
       Provider<ConnectContract.Presenter> bondingPresenterProvider,
       Provider<IntentLauncher> bluetoothStateProvider) {
     return new ConnectActivity_MembersInjector(
-        preferencesProvider,
-        settingsProvider,
-        bluetoothProvider,
+        themeControllerProvider,
+        analyticsProvider,
+        stateProviderProvider,
         vehicleManagerProvider,
         listAdapterProvider,
         bondingPresenterProvider,
@@ -83,11 +83,11 @@ public final class ConnectActivity_MembersInjector implements MembersInjector<Co
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The ThemeController provider feeds both the toolbar injector and the activity injector.
-    BaseActivity_MembersInjector.injectThemeController(instance, preferencesProvider);
-    // settingsProvider supplies Analytics.
-    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, settingsProvider);
-    BaseActivity_MembersInjector.injectThemeController(instance, preferencesProvider);
-    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, bluetoothProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    // analyticsProvider supplies Analytics.
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
     // Each get() runs at injection time. Whether it returns a shared instance depends on the
     // provider's scope.
     instance.settingsClient = vehicleManagerProvider.get();

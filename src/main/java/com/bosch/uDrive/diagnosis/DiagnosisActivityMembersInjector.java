@@ -15,30 +15,30 @@ import javax.inject.Provider;
  * relies on all of them.
  */
 public final class DiagnosisActivityMembersInjector implements MembersInjector<DiagnosisActivity> {
-  private final Provider<ThemeController> repositoryProvider;
+  private final Provider<ThemeController> themeControllerProvider;
 
-  private final Provider<Analytics> navigatorProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final Provider schedulerProvider;
+  private final Provider stateProviderProvider;
 
   private final Provider<DiagnosisContract.Presenter> presenterProvider;
 
   private final Provider<VehicleLocationRepository> viewModelProvider;
 
   public DiagnosisActivityMembersInjector(
-      Provider<ThemeController> repositoryProvider,
-      Provider<Analytics> navigatorProvider,
-      Provider schedulerProvider,
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<DiagnosisContract.Presenter> presenterProvider,
       Provider<VehicleLocationRepository> viewModelProvider) {
     // Java assert runs only when assertions are enabled, so otherwise a null provider is only
     // noticed at injection time.
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert stateProviderProvider != null;
+    this.stateProviderProvider = stateProviderProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert viewModelProvider != null;
@@ -46,15 +46,15 @@ public final class DiagnosisActivityMembersInjector implements MembersInjector<D
   }
 
   public static MembersInjector<DiagnosisActivity> create(
-      Provider<ThemeController> repositoryProvider,
-      Provider<Analytics> navigatorProvider,
-      Provider schedulerProvider,
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<DiagnosisContract.Presenter> presenterProvider,
       Provider<VehicleLocationRepository> viewModelProvider) {
     return new DiagnosisActivityMembersInjector(
-        repositoryProvider,
-        navigatorProvider,
-        schedulerProvider,
+        themeControllerProvider,
+        analyticsProvider,
+        stateProviderProvider,
         presenterProvider,
         viewModelProvider);
   }
@@ -65,15 +65,15 @@ public final class DiagnosisActivityMembersInjector implements MembersInjector<D
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // repositoryProvider feeds both the toolbar and the base activity theme controller fields.
+    // themeControllerProvider feeds both the toolbar and the base activity theme controller fields.
     BaseActivity_MembersInjector.injectThemeController(
-        instance, repositoryProvider);
+        instance, themeControllerProvider);
     AbstractToolbarActivity_MembersInjector.injectAnalytics(
-        instance, navigatorProvider);
+        instance, analyticsProvider);
     BaseActivity_MembersInjector.injectThemeController(
-        instance, repositoryProvider);
+        instance, themeControllerProvider);
     AbstractToolbarActivity_MembersInjector.injectStateProvider(
-        instance, schedulerProvider);
+        instance, stateProviderProvider);
     // A new get per injection; a recreated activity gets whatever the provider's scope yields.
     instance.presenter = presenterProvider.get();
     instance.viewModel = viewModelProvider.get();

@@ -12,21 +12,21 @@ import javax.inject.Provider;
 public final class DisclaimerActivity_MembersInjector
         implements MembersInjector<DisclaimerActivity> {
 
-  private final Provider<ThemeController> firstProvider;
-  private final Provider<Analytics> secondProvider;
-  private final Provider thirdProvider;
+  private final Provider<ThemeController> themeControllerProvider;
+  private final Provider<Analytics> analyticsProvider;
+  private final Provider stateProviderProvider;
 
-  public DisclaimerActivity_MembersInjector(Provider<ThemeController> firstProvider, Provider<Analytics> secondProvider, Provider thirdProvider) {
-    assert firstProvider != null;
-    this.firstProvider = firstProvider;
-    assert secondProvider != null;
-    this.secondProvider = secondProvider;
-    assert thirdProvider != null;
-    this.thirdProvider = thirdProvider;
+  public DisclaimerActivity_MembersInjector(Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider) {
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert stateProviderProvider != null;
+    this.stateProviderProvider = stateProviderProvider;
   }
 
-  public static MembersInjector<DisclaimerActivity> create(Provider<ThemeController> firstProvider, Provider<Analytics> secondProvider, Provider thirdProvider) {
-    return new DisclaimerActivity_MembersInjector(firstProvider, secondProvider, thirdProvider);
+  public static MembersInjector<DisclaimerActivity> create(Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider) {
+    return new DisclaimerActivity_MembersInjector(themeControllerProvider, analyticsProvider, stateProviderProvider);
   }
 
   @Override
@@ -34,9 +34,9 @@ public final class DisclaimerActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectThemeController(instance, firstProvider);
-    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, secondProvider);
-    BaseActivity_MembersInjector.injectThemeController(instance, firstProvider);
-    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, thirdProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
   }
 }

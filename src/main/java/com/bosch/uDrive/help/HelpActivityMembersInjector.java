@@ -20,25 +20,25 @@ public final class HelpActivityMembersInjector implements MembersInjector<HelpAc
    * unchanged.
    */
   private static final boolean assertionsDisabled = true;
-  private final Provider<ThemeController> settingsProvider;
+  private final Provider<ThemeController> themeControllerProvider;
   private final Provider<Analytics> analyticsProvider;
-  private final Provider featureProvider;
+  private final Provider stateProviderProvider;
   private final Provider<HelpContract.Presenter> presenterProvider;
   private final Provider<IntentLauncher> launcherProvider;
 
-  public HelpActivityMembersInjector(Provider<ThemeController> settingsProvider, Provider<Analytics> analyticsProvider, Provider featureProvider, Provider<HelpContract.Presenter> presenterProvider, Provider<IntentLauncher> launcherProvider) {
-    if (!assertionsDisabled && settingsProvider == null) {
+  public HelpActivityMembersInjector(Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider, Provider<HelpContract.Presenter> presenterProvider, Provider<IntentLauncher> launcherProvider) {
+    if (!assertionsDisabled && themeControllerProvider == null) {
       throw new AssertionError();
     }
-    this.settingsProvider = settingsProvider;
+    this.themeControllerProvider = themeControllerProvider;
     if (!assertionsDisabled && analyticsProvider == null) {
       throw new AssertionError();
     }
     this.analyticsProvider = analyticsProvider;
-    if (!assertionsDisabled && featureProvider == null) {
+    if (!assertionsDisabled && stateProviderProvider == null) {
       throw new AssertionError();
     }
-    this.featureProvider = featureProvider;
+    this.stateProviderProvider = stateProviderProvider;
     if (!assertionsDisabled && presenterProvider == null) {
       throw new AssertionError();
     }
@@ -49,8 +49,8 @@ public final class HelpActivityMembersInjector implements MembersInjector<HelpAc
     this.launcherProvider = launcherProvider;
   }
 
-  public static MembersInjector<HelpActivity> create(Provider<ThemeController> settingsProvider, Provider<Analytics> analyticsProvider, Provider featureProvider, Provider<HelpContract.Presenter> presenterProvider, Provider<IntentLauncher> launcherProvider) {
-    return new HelpActivityMembersInjector(settingsProvider, analyticsProvider, featureProvider, presenterProvider, launcherProvider);
+  public static MembersInjector<HelpActivity> create(Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider, Provider<HelpContract.Presenter> presenterProvider, Provider<IntentLauncher> launcherProvider) {
+    return new HelpActivityMembersInjector(themeControllerProvider, analyticsProvider, stateProviderProvider, presenterProvider, launcherProvider);
   }
 
   @Override
@@ -60,10 +60,10 @@ public final class HelpActivityMembersInjector implements MembersInjector<HelpAc
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The theme controller is set through both base injectors, once for each base level.
-    BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
     AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
-    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, featureProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
     // Each injection asks the provider again; whether the instance is shared depends on its scope.
     instance.presenter = presenterProvider.get();
     instance.linkLauncher = launcherProvider.get();

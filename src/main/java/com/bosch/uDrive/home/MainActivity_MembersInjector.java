@@ -13,38 +13,38 @@ import javax.inject.Provider;
  * Fills MainActivity's injected fields from the four providers.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final Provider<ThemeController> bleManagerProvider;
+  private final Provider<ThemeController> themeControllerProvider;
 
-  private final Provider<Analytics> loggerProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final Provider servicesProvider;
+  private final Provider stateProviderProvider;
 
   private final Provider<HomeContract.Presenter> presenterProvider;
 
   public MainActivity_MembersInjector(
-      Provider<ThemeController> bleManagerProvider,
-      Provider<Analytics> loggerProvider,
-      Provider servicesProvider,
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<HomeContract.Presenter> presenterProvider) {
     // These checks only run when assertions are enabled; otherwise a null provider fails later, on
     // injection.
-    assert bleManagerProvider != null;
-    this.bleManagerProvider = bleManagerProvider;
-    assert loggerProvider != null;
-    this.loggerProvider = loggerProvider;
-    assert servicesProvider != null;
-    this.servicesProvider = servicesProvider;
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert stateProviderProvider != null;
+    this.stateProviderProvider = stateProviderProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<MainActivity> create(
-      Provider<ThemeController> bleManagerProvider,
-      Provider<Analytics> loggerProvider,
-      Provider servicesProvider,
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<HomeContract.Presenter> presenterProvider) {
     return new MainActivity_MembersInjector(
-        bleManagerProvider, loggerProvider, servicesProvider, presenterProvider);
+        themeControllerProvider, analyticsProvider, stateProviderProvider, presenterProvider);
   }
 
   @Override
@@ -53,12 +53,12 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The ThemeController provider, held in bleManagerProvider, feeds both the toolbar and the
+    // The ThemeController provider, held in themeControllerProvider, feeds both the toolbar and the
     // activity injection.
-    BaseActivity_MembersInjector.injectThemeController(instance, bleManagerProvider);
-    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, loggerProvider);
-    BaseActivity_MembersInjector.injectThemeController(instance, bleManagerProvider);
-    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, servicesProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
     // Must be set before onCreate calls presenter.attachView.
     instance.presenter = presenterProvider.get();
   }

@@ -19,35 +19,32 @@ public final class ImprintActivity_MembersInjector implements MembersInjector<Im
      */
     private static final boolean $assertionsOff = true;
 
-    private final Provider<ThemeController> resourceProvider;
+    private final Provider<ThemeController> themeControllerProvider;
 
-    /**
-     * Despite its name this holds the Analytics provider, and "analytics" holds the untyped one.
-     */
-    private final Provider<Analytics> themeResolver;
+    private final Provider<Analytics> analyticsProvider;
 
-    private final Provider analytics;
+    private final Provider stateProviderProvider;
 
-    public ImprintActivity_MembersInjector(Provider<ThemeController> resourceProvider,
-                                           Provider<Analytics> themeResolver, Provider analytics) {
-        if (!$assertionsOff && resourceProvider == null) {
+    public ImprintActivity_MembersInjector(Provider<ThemeController> themeControllerProvider,
+                                           Provider<Analytics> analyticsProvider, Provider stateProviderProvider) {
+        if (!$assertionsOff && themeControllerProvider == null) {
             throw new AssertionError();
         }
-        this.resourceProvider = resourceProvider;
-        if (!$assertionsOff && themeResolver == null) {
+        this.themeControllerProvider = themeControllerProvider;
+        if (!$assertionsOff && analyticsProvider == null) {
             throw new AssertionError();
         }
-        this.themeResolver = themeResolver;
-        if (!$assertionsOff && analytics == null) {
+        this.analyticsProvider = analyticsProvider;
+        if (!$assertionsOff && stateProviderProvider == null) {
             throw new AssertionError();
         }
-        this.analytics = analytics;
+        this.stateProviderProvider = stateProviderProvider;
     }
 
-    public static MembersInjector<ImprintActivity> create(Provider<ThemeController> resourceProvider,
-                                              Provider<Analytics> themeResolver, Provider analytics) {
-        return new ImprintActivity_MembersInjector(resourceProvider,
-                themeResolver, analytics);
+    public static MembersInjector<ImprintActivity> create(Provider<ThemeController> themeControllerProvider,
+                                              Provider<Analytics> analyticsProvider, Provider stateProviderProvider) {
+        return new ImprintActivity_MembersInjector(themeControllerProvider,
+                analyticsProvider, stateProviderProvider);
     }
 
     @Override
@@ -58,9 +55,9 @@ public final class ImprintActivity_MembersInjector implements MembersInjector<Im
         }
         // The theme provider is injected twice, through the toolbar injector and the base
         // injector.
-        BaseActivity_MembersInjector.injectThemeController(instance, resourceProvider);
-        AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, themeResolver);
-        BaseActivity_MembersInjector.injectThemeController(instance, resourceProvider);
-        AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, analytics);
+        BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+        AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+        BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+        AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
     }
 }

@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * activity, from the five providers given at construction.
  */
 public final class InAppMessageActivityMembersInjector implements MembersInjector<InAppMessageActivity> {
-  private final Provider<ThemeController> analyticsProvider;
-  private final Provider<Analytics> resourceHelperProvider;
-  private final Provider navigatorProvider;
+  private final Provider<ThemeController> themeControllerProvider;
+  private final Provider<Analytics> analyticsProvider;
+  private final Provider stateProviderProvider;
   private final Provider<InAppMessageContract.MessagePresenter> presenterProvider;
   private final Provider<InAppMessageAdapter> adapterProvider;
   private static final boolean $assertionsDisabled;
@@ -26,19 +26,19 @@ public final class InAppMessageActivityMembersInjector implements MembersInjecto
   }
   
 
-  public InAppMessageActivityMembersInjector(Provider<ThemeController> analyticsProvider, Provider<Analytics> resourceHelperProvider, Provider navigatorProvider, Provider<InAppMessageContract.MessagePresenter> presenterProvider, Provider<InAppMessageAdapter> adapterProvider) {
-    if (!$assertionsDisabled && analyticsProvider == null) {
+  public InAppMessageActivityMembersInjector(Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider, Provider<InAppMessageContract.MessagePresenter> presenterProvider, Provider<InAppMessageAdapter> adapterProvider) {
+    if (!$assertionsDisabled && themeControllerProvider == null) {
       throw new AssertionError();
     } else {
-      this.analyticsProvider = analyticsProvider;
-      if (!$assertionsDisabled && resourceHelperProvider == null) {
+      this.themeControllerProvider = themeControllerProvider;
+      if (!$assertionsDisabled && analyticsProvider == null) {
         throw new AssertionError();
       } else {
-        this.resourceHelperProvider = resourceHelperProvider;
-        if (!$assertionsDisabled && navigatorProvider == null) {
+        this.analyticsProvider = analyticsProvider;
+        if (!$assertionsDisabled && stateProviderProvider == null) {
           throw new AssertionError();
         } else {
-          this.navigatorProvider = navigatorProvider;
+          this.stateProviderProvider = stateProviderProvider;
           if (!$assertionsDisabled && presenterProvider == null) {
             throw new AssertionError();
           } else {
@@ -54,8 +54,8 @@ public final class InAppMessageActivityMembersInjector implements MembersInjecto
     }
   }
 
-  public static MembersInjector<InAppMessageActivity> create(Provider<ThemeController> analyticsProvider, Provider<Analytics> resourceHelperProvider, Provider navigatorProvider, Provider<InAppMessageContract.MessagePresenter> presenterProvider, Provider<InAppMessageAdapter> adapterProvider) {
-    return new InAppMessageActivityMembersInjector(analyticsProvider, resourceHelperProvider, navigatorProvider, presenterProvider, adapterProvider);
+  public static MembersInjector<InAppMessageActivity> create(Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider, Provider<InAppMessageContract.MessagePresenter> presenterProvider, Provider<InAppMessageAdapter> adapterProvider) {
+    return new InAppMessageActivityMembersInjector(themeControllerProvider, analyticsProvider, stateProviderProvider, presenterProvider, adapterProvider);
   }
 
   @Override
@@ -65,12 +65,12 @@ public final class InAppMessageActivityMembersInjector implements MembersInjecto
     if(instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      // Base-class fields are filled first, then the activity's own. analyticsProvider is passed
-      // to both the toolbar and the theme injection.
-      BaseActivity_MembersInjector.injectThemeController(instance, this.analyticsProvider);
-      AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, this.resourceHelperProvider);
-      BaseActivity_MembersInjector.injectThemeController(instance, this.analyticsProvider);
-      AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, this.navigatorProvider);
+      // Base-class fields are filled first, then the activity's own. themeControllerProvider is
+      // passed to both the toolbar and the theme injection.
+      BaseActivity_MembersInjector.injectThemeController(instance, this.themeControllerProvider);
+      AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, this.analyticsProvider);
+      BaseActivity_MembersInjector.injectThemeController(instance, this.themeControllerProvider);
+      AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, this.stateProviderProvider);
       // get() is called on every injection, so each injected activity asks the providers afresh
       // for its presenter and adapter.
       instance.presenter = this.presenterProvider.get();

@@ -8,32 +8,32 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class InformationActivity_MembersInjector implements MembersInjector<InformationActivity> {
-  private final Provider<ThemeController> dataManagerProvider;
-  private final Provider<Analytics> preferencesProvider;
-  private final Provider analyticsProvider;
+  private final Provider<ThemeController> themeControllerProvider;
+  private final Provider<Analytics> analyticsProvider;
+  private final Provider stateProviderProvider;
   private final Provider<InformationComponent.InformationComponentBuilder> componentBuilderProvider;
 
-  public InformationActivity_MembersInjector(Provider<ThemeController> dataManagerProvider,
-      Provider<Analytics> preferencesProvider,
-      Provider analyticsProvider,
+  public InformationActivity_MembersInjector(Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<InformationComponent.InformationComponentBuilder> componentBuilderProvider) {  
     // These asserts only run when JVM assertions are enabled. Otherwise a null provider is stored
     // and fails later, on first use.
-    assert dataManagerProvider != null;
-    this.dataManagerProvider = dataManagerProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
+    assert stateProviderProvider != null;
+    this.stateProviderProvider = stateProviderProvider;
     assert componentBuilderProvider != null;
     this.componentBuilderProvider = componentBuilderProvider;
   }
 
-  public static MembersInjector<InformationActivity> create(Provider<ThemeController> dataManagerProvider,
-      Provider<Analytics> preferencesProvider,
-      Provider analyticsProvider,
+  public static MembersInjector<InformationActivity> create(Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<InformationComponent.InformationComponentBuilder> componentBuilderProvider) {  
-      return new InformationActivity_MembersInjector(dataManagerProvider, preferencesProvider, analyticsProvider, componentBuilderProvider);
+      return new InformationActivity_MembersInjector(themeControllerProvider, analyticsProvider, stateProviderProvider, componentBuilderProvider);
   }
 
   @Override
@@ -43,10 +43,10 @@ public final class InformationActivity_MembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base-class fields are injected first; the activity's own field comes after them.
-    BaseActivity_MembersInjector.injectThemeController(instance, dataManagerProvider);
-    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, preferencesProvider);
-    BaseActivity_MembersInjector.injectThemeController(instance, dataManagerProvider);
-    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
     // presenter must be set here, because onCreate calls presenter.attachView right after
     // injection.
     instance.presenter = componentBuilderProvider.get();

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class MyVehicleActivityMembersInjector implements MembersInjector<MyVehicleActivity> {
     private final Provider<ThemeController> themeControllerProvider;
     private final Provider<Analytics> analyticsProvider;
-    private final Provider dependencyProvider;
+    private final Provider stateProviderProvider;
     private final Provider<MyVehicleContract.Presenter> presenterProvider;
     private final Provider<IntentLauncher> intentLauncherProvider;
     /**
@@ -25,7 +25,7 @@ public final class MyVehicleActivityMembersInjector implements MembersInjector<M
      * construction.
      */
     public MyVehicleActivityMembersInjector(Provider<ThemeController> themeControllerProvider,
-                                            Provider<Analytics> analyticsProvider, Provider dependencyProvider,
+                                            Provider<Analytics> analyticsProvider, Provider stateProviderProvider,
                                             Provider<MyVehicleContract.Presenter> presenterProvider,
                                             Provider<IntentLauncher> intentLauncherProvider) {
         if (!((boolean) assertionsOff) && themeControllerProvider == null) {
@@ -36,10 +36,10 @@ public final class MyVehicleActivityMembersInjector implements MembersInjector<M
                 throw new AssertionError();
             } else {
                 this.analyticsProvider = analyticsProvider;
-                if (!((boolean) assertionsOff) && dependencyProvider == null) {
+                if (!((boolean) assertionsOff) && stateProviderProvider == null) {
                     throw new AssertionError();
                 } else {
-                    this.dependencyProvider = dependencyProvider;
+                    this.stateProviderProvider = stateProviderProvider;
                     if (!((boolean) assertionsOff) && presenterProvider == null) {
                         throw new AssertionError();
                     } else {
@@ -66,7 +66,7 @@ public final class MyVehicleActivityMembersInjector implements MembersInjector<M
             BaseActivity_MembersInjector.injectThemeController(aInstance, this.themeControllerProvider);
             AbstractToolbarActivity_MembersInjector.injectAnalytics(aInstance, this.analyticsProvider);
             BaseActivity_MembersInjector.injectThemeController(aInstance, this.themeControllerProvider);
-            AbstractToolbarActivity_MembersInjector.injectStateProvider(aInstance, this.dependencyProvider);
+            AbstractToolbarActivity_MembersInjector.injectStateProvider(aInstance, this.stateProviderProvider);
             // Each injection calls get on its provider, so whether activities share a presenter
             // depends on that provider.
             aInstance.presenter = presenterProvider.get();
@@ -78,10 +78,10 @@ public final class MyVehicleActivityMembersInjector implements MembersInjector<M
      * Equivalent to the constructor; the arguments pass through in the same order.
      */
     public static MembersInjector<MyVehicleActivity> create(Provider<ThemeController> themeControllerProvider,
-                                                            Provider<Analytics> analyticsProvider, Provider dependencyProvider,
+                                                            Provider<Analytics> analyticsProvider, Provider stateProviderProvider,
                                                             Provider<MyVehicleContract.Presenter> presenterProvider, Provider<IntentLauncher> intentLauncherProvider) {
         return new MyVehicleActivityMembersInjector(themeControllerProvider,
-                analyticsProvider, dependencyProvider,
+                analyticsProvider, stateProviderProvider,
                 presenterProvider, intentLauncherProvider);
     }
 }

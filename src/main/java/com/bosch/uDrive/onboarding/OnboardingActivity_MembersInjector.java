@@ -13,20 +13,20 @@ import dagger.MembersInjector;
  */
 public final class OnboardingActivity_MembersInjector implements MembersInjector<OnboardingActivity> {
   private static final boolean assertionsOff = true;
-  private final Provider<ThemeController> settingsProvider;
+  private final Provider<ThemeController> themeControllerProvider;
   private final Provider<OnboardingContract.OnboardingPresenterContract> presenterProvider;
   private final Provider<IntentLauncher> trackerProvider;
 
   public OnboardingActivity_MembersInjector(
-      Provider<ThemeController> settingsProvider,
+      Provider<ThemeController> themeControllerProvider,
       Provider<OnboardingContract.OnboardingPresenterContract> presenterProvider,
       Provider<IntentLauncher> trackerProvider) {
     // These checks run only when assertionsOff is false. With it true, a null provider is stored
     // as given.
-    if (!assertionsOff && settingsProvider == null) {
+    if (!assertionsOff && themeControllerProvider == null) {
       throw new AssertionError();
     }
-    this.settingsProvider = settingsProvider;
+    this.themeControllerProvider = themeControllerProvider;
     if (!assertionsOff && presenterProvider == null) {
       throw new AssertionError();
     }
@@ -43,7 +43,7 @@ public final class OnboardingActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
     // Each injection asks the providers again. Whether that yields a new presenter depends on how
     // they are bound.
     instance.presenter = presenterProvider.get();
@@ -51,9 +51,9 @@ public final class OnboardingActivity_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<OnboardingActivity> create(
-      Provider<ThemeController> settingsProvider,
+      Provider<ThemeController> themeControllerProvider,
       Provider<OnboardingContract.OnboardingPresenterContract> presenterProvider,
       Provider<IntentLauncher> trackerProvider) {
-    return new OnboardingActivity_MembersInjector(settingsProvider, presenterProvider, trackerProvider);
+    return new OnboardingActivity_MembersInjector(themeControllerProvider, presenterProvider, trackerProvider);
   }
 }

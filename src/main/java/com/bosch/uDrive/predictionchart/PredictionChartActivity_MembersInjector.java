@@ -14,31 +14,31 @@ import javax.inject.Provider;
  * which onCreate does first.
  */
 public final class PredictionChartActivity_MembersInjector implements MembersInjector<PredictionChartActivity> {
-    private final Provider<ThemeController> baseProvider;
-    private final Provider<Analytics> dataProvider;
-    private final Provider navigatorProvider;
+    private final Provider<ThemeController> themeControllerProvider;
+    private final Provider<Analytics> analyticsProvider;
+    private final Provider stateProviderProvider;
     private final Provider<PredictionChartContract.Presenter> presenterProvider;
 
     public PredictionChartActivity_MembersInjector(Provider<ThemeController> themeControllerProvider,
-                                                   Provider<Analytics> appTrackerProvider,
-                                                   Provider appNavigationControllerProvider,
+                                                   Provider<Analytics> analyticsProvider,
+                                                   Provider stateProviderProvider,
                                                    Provider<PredictionChartContract.Presenter> presenterProvider) {
         // Checked only when Java assertions are enabled.
         assert themeControllerProvider != null;
-        this.baseProvider = themeControllerProvider;
-        assert appTrackerProvider != null;
-        this.dataProvider = appTrackerProvider;
-        assert appNavigationControllerProvider != null;
-        this.navigatorProvider = appNavigationControllerProvider;
+        this.themeControllerProvider = themeControllerProvider;
+        assert analyticsProvider != null;
+        this.analyticsProvider = analyticsProvider;
+        assert stateProviderProvider != null;
+        this.stateProviderProvider = stateProviderProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<PredictionChartActivity> create(Provider<ThemeController> themeControllerProvider,
-                                                                  Provider<Analytics> appTrackerProvider,
-                                                                  Provider appNavigationControllerProvider,
+                                                                  Provider<Analytics> analyticsProvider,
+                                                                  Provider stateProviderProvider,
                                                                   Provider<PredictionChartContract.Presenter> presenterProvider) {
-        return new PredictionChartActivity_MembersInjector(themeControllerProvider, appTrackerProvider, appNavigationControllerProvider, presenterProvider);
+        return new PredictionChartActivity_MembersInjector(themeControllerProvider, analyticsProvider, stateProviderProvider, presenterProvider);
     }
 
     @Override
@@ -49,10 +49,10 @@ public final class PredictionChartActivity_MembersInjector implements MembersInj
         }
         // The theme controller is injected twice, once through each injector and from the same
         // provider, to fill the toolbar-level and activity-level fields.
-        BaseActivity_MembersInjector.injectThemeController(instance, this.baseProvider);
-        AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, this.dataProvider);
-        BaseActivity_MembersInjector.injectThemeController(instance, this.baseProvider);
-        AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, this.navigatorProvider);
+        BaseActivity_MembersInjector.injectThemeController(instance, this.themeControllerProvider);
+        AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, this.analyticsProvider);
+        BaseActivity_MembersInjector.injectThemeController(instance, this.themeControllerProvider);
+        AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, this.stateProviderProvider);
         // A presenter is fetched from the provider on every injection. Whether it is shared
         // depends on the provider's scope.
         instance.presenter = this.presenterProvider.get();

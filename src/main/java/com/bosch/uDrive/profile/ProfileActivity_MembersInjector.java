@@ -17,25 +17,25 @@ import javax.inject.Provider;
  */
 public final class ProfileActivity_MembersInjector implements MembersInjector<ProfileActivity> {
   private final Provider<ThemeController> themeControllerProvider;
-  private final Provider<Analytics> themeResolverProvider;
-  private final Provider fieldProvider;
+  private final Provider<Analytics> analyticsProvider;
+  private final Provider stateProviderProvider;
   private final Provider<ProfileContract.ProfilePresenter> presenterProvider;
   private final Provider<ProfileImageStorage> storageProvider;
   private final Provider<UsernameWhitelistFilter> inputFilterProvider;
 
   public ProfileActivity_MembersInjector(
       Provider<ThemeController> themeControllerProvider,
-      Provider<Analytics> themeResolverProvider,
-      Provider fieldProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<ProfileContract.ProfilePresenter> presenterProvider,
       Provider<ProfileImageStorage> storageProvider,
       Provider<UsernameWhitelistFilter> inputFilterProvider) {
     assert themeControllerProvider != null;
     this.themeControllerProvider = themeControllerProvider;
-    assert themeResolverProvider != null;
-    this.themeResolverProvider = themeResolverProvider;
-    assert fieldProvider != null;
-    this.fieldProvider = fieldProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert stateProviderProvider != null;
+    this.stateProviderProvider = stateProviderProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert storageProvider != null;
@@ -46,12 +46,12 @@ public final class ProfileActivity_MembersInjector implements MembersInjector<Pr
 
   public static MembersInjector<ProfileActivity> create(
       Provider<ThemeController> themeControllerProvider,
-      Provider<Analytics> themeResolverProvider,
-      Provider fieldProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<ProfileContract.ProfilePresenter> presenterProvider,
       Provider<ProfileImageStorage> storageProvider,
       Provider<UsernameWhitelistFilter> inputFilterProvider) {
-    return new ProfileActivity_MembersInjector(themeControllerProvider, themeResolverProvider, fieldProvider,
+    return new ProfileActivity_MembersInjector(themeControllerProvider, analyticsProvider, stateProviderProvider,
         presenterProvider, storageProvider, inputFilterProvider);
   }
 
@@ -61,8 +61,8 @@ public final class ProfileActivity_MembersInjector implements MembersInjector<Pr
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
-    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, themeResolverProvider);
-    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, fieldProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
     instance.presenter = presenterProvider.get();
     instance.storage = storageProvider.get();
     instance.inputFilter = inputFilterProvider.get();

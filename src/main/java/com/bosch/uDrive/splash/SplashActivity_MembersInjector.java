@@ -13,23 +13,23 @@ import javax.inject.Provider;
  */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
 
-    private final Provider<ThemeController> settingsProvider;
+    private final Provider<ThemeController> themeControllerProvider;
     private final Provider<SplashContract.Presenter> presenterProvider;
 
-    public SplashActivity_MembersInjector(Provider<ThemeController> settingsProvider,
+    public SplashActivity_MembersInjector(Provider<ThemeController> themeControllerProvider,
             Provider<SplashContract.Presenter> presenterProvider) {
         
         // These asserts act only when Java assertions are enabled.
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert themeControllerProvider != null;
+        this.themeControllerProvider = themeControllerProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<SplashActivity> create(Provider<ThemeController> settingsProvider,
+    public static MembersInjector<SplashActivity> create(Provider<ThemeController> themeControllerProvider,
             Provider<SplashContract.Presenter> presenterProvider) {
         
-        return new SplashActivity_MembersInjector(settingsProvider, presenterProvider);
+        return new SplashActivity_MembersInjector(themeControllerProvider, presenterProvider);
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
         }
 
 
-        // settingsProvider is handed to BaseActivity_MembersInjector and is not stored on the
-        // activity here.
-        BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
+        // themeControllerProvider is handed to BaseActivity_MembersInjector and is not stored on
+        // the activity here.
+        BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
 
         instance.presenter = presenterProvider.get();
     }

@@ -13,34 +13,34 @@ import javax.inject.Provider;
  * Injects the base-class fields first, then the presenter and the colour resolver.
  */
 public final class ChooseLocationActivity_MembersInjector implements MembersInjector<ChooseLocationActivity> {
-  private final Provider<ThemeController> preferencesProvider;
-  private final Provider<Analytics> colorResolverProvider;
-  private final Provider fieldProvider;
+  private final Provider<ThemeController> themeControllerProvider;
+  private final Provider<Analytics> analyticsProvider;
+  private final Provider stateProviderProvider;
   private final Provider<ChooseLocationContract.Presenter> presenterProvider;
 
   public ChooseLocationActivity_MembersInjector(
-      Provider<ThemeController> preferencesProvider,
-      Provider<Analytics> colorResolverProvider,
-      Provider fieldProvider,
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<ChooseLocationContract.Presenter> presenterProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider is stored
     // unchecked.
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
-    assert colorResolverProvider != null;
-    this.colorResolverProvider = colorResolverProvider;
-    assert fieldProvider != null;
-    this.fieldProvider = fieldProvider;
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert stateProviderProvider != null;
+    this.stateProviderProvider = stateProviderProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ChooseLocationActivity> create(
-      Provider<ThemeController> preferencesProvider,
-      Provider<Analytics> colorResolverProvider,
-      Provider fieldProvider,
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<ChooseLocationContract.Presenter> presenterProvider) {
-    return new ChooseLocationActivity_MembersInjector(preferencesProvider, colorResolverProvider, fieldProvider, presenterProvider);
+    return new ChooseLocationActivity_MembersInjector(themeControllerProvider, analyticsProvider, stateProviderProvider, presenterProvider);
   }
 
   @Override
@@ -50,13 +50,13 @@ public final class ChooseLocationActivity_MembersInjector implements MembersInje
     }
 
     // The same theme provider feeds both base-class injectors, so they share one binding.
-    BaseActivity_MembersInjector.injectThemeController(instance, preferencesProvider);
-    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, colorResolverProvider);
-    BaseActivity_MembersInjector.injectThemeController(instance, preferencesProvider);
-    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, fieldProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
     // Each injection asks the providers again. Whether colorResolver is the same instance as the
     // injected analytics depends on how that binding is scoped.
     instance.presenter = presenterProvider.get();
-    instance.colorResolver = colorResolverProvider.get();
+    instance.colorResolver = analyticsProvider.get();
   }
 }

@@ -15,25 +15,25 @@ import javax.inject.Provider;
  */
 public final class ChargingLocationsActivity_MembersInjector implements MembersInjector<ChargingLocationsActivity> {
   private final Provider<ThemeController> themeControllerProvider;
-  private final Provider<Analytics> themeResolverProvider;
-  private final Provider fieldProvider;
+  private final Provider<Analytics> analyticsProvider;
+  private final Provider stateProviderProvider;
   private final Provider<ChargingLocationsContract.ChargingLocationsPresenter> presenterProvider;
   private final Provider<ChargingLocationsAdapter> adapterProvider;
   private final Provider<FabPaddingDecoration> fabPaddingDecorationProvider;
 
   public ChargingLocationsActivity_MembersInjector(
       Provider<ThemeController> themeControllerProvider,
-      Provider<Analytics> themeResolverProvider,
-      Provider fieldProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<ChargingLocationsContract.ChargingLocationsPresenter> presenterProvider,
       Provider<ChargingLocationsAdapter> adapterProvider,
       Provider<FabPaddingDecoration> fabPaddingDecorationProvider) {
     assert themeControllerProvider != null;
     this.themeControllerProvider = themeControllerProvider;
-    assert themeResolverProvider != null;
-    this.themeResolverProvider = themeResolverProvider;
-    assert fieldProvider != null;
-    this.fieldProvider = fieldProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert stateProviderProvider != null;
+    this.stateProviderProvider = stateProviderProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -44,13 +44,13 @@ public final class ChargingLocationsActivity_MembersInjector implements MembersI
 
   public static MembersInjector<ChargingLocationsActivity> create(
       Provider<ThemeController> themeControllerProvider,
-      Provider<Analytics> themeResolverProvider,
-      Provider fieldProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<ChargingLocationsContract.ChargingLocationsPresenter> presenterProvider,
       Provider<ChargingLocationsAdapter> adapterProvider,
       Provider<FabPaddingDecoration> fabPaddingDecorationProvider) {
-    return new ChargingLocationsActivity_MembersInjector(themeControllerProvider, themeResolverProvider,
-        fieldProvider, presenterProvider, adapterProvider, fabPaddingDecorationProvider);
+    return new ChargingLocationsActivity_MembersInjector(themeControllerProvider, analyticsProvider,
+        stateProviderProvider, presenterProvider, adapterProvider, fabPaddingDecorationProvider);
   }
 
   @Override
@@ -59,8 +59,8 @@ public final class ChargingLocationsActivity_MembersInjector implements MembersI
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
-    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, themeResolverProvider);
-    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, fieldProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
     instance.presenter = presenterProvider.get();
     instance.adapter = adapterProvider.get();
     instance.fabPaddingDecoration = fabPaddingDecorationProvider.get();

@@ -14,31 +14,31 @@ import javax.inject.Provider;
  * which onCreate uses right after inject.
  */
 public final class NameChargingLocationActivityMembersInjector implements MembersInjector<NameChargingLocationActivity> {
-  private final Provider<ThemeController> trackerProvider;
+  private final Provider<ThemeController> themeControllerProvider;
 
-  private final Provider<Analytics> preferencesProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   /**
-   * Raw Provider type; whatever it supplies is passed unchecked to injectNavigator.
+   * Raw Provider type; whatever it supplies is passed unchecked to injectStateProvider.
    */
-  private final Provider navigatorProvider;
+  private final Provider stateProviderProvider;
 
   private final Provider<NameChargingLocationContract.NameLocationPresenter> presenterProvider;
 
   private final Provider<UsernameWhitelistFilter> inputFilterProvider;
 
   public NameChargingLocationActivityMembersInjector(
-      Provider<ThemeController> trackerProvider,
-      Provider<Analytics> preferencesProvider,
-      Provider navigatorProvider,
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<NameChargingLocationContract.NameLocationPresenter> presenterProvider,
       Provider<UsernameWhitelistFilter> inputFilterProvider) {
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert stateProviderProvider != null;
+    this.stateProviderProvider = stateProviderProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert inputFilterProvider != null;
@@ -52,12 +52,12 @@ public final class NameChargingLocationActivityMembersInjector implements Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectThemeController(instance, trackerProvider);
-    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, preferencesProvider);
-    // trackerProvider supplies both the toolbar-level and the activity-level ThemeController
-    // setters.
-    BaseActivity_MembersInjector.injectThemeController(instance, trackerProvider);
-    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, navigatorProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    // themeControllerProvider supplies both the toolbar-level and the activity-level
+    // ThemeController setters.
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
     // The provider is queried per injection, so each activity instance gets its presenter from
     // this call.
     instance.presenter = presenterProvider.get();
@@ -68,12 +68,12 @@ public final class NameChargingLocationActivityMembersInjector implements Member
    * Static entry point, equivalent to calling the constructor.
    */
   public static MembersInjector<NameChargingLocationActivity> create(
-      Provider<ThemeController> trackerProvider,
-      Provider<Analytics> preferencesProvider,
-      Provider navigatorProvider,
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<NameChargingLocationContract.NameLocationPresenter> presenterProvider,
       Provider<UsernameWhitelistFilter> inputFilterProvider) {
     return new NameChargingLocationActivityMembersInjector(
-        trackerProvider, preferencesProvider, navigatorProvider, presenterProvider, inputFilterProvider);
+        themeControllerProvider, analyticsProvider, stateProviderProvider, presenterProvider, inputFilterProvider);
   }
 }

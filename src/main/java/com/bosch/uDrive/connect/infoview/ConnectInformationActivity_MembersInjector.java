@@ -14,18 +14,18 @@ import javax.inject.Provider;
  * Dagger members injector. It fills base-activity fields first, then this activity's presenter.
  */
 public final class ConnectInformationActivity_MembersInjector implements MembersInjector<ConnectInformationActivity> {
-    private final Provider<ThemeController> sessionProvider;
-    private final Provider<Analytics> preferencesProvider;
-    private final Provider eventBusProvider;
+    private final Provider<ThemeController> themeControllerProvider;
+    private final Provider<Analytics> analyticsProvider;
+    private final Provider stateProviderProvider;
     private final Provider<ConnectInformationPresenter> presenterProvider;
 
-    public ConnectInformationActivity_MembersInjector(Provider<ThemeController> sessionProvider, Provider<Analytics> preferencesProvider, Provider eventBusProvider, Provider<ConnectInformationPresenter> presenterProvider) {
-        assert(sessionProvider != null);
-        this.sessionProvider = sessionProvider;
-        assert(preferencesProvider != null);
-        this.preferencesProvider = preferencesProvider;
-        assert(eventBusProvider != null);
-        this.eventBusProvider = eventBusProvider;
+    public ConnectInformationActivity_MembersInjector(Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider, Provider<ConnectInformationPresenter> presenterProvider) {
+        assert(themeControllerProvider != null);
+        this.themeControllerProvider = themeControllerProvider;
+        assert(analyticsProvider != null);
+        this.analyticsProvider = analyticsProvider;
+        assert(stateProviderProvider != null);
+        this.stateProviderProvider = stateProviderProvider;
         assert(presenterProvider != null);
         this.presenterProvider = presenterProvider;
     }
@@ -38,20 +38,20 @@ public final class ConnectInformationActivity_MembersInjector implements Members
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // sessionProvider supplies the ThemeController to both the toolbar and activity
+            // themeControllerProvider supplies the ThemeController to both the toolbar and activity
             // injectors. Its provider is handed over twice, so whether they share one instance
-            // depends on its scoping. preferencesProvider supplies Analytics. eventBusProvider is
-            // a raw Provider, so its type is not checked at compile time.
-            BaseActivity_MembersInjector.injectThemeController(instance, this.sessionProvider);
-            AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, this.preferencesProvider);
-            BaseActivity_MembersInjector.injectThemeController(instance, this.sessionProvider);
-            AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, this.eventBusProvider);
+            // depends on its scoping. analyticsProvider supplies Analytics. stateProviderProvider
+            // is a raw Provider, so its type is not checked at compile time.
+            BaseActivity_MembersInjector.injectThemeController(instance, this.themeControllerProvider);
+            AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, this.analyticsProvider);
+            BaseActivity_MembersInjector.injectThemeController(instance, this.themeControllerProvider);
+            AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, this.stateProviderProvider);
             // The presenter is set last. A fresh provider value is taken on each injection.
             instance.presenter = this.presenterProvider.get();
         }
     }
 
-    public static MembersInjector<ConnectInformationActivity> create(Provider<ThemeController> sessionProvider, Provider<Analytics> preferencesProvider, Provider eventBusProvider, Provider<ConnectInformationPresenter> presenterProvider) {
-        return new ConnectInformationActivity_MembersInjector(sessionProvider, preferencesProvider, eventBusProvider, presenterProvider);
+    public static MembersInjector<ConnectInformationActivity> create(Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider, Provider<ConnectInformationPresenter> presenterProvider) {
+        return new ConnectInformationActivity_MembersInjector(themeControllerProvider, analyticsProvider, stateProviderProvider, presenterProvider);
     }
 }

@@ -12,20 +12,20 @@ import javax.inject.Provider;
  * the presenter.
  */
 public final class ConnectLoadingActivity_MembersInjector implements MembersInjector<ConnectLoadingActivity> {
-  private final Provider<ThemeController> vehicleProvider;
+  private final Provider<ThemeController> themeControllerProvider;
   private final Provider<LoadingContract.Presenter> presenterProvider;
 
   public ConnectLoadingActivity_MembersInjector(
-      Provider<ThemeController> vehicleProvider, Provider<LoadingContract.Presenter> presenterProvider) {
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
+      Provider<ThemeController> themeControllerProvider, Provider<LoadingContract.Presenter> presenterProvider) {
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ConnectLoadingActivity> create(
-      Provider<ThemeController> vehicleProvider, Provider<LoadingContract.Presenter> presenterProvider) {
-    return new ConnectLoadingActivity_MembersInjector(vehicleProvider, presenterProvider);
+      Provider<ThemeController> themeControllerProvider, Provider<LoadingContract.Presenter> presenterProvider) {
+    return new ConnectLoadingActivity_MembersInjector(themeControllerProvider, presenterProvider);
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class ConnectLoadingActivity_MembersInjector implements MembersInje
     }
     // The base class field is set first, so the base class is fully injected before the presenter
     // is set.
-    BaseActivity_MembersInjector.injectThemeController(instance, vehicleProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
     // Each injection takes a fresh get() from the provider. The provider's scope decides whether
     // the instance is shared.
     instance.presenter = presenterProvider.get();

@@ -13,46 +13,43 @@ import javax.inject.Provider;
  * Injects the base, toolbar and disclaimer dependencies into the activity.
  */
 public final class UpdateWizardDisclaimerActivity_MembersInjector implements MembersInjector<UpdateWizardDisclaimerActivity> {
-  private final Provider<ThemeController> settingsProvider;
+  private final Provider<ThemeController> themeControllerProvider;
 
-  /**
-   * Despite the name, this provider supplies the Analytics instance.
-   */
-  private final Provider<Analytics> vehicleInfoProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   /**
    * Untyped provider passed on as the toolbar dependency.
    */
-  private final Provider analyticsProvider;
+  private final Provider stateProviderProvider;
 
   private final Provider<DisclaimerContract.Presenter> presenterProvider;
 
   public UpdateWizardDisclaimerActivity_MembersInjector(
-      Provider<ThemeController> settingsProvider,
-      Provider<Analytics> vehicleInfoProvider,
-      Provider analyticsProvider,
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<DisclaimerContract.Presenter> presenterProvider) {
     // These asserts run only with JVM assertions enabled; otherwise a null provider is stored and
     // fails on first use.
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert vehicleInfoProvider != null;
-    this.vehicleInfoProvider = vehicleInfoProvider;
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
+    assert stateProviderProvider != null;
+    this.stateProviderProvider = stateProviderProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<UpdateWizardDisclaimerActivity> create(
-      Provider<ThemeController> settingsProvider,
-      Provider<Analytics> vehicleInfoProvider,
-      Provider analyticsProvider,
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<DisclaimerContract.Presenter> presenterProvider) {
     return new UpdateWizardDisclaimerActivity_MembersInjector(
-        settingsProvider,
-        vehicleInfoProvider,
+        themeControllerProvider,
         analyticsProvider,
+        stateProviderProvider,
         presenterProvider);
   }
 
@@ -61,11 +58,11 @@ public final class UpdateWizardDisclaimerActivity_MembersInjector implements Mem
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The same settingsProvider feeds both the base and the toolbar theme controller.
-    BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
-    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, vehicleInfoProvider);
-    BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
-    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, analyticsProvider);
+    // The same themeControllerProvider feeds both the base and the toolbar theme controller.
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
     // The presenter is assigned last, after the inherited dependencies.
     instance.presenter = presenterProvider.get();
   }

@@ -14,38 +14,38 @@ import javax.inject.Provider;
  */
 public final class UpdateWizardIntroActivity_MembersInjector
     implements MembersInjector<UpdateWizardIntroActivity> {
-  private final Provider<ThemeController> dataProvider;
+  private final Provider<ThemeController> themeControllerProvider;
 
-  private final Provider<Analytics> vehicleInfoProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final Provider updateCheckerProvider;
+  private final Provider stateProviderProvider;
 
   private final Provider<UpdateWizardContract.Presenter> presenterProvider;
 
   public UpdateWizardIntroActivity_MembersInjector(
-      Provider<ThemeController> dataProvider,
-      Provider<Analytics> vehicleInfoProvider,
-      Provider updateCheckerProvider,
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<UpdateWizardContract.Presenter> presenterProvider) {
     // These checks only run when assertions are enabled; otherwise a null provider fails later, in
     // injectMembers.
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert vehicleInfoProvider != null;
-    this.vehicleInfoProvider = vehicleInfoProvider;
-    assert updateCheckerProvider != null;
-    this.updateCheckerProvider = updateCheckerProvider;
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert stateProviderProvider != null;
+    this.stateProviderProvider = stateProviderProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<UpdateWizardIntroActivity> create(
-      Provider<ThemeController> dataProvider,
-      Provider<Analytics> vehicleInfoProvider,
-      Provider updateCheckerProvider,
+      Provider<ThemeController> themeControllerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<UpdateWizardContract.Presenter> presenterProvider) {
     return new UpdateWizardIntroActivity_MembersInjector(
-        dataProvider, vehicleInfoProvider, updateCheckerProvider, presenterProvider);
+        themeControllerProvider, analyticsProvider, stateProviderProvider, presenterProvider);
   }
 
   @Override
@@ -54,10 +54,10 @@ public final class UpdateWizardIntroActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The same ThemeController provider feeds both the toolbar and the activity injectors.
-    BaseActivity_MembersInjector.injectThemeController(instance, dataProvider);
-    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, vehicleInfoProvider);
-    BaseActivity_MembersInjector.injectThemeController(instance, dataProvider);
-    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, updateCheckerProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
     // A presenter is fetched on each injection; onCreate relies on this being set before
     // attachView.
     instance.presenter = presenterProvider.get();

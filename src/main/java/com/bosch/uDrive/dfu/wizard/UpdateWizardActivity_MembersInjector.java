@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * injectors, and the presenter last.
  */
 public final class UpdateWizardActivity_MembersInjector implements MembersInjector<UpdateWizardActivity> {
-  private final Provider<ThemeController> settingsProvider;
-  private final Provider<Analytics> trackerProvider;
+  private final Provider<ThemeController> themeControllerProvider;
+  private final Provider<Analytics> analyticsProvider;
   /**
    * Raw Provider, so no type is fixed for the navigator here.
    */
-  private final Provider navigatorProvider;
+  private final Provider stateProviderProvider;
   private final Provider<UpdateWizardContract.Presenter> presenterProvider;
   /**
    * The static block sets this to true, so the null checks in the constructor are skipped.
@@ -27,23 +27,23 @@ public final class UpdateWizardActivity_MembersInjector implements MembersInject
   private static final boolean assertionsDisabled;
   
   public UpdateWizardActivity_MembersInjector(
-      final Provider<ThemeController> settingsProvider, 
-      final Provider<Analytics> trackerProvider, 
-      final Provider navigatorProvider, 
+      final Provider<ThemeController> themeControllerProvider, 
+      final Provider<Analytics> analyticsProvider, 
+      final Provider stateProviderProvider, 
       final Provider<UpdateWizardContract.Presenter> presenterProvider) {
     super();
-    if (!assertionsDisabled && settingsProvider == null) {
+    if (!assertionsDisabled && themeControllerProvider == null) {
       throw new AssertionError();
     }
-    this.settingsProvider = settingsProvider;
-    if (!assertionsDisabled && trackerProvider == null) {
+    this.themeControllerProvider = themeControllerProvider;
+    if (!assertionsDisabled && analyticsProvider == null) {
       throw new AssertionError();
     }
-    this.trackerProvider = trackerProvider;
-    if (!assertionsDisabled && navigatorProvider == null) {
+    this.analyticsProvider = analyticsProvider;
+    if (!assertionsDisabled && stateProviderProvider == null) {
       throw new AssertionError();
     }
-    this.navigatorProvider = navigatorProvider;
+    this.stateProviderProvider = stateProviderProvider;
     if (!assertionsDisabled && presenterProvider == null) {
       throw new AssertionError();
     }
@@ -51,8 +51,8 @@ public final class UpdateWizardActivity_MembersInjector implements MembersInject
   }
   
   
-  public static MembersInjector<UpdateWizardActivity> create(final Provider<ThemeController> settingsProvider, final Provider<Analytics> trackerProvider, final Provider navigatorProvider, final Provider<UpdateWizardContract.Presenter> presenterProvider) {
-    return new UpdateWizardActivity_MembersInjector(settingsProvider, trackerProvider, navigatorProvider, presenterProvider);
+  public static MembersInjector<UpdateWizardActivity> create(final Provider<ThemeController> themeControllerProvider, final Provider<Analytics> analyticsProvider, final Provider stateProviderProvider, final Provider<UpdateWizardContract.Presenter> presenterProvider) {
+    return new UpdateWizardActivity_MembersInjector(themeControllerProvider, analyticsProvider, stateProviderProvider, presenterProvider);
   }
   
   @Override()
@@ -61,10 +61,10 @@ public final class UpdateWizardActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectThemeController(instance, this.settingsProvider);
-    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, this.trackerProvider);
-    BaseActivity_MembersInjector.injectThemeController(instance, this.settingsProvider);
-    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, this.navigatorProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, this.themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, this.analyticsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, this.themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, this.stateProviderProvider);
     // One presenter is taken from the provider per injectMembers call.
     instance.presenter = this.presenterProvider.get();
   }

@@ -10,15 +10,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the activity's injected fields. Note that the field named navigator holds the
- * ThemeController provider.
+ * Fills the activity's injected fields.
  */
 public final class DrivingStartModeChooserMembersInjector implements MembersInjector<DrivingStartModeChooserActivity> {
-    private final Provider<ThemeController> navigator;
+    private final Provider<ThemeController> themeControllerProvider;
 
-    private final Provider<Analytics> tracker;
+    private final Provider<Analytics> analyticsProvider;
 
-    private final Provider analyticsLogger;
+    private final Provider stateProviderProvider;
 
     private final Provider<DrivingStartModeContract.DrivingStartModePresenter> presenterProvider;
 
@@ -32,23 +31,23 @@ public final class DrivingStartModeChooserMembersInjector implements MembersInje
     }
 
     public DrivingStartModeChooserMembersInjector(
-            Provider<ThemeController> navigatorProvider, Provider<Analytics> trackerProvider, Provider analyticsLoggerProvider,
+            Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider,
             Provider<DrivingStartModeContract.DrivingStartModePresenter> presenterProvider) {
-        if (!assertionsDisabled && navigatorProvider == null) throw new AssertionError();
-        this.navigator = navigatorProvider;
-        if (!assertionsDisabled && trackerProvider == null) throw new AssertionError();
-        this.tracker = trackerProvider;
-        if (!assertionsDisabled && analyticsLoggerProvider == null) throw new AssertionError();
-        this.analyticsLogger = analyticsLoggerProvider;
+        if (!assertionsDisabled && themeControllerProvider == null) throw new AssertionError();
+        this.themeControllerProvider = themeControllerProvider;
+        if (!assertionsDisabled && analyticsProvider == null) throw new AssertionError();
+        this.analyticsProvider = analyticsProvider;
+        if (!assertionsDisabled && stateProviderProvider == null) throw new AssertionError();
+        this.stateProviderProvider = stateProviderProvider;
         if (!assertionsDisabled && presenterProvider == null) throw new AssertionError();
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<DrivingStartModeChooserActivity> create(
-            Provider<ThemeController> navigatorProvider, Provider<Analytics> trackerProvider, Provider analyticsLoggerProvider,
+            Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider,
             Provider<DrivingStartModeContract.DrivingStartModePresenter> presenterProvider) {
         return new DrivingStartModeChooserMembersInjector(
-                navigatorProvider, trackerProvider, analyticsLoggerProvider, presenterProvider);
+                themeControllerProvider, analyticsProvider, stateProviderProvider, presenterProvider);
     }
 
     @Override
@@ -59,10 +58,10 @@ public final class DrivingStartModeChooserMembersInjector implements MembersInje
         } else {
             // The ThemeController provider is applied twice, both times via
             // BaseActivity_MembersInjector.
-            BaseActivity_MembersInjector.injectThemeController(instance, navigator);
-            AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, tracker);
-            BaseActivity_MembersInjector.injectThemeController(instance, navigator);
-            AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, analyticsLogger);
+            BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+            AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+            BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+            AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
             // presenterProvider.get() is called once per injection, so a fresh presenter is
             // created unless the provider itself caches one.
             instance.presenter = presenterProvider.get();

@@ -14,26 +14,26 @@ import javax.inject.Provider;
  * setContentView.
  */
 public final class LanguageChooserActivityMembersInjector implements MembersInjector<LanguageChooserActivity> {
-  private final Provider<ThemeController> engineProvider;
-  private final Provider<Analytics> settingsProvider;
-  private final Provider toolbarProvider;
+  private final Provider<ThemeController> themeControllerProvider;
+  private final Provider<Analytics> analyticsProvider;
+  private final Provider stateProviderProvider;
   private final Provider<LanguageChooserContract.Presenter> presenterProvider;
 
-  public LanguageChooserActivityMembersInjector(Provider<ThemeController> engineProvider, Provider<Analytics> settingsProvider, Provider toolbarProvider, Provider<LanguageChooserContract.Presenter> presenterProvider) {
+  public LanguageChooserActivityMembersInjector(Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider, Provider<LanguageChooserContract.Presenter> presenterProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
     // fails later, on first use.
-    assert engineProvider != null;
-    this.engineProvider = engineProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert toolbarProvider != null;
-    this.toolbarProvider = toolbarProvider;
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert stateProviderProvider != null;
+    this.stateProviderProvider = stateProviderProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<LanguageChooserActivity> create(Provider<ThemeController> engineProvider, Provider<Analytics> settingsProvider, Provider toolbarProvider, Provider<LanguageChooserContract.Presenter> presenterProvider) {
-    return new LanguageChooserActivityMembersInjector(engineProvider, settingsProvider, toolbarProvider, presenterProvider);
+  public static MembersInjector<LanguageChooserActivity> create(Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider, Provider<LanguageChooserContract.Presenter> presenterProvider) {
+    return new LanguageChooserActivityMembersInjector(themeControllerProvider, analyticsProvider, stateProviderProvider, presenterProvider);
   }
 
   @Override
@@ -41,13 +41,14 @@ public final class LanguageChooserActivityMembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      // engineProvider supplies the ThemeController to both the toolbar and the activity injector
-      // methods.
-      BaseActivity_MembersInjector.injectThemeController(instance, engineProvider);
-      AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, settingsProvider);
-      BaseActivity_MembersInjector.injectThemeController(instance, engineProvider);
-      // toolbarProvider is a raw Provider, so the type of what it returns is not checked here.
-      AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, toolbarProvider);
+      // themeControllerProvider supplies the ThemeController to both the toolbar and the activity
+      // injector methods.
+      BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+      AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+      BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+      // stateProviderProvider is a raw Provider, so the type of what it returns is not checked
+      // here.
+      AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
       // A fresh get() runs on every injection. Whether that yields a new presenter depends on how
       // the presenter is bound.
       instance.presenter = presenterProvider.get();

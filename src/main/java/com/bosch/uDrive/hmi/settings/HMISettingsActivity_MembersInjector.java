@@ -11,28 +11,28 @@ import javax.inject.Provider;
  * Fills the activity's injected fields from the given providers.
  */
 public final class HMISettingsActivity_MembersInjector implements MembersInjector<HMISettingsActivity> {
-  private final Provider<ThemeController> preferencesProvider;
+  private final Provider<ThemeController> themeControllerProvider;
 
-  private final Provider<Analytics> vehicleRepositoryProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final Provider trackerProvider;
+  private final Provider stateProviderProvider;
 
   private final Provider<HMISettingsContract.Presenter> presenterProvider;
 
-  public HMISettingsActivity_MembersInjector(Provider<ThemeController> preferencesProvider, Provider<Analytics> vehicleRepositoryProvider, Provider trackerProvider, Provider<HMISettingsContract.Presenter> presenterProvider) {
+  public HMISettingsActivity_MembersInjector(Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider, Provider<HMISettingsContract.Presenter> presenterProvider) {
     // These null checks are asserts, so they only run when assertions are enabled.
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
-    assert vehicleRepositoryProvider != null;
-    this.vehicleRepositoryProvider = vehicleRepositoryProvider;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert stateProviderProvider != null;
+    this.stateProviderProvider = stateProviderProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<HMISettingsActivity> create(Provider<ThemeController> preferencesProvider, Provider<Analytics> vehicleRepositoryProvider, Provider trackerProvider, Provider<HMISettingsContract.Presenter> presenterProvider) {
-    return new HMISettingsActivity_MembersInjector(preferencesProvider, vehicleRepositoryProvider, trackerProvider, presenterProvider);
+  public static MembersInjector<HMISettingsActivity> create(Provider<ThemeController> themeControllerProvider, Provider<Analytics> analyticsProvider, Provider stateProviderProvider, Provider<HMISettingsContract.Presenter> presenterProvider) {
+    return new HMISettingsActivity_MembersInjector(themeControllerProvider, analyticsProvider, stateProviderProvider, presenterProvider);
   }
 
   @Override
@@ -43,10 +43,10 @@ public final class HMISettingsActivity_MembersInjector implements MembersInjecto
     }
     // Inherited fields are filled first. The presenter field is filled last, from
     // presenterProvider.get(), on every injection.
-    BaseActivity_MembersInjector.injectThemeController(instance, preferencesProvider);
-    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, vehicleRepositoryProvider);
-    BaseActivity_MembersInjector.injectThemeController(instance, preferencesProvider);
-    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, trackerProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
     instance.presenter = presenterProvider.get();
   }
 }

@@ -16,25 +16,25 @@ import javax.inject.Provider;
  */
 public final class OemContentActivity_MembersInjector implements MembersInjector<OemContentActivity> {
   private final Provider<ThemeController> themeControllerProvider;
-  private final Provider<Analytics> themeResolverProvider;
-  private final Provider fieldProvider;
+  private final Provider<Analytics> analyticsProvider;
+  private final Provider stateProviderProvider;
   private final Provider<OemContentContract.OemContentPresenter> presenterProvider;
   private final Provider<OemContentListAdapter> adapterProvider;
   private final Provider<IntentLauncher> intentLauncherProvider;
 
   public OemContentActivity_MembersInjector(
       Provider<ThemeController> themeControllerProvider,
-      Provider<Analytics> themeResolverProvider,
-      Provider fieldProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<OemContentContract.OemContentPresenter> presenterProvider,
       Provider<OemContentListAdapter> adapterProvider,
       Provider<IntentLauncher> intentLauncherProvider) {
     assert themeControllerProvider != null;
     this.themeControllerProvider = themeControllerProvider;
-    assert themeResolverProvider != null;
-    this.themeResolverProvider = themeResolverProvider;
-    assert fieldProvider != null;
-    this.fieldProvider = fieldProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert stateProviderProvider != null;
+    this.stateProviderProvider = stateProviderProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -45,12 +45,12 @@ public final class OemContentActivity_MembersInjector implements MembersInjector
 
   public static MembersInjector<OemContentActivity> create(
       Provider<ThemeController> themeControllerProvider,
-      Provider<Analytics> themeResolverProvider,
-      Provider fieldProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider stateProviderProvider,
       Provider<OemContentContract.OemContentPresenter> presenterProvider,
       Provider<OemContentListAdapter> adapterProvider,
       Provider<IntentLauncher> intentLauncherProvider) {
-    return new OemContentActivity_MembersInjector(themeControllerProvider, themeResolverProvider, fieldProvider,
+    return new OemContentActivity_MembersInjector(themeControllerProvider, analyticsProvider, stateProviderProvider,
         presenterProvider, adapterProvider, intentLauncherProvider);
   }
 
@@ -60,8 +60,8 @@ public final class OemContentActivity_MembersInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
-    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, themeResolverProvider);
-    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, fieldProvider);
+    AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
     instance.presenter = presenterProvider.get();
     instance.adapter = adapterProvider.get();
     instance.intentLauncher = intentLauncherProvider.get();

@@ -11,25 +11,25 @@ import javax.inject.Provider;
  * Fills the activity's injected fields: the theme controller, the presenter and the storage.
  */
 public final class CropProfilePictureActivity_MembersInjector implements MembersInjector<CropProfilePictureActivity> {
-  private final Provider<ThemeController> dependencyProvider;
+  private final Provider<ThemeController> themeControllerProvider;
 
   private final Provider<CropProfileContract.Presenter> presenterProvider;
 
   private final Provider<ProfileImageStorage> storageProvider;
 
-  public CropProfilePictureActivity_MembersInjector(Provider<ThemeController> dependencyProvider, Provider<CropProfileContract.Presenter> presenterProvider, Provider<ProfileImageStorage> storageProvider) {  
+  public CropProfilePictureActivity_MembersInjector(Provider<ThemeController> themeControllerProvider, Provider<CropProfileContract.Presenter> presenterProvider, Provider<ProfileImageStorage> storageProvider) {  
     // These null checks run only when assertions are enabled. Otherwise a null provider fails
     // later, inside injectMembers.
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;  
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;  
     assert storageProvider != null;
     this.storageProvider = storageProvider;
   }
 
-  public static MembersInjector<CropProfilePictureActivity> create(Provider<ThemeController> dependencyProvider, Provider<CropProfileContract.Presenter> presenterProvider, Provider<ProfileImageStorage> storageProvider) {  
-      return new CropProfilePictureActivity_MembersInjector(dependencyProvider, presenterProvider, storageProvider);
+  public static MembersInjector<CropProfilePictureActivity> create(Provider<ThemeController> themeControllerProvider, Provider<CropProfileContract.Presenter> presenterProvider, Provider<ProfileImageStorage> storageProvider) {  
+      return new CropProfilePictureActivity_MembersInjector(themeControllerProvider, presenterProvider, storageProvider);
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class CropProfilePictureActivity_MembersInjector implements Members
     }
     // Each field gets whatever its provider returns at this moment. Whether that is a shared or a
     // new object depends on the provider's scope.
-    BaseActivity_MembersInjector.injectThemeController(instance, dependencyProvider);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
     instance.presenter = presenterProvider.get();
     instance.storage = storageProvider.get();
   }

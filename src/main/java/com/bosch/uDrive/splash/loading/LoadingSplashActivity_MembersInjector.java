@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * presenter.
  */
 public final class LoadingSplashActivity_MembersInjector implements MembersInjector<LoadingSplashActivity> {
-  private final Provider<ThemeController> tracker;
+  private final Provider<ThemeController> themeControllerProvider;
   private final Provider<LoadingSplashContract.Presenter> presenterProvider;
 
   public LoadingSplashActivity_MembersInjector(
-      Provider<ThemeController> tracker,
+      Provider<ThemeController> themeControllerProvider,
       Provider<LoadingSplashContract.Presenter> presenterProvider) {
     // Asserts only run when assertions are enabled; otherwise a null provider fails later, at its
     // first get.
-    assert tracker != null;
-    this.tracker = tracker;
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<LoadingSplashActivity> create(Provider<ThemeController> tracker, Provider<LoadingSplashContract.Presenter> presenterProvider) {
-    return new LoadingSplashActivity_MembersInjector(tracker, presenterProvider);
+  public static MembersInjector<LoadingSplashActivity> create(Provider<ThemeController> themeControllerProvider, Provider<LoadingSplashContract.Presenter> presenterProvider) {
+    return new LoadingSplashActivity_MembersInjector(themeControllerProvider, presenterProvider);
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class LoadingSplashActivity_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectThemeController(instance, tracker);
+    BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
     // The presenter is pulled from the provider on every injection.
     instance.presenter = presenterProvider.get();
   }

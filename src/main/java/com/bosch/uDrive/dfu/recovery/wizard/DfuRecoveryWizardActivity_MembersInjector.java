@@ -20,24 +20,23 @@ public final class DfuRecoveryWizardActivity_MembersInjector implements MembersI
      */
     private static final boolean assertionsDisabled = !DfuRecoveryWizardActivity_MembersInjector.class.desiredAssertionStatus();
     /**
-     * Despite the names, settingsProvider supplies the ThemeController and vehicleInfoProvider
-     * supplies the Analytics. busProvider is a raw Provider.
+     * stateProviderProvider is a raw Provider.
      */
-    private final Provider<ThemeController> settingsProvider;
-    private final Provider<Analytics> vehicleInfoProvider;
-    private final Provider busProvider;
+    private final Provider<ThemeController> themeControllerProvider;
+    private final Provider<Analytics> analyticsProvider;
+    private final Provider stateProviderProvider;
     private final Provider<DfuRecoveryWizardContract.Presenter> presenterProvider;
 
-    public DfuRecoveryWizardActivity_MembersInjector(Provider<ThemeController> settingsProvider,
-                                                     Provider<Analytics> vehicleInfoProvider,
-                                                     Provider busProvider,
+    public DfuRecoveryWizardActivity_MembersInjector(Provider<ThemeController> themeControllerProvider,
+                                                     Provider<Analytics> analyticsProvider,
+                                                     Provider stateProviderProvider,
                                                      Provider<DfuRecoveryWizardContract.Presenter> presenterProvider) {
-        if (!assertionsDisabled && settingsProvider == null) throw new AssertionError();
-        this.settingsProvider = settingsProvider;
-        if (!assertionsDisabled && vehicleInfoProvider == null) throw new AssertionError();
-        this.vehicleInfoProvider = vehicleInfoProvider;
-        if (!assertionsDisabled && busProvider == null) throw new AssertionError();
-        this.busProvider = busProvider;
+        if (!assertionsDisabled && themeControllerProvider == null) throw new AssertionError();
+        this.themeControllerProvider = themeControllerProvider;
+        if (!assertionsDisabled && analyticsProvider == null) throw new AssertionError();
+        this.analyticsProvider = analyticsProvider;
+        if (!assertionsDisabled && stateProviderProvider == null) throw new AssertionError();
+        this.stateProviderProvider = stateProviderProvider;
         if (!assertionsDisabled && presenterProvider == null) throw new AssertionError();
         this.presenterProvider = presenterProvider;
     }
@@ -45,11 +44,11 @@ public final class DfuRecoveryWizardActivity_MembersInjector implements MembersI
     /**
      * Static entry point, equivalent to calling the constructor.
      */
-    public static MembersInjector<DfuRecoveryWizardActivity> create(Provider<ThemeController> settingsProvider,
-                                                                    Provider<Analytics> vehicleInfoProvider,
-                                                                    Provider busProvider,
+    public static MembersInjector<DfuRecoveryWizardActivity> create(Provider<ThemeController> themeControllerProvider,
+                                                                    Provider<Analytics> analyticsProvider,
+                                                                    Provider stateProviderProvider,
                                                                     Provider<DfuRecoveryWizardContract.Presenter> presenterProvider) {
-        return new DfuRecoveryWizardActivity_MembersInjector(settingsProvider, vehicleInfoProvider, busProvider, presenterProvider);
+        return new DfuRecoveryWizardActivity_MembersInjector(themeControllerProvider, analyticsProvider, stateProviderProvider, presenterProvider);
     }
 
     @Override
@@ -58,11 +57,11 @@ public final class DfuRecoveryWizardActivity_MembersInjector implements MembersI
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // settingsProvider feeds both theme-controller injections.
-            BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
-            AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, vehicleInfoProvider);
-            BaseActivity_MembersInjector.injectThemeController(instance, settingsProvider);
-            AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, busProvider);
+            // themeControllerProvider feeds both theme-controller injections.
+            BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+            AbstractToolbarActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+            BaseActivity_MembersInjector.injectThemeController(instance, themeControllerProvider);
+            AbstractToolbarActivity_MembersInjector.injectStateProvider(instance, stateProviderProvider);
             // Must be set before onCreate calls attachView.
             instance.presenter = presenterProvider.get();
         }
