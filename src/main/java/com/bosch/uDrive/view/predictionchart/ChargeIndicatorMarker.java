@@ -12,7 +12,7 @@ class ChargeIndicatorMarker {
     private final int centerY;
     private final int pointsDown;
     private final int baseWidth;
-    private final int size;
+    private final int color;
     private final int tipOffset;
     private Path path;
 
@@ -21,13 +21,13 @@ class ChargeIndicatorMarker {
                           int pointsDown,
                           int baseWidth,
                           int tipOffset,
-                          int size) {
+                          int color) {
         this.centerX = centerX;
         this.centerY = centerY;
         this.pointsDown = pointsDown;
         this.baseWidth = baseWidth;
         this.tipOffset = tipOffset;
-        this.size = size;
+        this.color = color;
     }
 
     /**
@@ -56,9 +56,9 @@ class ChargeIndicatorMarker {
     }
 
     /**
-     * size is only stored and returned; buildPath never uses it.
+     * color is only stored and returned; buildPath never uses it.
      */
-    public int getSize() {
-        return size;
+    public int getColor() {
+        return color;
     }
 }

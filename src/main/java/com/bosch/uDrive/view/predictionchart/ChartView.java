@@ -128,7 +128,7 @@ public class ChartView extends View {
     private void drawMarkers(Canvas canvas) {
         paint.setStyle(Paint.Style.FILL);
         for (ChargeIndicatorMarker marker : markers) {
-            paint.setColor(marker.getSize());
+            paint.setColor(marker.getColor());
             canvas.drawPath(marker.buildPath(), paint);
         }
     }
