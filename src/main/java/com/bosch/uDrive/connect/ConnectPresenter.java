@@ -55,7 +55,7 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
             }
           };
 
-  private final ThemeController vehicleManager;
+  private final ThemeController themeController;
 
   private final DemoVehicleSource demoVehicleSource;
 
@@ -100,7 +100,7 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
           BluetoothStatus permissionChecker,
           VehicleInfoFactory vehicleInfoProvider,
           VehicleDao vehicleRepository,
-          ThemeController vehicleManager,
+          ThemeController themeController,
           DemoVehicleSource demoVehicleSource,
           VehicleStartupTask bondingHelper,
           AnalyticsTracker analyticsTracker,
@@ -111,7 +111,7 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
     this.bleClient = bleClient;
     this.permissionChecker = permissionChecker;
     this.vehicleInfoProvider = vehicleInfoProvider;
-    this.vehicleManager = vehicleManager;
+    this.themeController = themeController;
     this.demoVehicleSource = demoVehicleSource;
     this.bondingHelper = bondingHelper;
     this.vehicleRepository = vehicleRepository;
@@ -210,7 +210,7 @@ class ConnectPresenter extends BasePresenter<ConnectContract.View>
    * coupled. A load or save failure stops the chain, so showVehicleCoupled is not called.
    */
   private void connectVehicle(Vehicle vehicle, VehicleViewModel viewModel) {
-    vehicleManager.updateFromVehicle(vehicle);
+    themeController.updateFromVehicle(vehicle);
 
     if (viewModel.isDemo()) {
       bondingHelper.start();

@@ -13,13 +13,13 @@ class DiagnosisPresenter extends BasePresenter<DiagnosisContract.View2>
         implements DiagnosisContract.Presenter, Repository.ChangeListener {
 
     private final VehicleManager repository;
-    private final AnalyticsTracker navigator;
+    private final AnalyticsTracker analyticsTracker;
 
     Vehicle vehicle;
 
-    DiagnosisPresenter(VehicleManager repository, AnalyticsTracker navigator) {
+    DiagnosisPresenter(VehicleManager repository, AnalyticsTracker analyticsTracker) {
         this.repository = repository;
-        this.navigator = navigator;
+        this.analyticsTracker = analyticsTracker;
     }
 
     @Override
@@ -58,7 +58,7 @@ class DiagnosisPresenter extends BasePresenter<DiagnosisContract.View2>
 
     @Override
     public void trackScreen() {
-        navigator.trackScreen(AnalyticsEvents.ScreenEvent.DIAGNOSIS);
+        analyticsTracker.trackScreen(AnalyticsEvents.ScreenEvent.DIAGNOSIS);
     }
 
     @Override

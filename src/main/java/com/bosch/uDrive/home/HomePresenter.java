@@ -32,12 +32,12 @@ class HomePresenter extends BasePresenter<HomeContract.View> implements HomeCont
     private Subscription scanSubscription;
     private final VehicleManager bluetoothManager;
     private final RxBleClient vehicleRepository;
-    private final AnalyticsTracker screenNavigator;
+    private final AnalyticsTracker analyticsTracker;
 
-    HomePresenter(VehicleManager bluetoothManager, RxBleClient vehicleRepository, AnalyticsTracker screenNavigator) {
+    HomePresenter(VehicleManager bluetoothManager, RxBleClient vehicleRepository, AnalyticsTracker analyticsTracker) {
         this.bluetoothManager = bluetoothManager;
         this.vehicleRepository = vehicleRepository;
-        this.screenNavigator = screenNavigator;
+        this.analyticsTracker = analyticsTracker;
     }
 
     // Scans for 10 seconds and opens the update wizard if the active vehicle shows up as a DFU target.
@@ -140,6 +140,6 @@ class HomePresenter extends BasePresenter<HomeContract.View> implements HomeCont
 
     @Override
     public void navigateHome() {
-        screenNavigator.trackScreen(AnalyticsEvents.ScreenEvent.HOME);
+        analyticsTracker.trackScreen(AnalyticsEvents.ScreenEvent.HOME);
     }
 }

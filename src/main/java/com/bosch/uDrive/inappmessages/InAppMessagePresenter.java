@@ -29,7 +29,7 @@ class InAppMessagePresenter extends BasePresenter<MessageView> implements Messag
 
     private final VehicleManager vehicleManager;
     private final InAppMessageRepository inAppMessageRepository;
-    private final AnalyticsTracker navigator;
+    private final AnalyticsTracker analyticsTracker;
     /**
      * Kept as fields so detachView can remove the same listener instances that attachView added.
      */
@@ -43,10 +43,10 @@ class InAppMessagePresenter extends BasePresenter<MessageView> implements Messag
 
     InAppMessagePresenter(VehicleManager vehicleManager,
                           InAppMessageRepository inAppMessageRepository,
-                          AnalyticsTracker navigator) {
+                          AnalyticsTracker analyticsTracker) {
         this.vehicleManager = vehicleManager;
         this.inAppMessageRepository = inAppMessageRepository;
-        this.navigator = navigator;
+        this.analyticsTracker = analyticsTracker;
 
         vehicleListener = new Repository.ChangeListener() {
             @Override
@@ -184,7 +184,7 @@ class InAppMessagePresenter extends BasePresenter<MessageView> implements Messag
 
     @Override
     public void trackScreenView() {
-        navigator.trackScreen(AnalyticsEvents.ScreenEvent.IN_APP_MESSAGES);
+        analyticsTracker.trackScreen(AnalyticsEvents.ScreenEvent.IN_APP_MESSAGES);
     }
 
     @Override

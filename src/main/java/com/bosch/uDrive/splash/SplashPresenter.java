@@ -19,13 +19,13 @@ class SplashPresenter extends BasePresenter<SplashContract.View2> implements Spl
 
     private final AppSettingsDao vehicleRepository;
     private final VehicleManager vehicleStore;
-    private final ThemeController settingsStore;
+    private final ThemeController themeController;
     private final Preferences accountStatus;
 
-    SplashPresenter(AppSettingsDao vehicleRepository, VehicleManager vehicleStore, ThemeController settingsStore, Preferences accountStatus) {
+    SplashPresenter(AppSettingsDao vehicleRepository, VehicleManager vehicleStore, ThemeController themeController, Preferences accountStatus) {
         this.vehicleRepository = vehicleRepository;
         this.vehicleStore = vehicleStore;
-        this.settingsStore = settingsStore;
+        this.themeController = themeController;
         this.accountStatus = accountStatus;
     }
 
@@ -74,7 +74,7 @@ class SplashPresenter extends BasePresenter<SplashContract.View2> implements Spl
                 // The theme is updated from the vehicle even if the view has since detached. Only
                 // navigation is skipped.
                 Timber.d("onResult %s", result);
-                settingsStore.updateFromVehicle(result);
+                themeController.updateFromVehicle(result);
                 navigateToNextScreen();
             }
 
@@ -82,7 +82,7 @@ class SplashPresenter extends BasePresenter<SplashContract.View2> implements Spl
             public void onError(Throwable throwable) {
                 Timber.e(throwable, "onError");
                 // A failed vehicle load still navigates, using the default theme.
-                settingsStore.setDefaultTheme();
+                themeController.setDefaultTheme();
                 navigateToNextScreen();
             }
         });

@@ -29,19 +29,19 @@ public class FirmwareUpdateTrackerImpl implements FirmwareUpdateTracker {
     private static final String BLE_SOFTWARE_VERSION_WAS_UPDATED_KEY = "BLE_SOFTWARE_VERSION_WAS_UPDATED_KEY";
     private final SharedPreferences preferences;
     private final NotificationHelper notifier;
-    private final ThemeController notificationChannel;
+    private final ThemeController themeController;
     private final Context context;
     private final InAppMessageRepository messageBus;
     private final TechnicalVehicleInformationRepository vehicleInfo;
 
-    @Inject FirmwareUpdateTrackerImpl(NotificationHelper notifier, ThemeController notificationChannel,
+    @Inject FirmwareUpdateTrackerImpl(NotificationHelper notifier, ThemeController themeController,
             Context context, InAppMessageRepository messageBus,
             TechnicalVehicleInformationRepository vehicleInfo) {
         // Uses the app's default preferences, so these keys share a file with any other default
         // preferences.
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         this.notifier = notifier;
-        this.notificationChannel = notificationChannel;
+        this.themeController = themeController;
         this.context = context;
         this.messageBus = messageBus;
         this.vehicleInfo = vehicleInfo;
@@ -75,7 +75,7 @@ public class FirmwareUpdateTrackerImpl implements FirmwareUpdateTracker {
         String message = String.format(
                 context.getString(AppResources.StringResources.btfirmware_update_update_successful_notification_message),
                 getStoredVersion().getStringRepresentation());
-        notifier.showFirmwareUpdateSuccess(message, notificationChannel.getCurrentTheme());
+        notifier.showFirmwareUpdateSuccess(message, themeController.getCurrentTheme());
         // The same text goes to the system notification and the in-app message list.
         messageBus.addCustom(InAppMessage2.MESSAGE_FIRMWARE_UPDATE_SUCCESS, vehicle, message);
     }
@@ -115,7 +115,7 @@ public class FirmwareUpdateTrackerImpl implements FirmwareUpdateTracker {
                 getStoredVersion().getStringRepresentation());
         notifier.showFirmwareUpdateFailure(
                 message,
-                notificationChannel.getCurrentTheme()
+                themeController.getCurrentTheme()
         );
         messageBus.addCustom(InAppMessage2.MESSAGE_FIRMWARE_UPDATE_FAILED, vehicle, message);
     }

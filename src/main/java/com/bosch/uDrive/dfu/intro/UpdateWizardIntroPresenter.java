@@ -18,7 +18,7 @@ public class UpdateWizardIntroPresenter extends BasePresenter<UpdateWizardContra
 
     private final TechnicalVehicleInformationRepository vehicleInfoProvider;
     private final FirmwareUpdateTracker updateChecker;
-    private final AnalyticsTracker updateSettings;
+    private final AnalyticsTracker analyticsTracker;
 
     /**
      * Holds the last loaded versions; they are kept even when no view is attached.
@@ -29,11 +29,11 @@ public class UpdateWizardIntroPresenter extends BasePresenter<UpdateWizardContra
     UpdateWizardIntroPresenter(
             TechnicalVehicleInformationRepository vehicleInfoProvider,
             FirmwareUpdateTracker updateChecker,
-            AnalyticsTracker updateSettings
+            AnalyticsTracker analyticsTracker
     ) {
         this.vehicleInfoProvider = vehicleInfoProvider;
         this.updateChecker = updateChecker;
-        this.updateSettings = updateSettings;
+        this.analyticsTracker = analyticsTracker;
     }
 
     @Override

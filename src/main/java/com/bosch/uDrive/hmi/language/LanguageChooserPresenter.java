@@ -15,13 +15,13 @@ class LanguageChooserPresenter extends BasePresenter<LanguageChooserContract.Vie
         implements LanguageChooserContract.Presenter, Repository.ChangeListener {
 
     private final HMISettingsRepository settingsManager;
-    private final AnalyticsTracker commandSender;
+    private final AnalyticsTracker analyticsTracker;
 
-    LanguageChooserPresenter(HMISettingsRepository settingsManager, AnalyticsTracker commandSender) {
+    LanguageChooserPresenter(HMISettingsRepository settingsManager, AnalyticsTracker analyticsTracker) {
         super();
 
         this.settingsManager = settingsManager;
-        this.commandSender = commandSender;
+        this.analyticsTracker = analyticsTracker;
     }
 
     private void requestActiveSettings() {
@@ -74,19 +74,19 @@ class LanguageChooserPresenter extends BasePresenter<LanguageChooserContract.Vie
         // here. A language missing from the switch throws IllegalArgumentException.
         switch (language) {
             case ENGLISH:
-                commandSender.trackButton(ButtonEvent.HMI_LANGUAGE_ENGLISH);
+                analyticsTracker.trackButton(ButtonEvent.HMI_LANGUAGE_ENGLISH);
                 break;
             case GERMAN:
-                commandSender.trackButton(ButtonEvent.HMI_LANGUAGE_GERMAN);
+                analyticsTracker.trackButton(ButtonEvent.HMI_LANGUAGE_GERMAN);
                 break;
             case SPANISH:
-                commandSender.trackButton(ButtonEvent.HMI_LANGUAGE_SPANISH);
+                analyticsTracker.trackButton(ButtonEvent.HMI_LANGUAGE_SPANISH);
                 break;
             case FRENCH:
-                commandSender.trackButton(ButtonEvent.HMI_LANGUAGE_FRENCH);
+                analyticsTracker.trackButton(ButtonEvent.HMI_LANGUAGE_FRENCH);
                 break;
             case ITALIAN:
-                commandSender.trackButton(ButtonEvent.HMI_LANGUAGE_ITALIAN);
+                analyticsTracker.trackButton(ButtonEvent.HMI_LANGUAGE_ITALIAN);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown HMILanguage " + language);

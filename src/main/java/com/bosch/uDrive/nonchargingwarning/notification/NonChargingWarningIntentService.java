@@ -38,7 +38,7 @@ public class NonChargingWarningIntentService extends IntentService {
     LocationDataSource locationManager;
     ChargingLocationProvider chargingLocationProvider;
     NotificationHelper notifier;
-    ThemeController analytics;
+    ThemeController themeController;
 
     /**
      * Set when a check begins and cleared when it ends. A non-null value marks a check that is
@@ -74,7 +74,7 @@ public class NonChargingWarningIntentService extends IntentService {
             String title = getString(ResourceIds.StringIds.inappnotification_charging_warning_title, vehicleName);
             String text = getString(ResourceIds.StringIds.inappnotification_charging_warning_text, String.valueOf(batteryData.getBatterySOC()));
 
-            notifier.showChargingStationNotification(title, text, analytics.getCurrentTheme());
+            notifier.showChargingStationNotification(title, text, themeController.getCurrentTheme());
 
             notificationManager.add(InAppMessage2.MESSAGE_NON_CHARGING_WARNING, vehicle);
 

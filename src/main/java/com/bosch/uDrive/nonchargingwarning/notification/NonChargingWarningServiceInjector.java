@@ -34,7 +34,7 @@ public final class NonChargingWarningServiceInjector
 
   private final Provider<NotificationHelper> notifierProvider;
 
-  private final Provider<ThemeController> analyticsProvider;
+  private final Provider<ThemeController> themeControllerProvider;
 
   public NonChargingWarningServiceInjector(
       Provider<BatteryDataRepository> batteryManagerProvider,
@@ -44,7 +44,7 @@ public final class NonChargingWarningServiceInjector
       Provider<LocationDataSource> locationManagerProvider,
       Provider<ChargingLocationProvider> chargingLocationProvider,
       Provider<NotificationHelper> notifierProvider,
-      Provider<ThemeController> analyticsProvider) {
+      Provider<ThemeController> themeControllerProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider fails later, when
     // injectMembers(...) calls get() on it.
     assert batteryManagerProvider != null;
@@ -61,8 +61,8 @@ public final class NonChargingWarningServiceInjector
     this.chargingLocationProvider = chargingLocationProvider;
     assert notifierProvider != null;
     this.notifierProvider = notifierProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert themeControllerProvider != null;
+    this.themeControllerProvider = themeControllerProvider;
   }
 
   /**
@@ -77,7 +77,7 @@ public final class NonChargingWarningServiceInjector
       Provider<LocationDataSource> locationManagerProvider,
       Provider<ChargingLocationProvider> chargingLocationProvider,
       Provider<NotificationHelper> notifierProvider,
-      Provider<ThemeController> analyticsProvider) {
+      Provider<ThemeController> themeControllerProvider) {
     return new NonChargingWarningServiceInjector(
         batteryManagerProvider,
         vehicleManagerProvider,
@@ -86,7 +86,7 @@ public final class NonChargingWarningServiceInjector
         locationManagerProvider,
         chargingLocationProvider,
         notifierProvider,
-        analyticsProvider);
+        themeControllerProvider);
   }
 
   @Override
@@ -101,7 +101,6 @@ public final class NonChargingWarningServiceInjector
     instance.locationManager = locationManagerProvider.get();
     instance.chargingLocationProvider = chargingLocationProvider.get();
     instance.notifier = notifierProvider.get();
-    // The ThemeController provider fills the field named analytics.
-    instance.analytics = analyticsProvider.get();
+    instance.themeController = themeControllerProvider.get();
   }
 }

@@ -23,7 +23,7 @@ public class VehicleConnectionController implements GattConnection.StateListener
 
     private final GattConnection gattClient;
 
-    private final AnalyticsTracker preferences;
+    private final AnalyticsTracker analyticsTracker;
 
     private final VehicleManager repository;
 
@@ -35,11 +35,11 @@ public class VehicleConnectionController implements GattConnection.StateListener
 
     VehicleConnectionController(GattConnection gattClient,
                                VehicleManager repositoryV2,
-                               AnalyticsTracker preferences,
+                               AnalyticsTracker analyticsTracker,
                                Set<HmiPresenter> listeners) {
         this.gattClient = gattClient;
         repository = repositoryV2;
-        this.preferences = preferences;
+        this.analyticsTracker = analyticsTracker;
         this.listeners = listeners;
 
         // Building the controller wires it up: presenters get this as their connect callback, and
@@ -85,7 +85,7 @@ public class VehicleConnectionController implements GattConnection.StateListener
                 if ( newVehicle.isInDatabase() ) {
                     // The OEM type is tracked only for the first result after construction.
                     if ( firstUpdate ) {
-                        preferences.trackVehicleValue(
+                        analyticsTracker.trackVehicleValue(
                                 AnalyticsEvents.VehicleEvent.OEM_TYPE,
                                 String.valueOf(newVehicle.getHMIOemId())
                         );

@@ -40,7 +40,7 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
 
     private final CompositeSubscription subscriptions;
 
-    private final AnalyticsTracker userPreferences;
+    private final AnalyticsTracker analyticsTracker;
 
     private long lastSyncRequest;
 
@@ -49,13 +49,13 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
                                     ServiceStarter intentStarter,
                                     SyncSettingsDataSource syncRepository,
                                     DemoVehicleSource vehicleStateRepository,
-                                    AnalyticsTracker userPreferences) {
+                                    AnalyticsTracker analyticsTracker) {
         this.gattClient = gattClient;
         this.connectionControllerFactory = connectionControllerFactory;
         this.intentStarter = intentStarter;
         syncSettingsRepository = syncRepository;
         this.vehicleStateRepository = vehicleStateRepository;
-        this.userPreferences = userPreferences;
+        this.analyticsTracker = analyticsTracker;
 
         subscriptions = new CompositeSubscription();
         // Observes sync settings from construction on; stop() removes the observer.
@@ -118,7 +118,7 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
                 DriveMode drivingMode = DriveMode.fromCode(data);
                 // Codes that do not map to a DriveMode are skipped rather than tracked.
                 if (drivingMode != null) {
-                    userPreferences.trackVehicleValue(
+                    analyticsTracker.trackVehicleValue(
                             AnalyticsEvents.VehicleEvent.DRIVING_MODE,
                             String.valueOf(drivingMode)
                     );
@@ -149,7 +149,7 @@ public class NotificationSubscriptionHandler extends BaseHmiConnectionHandler im
                 // Only a single-byte payload equal to 1 counts as TK15_ON. Other lengths or values
                 // are not tracked.
                 if (data.length == 1 && data[0] == 1) {
-                    userPreferences.trackStatus(AnalyticsEvents.StatusEvent.TK15_ON);
+                    analyticsTracker.trackStatus(AnalyticsEvents.StatusEvent.TK15_ON);
                 }
             }
         };

@@ -54,7 +54,7 @@ class VehicleDataSync {
      * first read is compared against an empty set and every set bit counts as new.
      */
     private BitSet lastErrorBits;
-    private final AnalyticsTracker errorState;
+    private final AnalyticsTracker analyticsTracker;
     /**
      * Starts true, so vehicle information is read until a stored record carries a usable VCU id.
      * It is re-evaluated from the repository at construction and from each read result.
@@ -145,21 +145,21 @@ class VehicleDataSync {
      */
     private void reportErrorCounts(int errorsHigh, int errorsHot, int errorsCold) {
 
-        errorState.trackVehicleValue(VehicleEvent.ERROR_HIGH, String.valueOf(errorsHigh));
-        errorState.trackVehicleValue(VehicleEvent.ERROR_HOT, String.valueOf(errorsHot));
-        errorState.trackVehicleValue(VehicleEvent.ERROR_COLD, String.valueOf(errorsCold));
+        analyticsTracker.trackVehicleValue(VehicleEvent.ERROR_HIGH, String.valueOf(errorsHigh));
+        analyticsTracker.trackVehicleValue(VehicleEvent.ERROR_HOT, String.valueOf(errorsHot));
+        analyticsTracker.trackVehicleValue(VehicleEvent.ERROR_COLD, String.valueOf(errorsCold));
 
         int errorCount = errorsHigh + errorsHot + errorsCold;
 
         switch (errorCount) {
             case 0:
-                errorState.trackStatus(AnalyticsEvents.StatusEvent.NO_ERRORS);
+                analyticsTracker.trackStatus(AnalyticsEvents.StatusEvent.NO_ERRORS);
                 break;
             case 1:
-                errorState.trackStatus(AnalyticsEvents.StatusEvent.ONE_ERROR);
+                analyticsTracker.trackStatus(AnalyticsEvents.StatusEvent.ONE_ERROR);
                 break;
             default:
-                errorState.trackStatus(AnalyticsEvents.StatusEvent.MORE_THAN_ONE_ERROR);
+                analyticsTracker.trackStatus(AnalyticsEvents.StatusEvent.MORE_THAN_ONE_ERROR);
         }
     }
 
@@ -180,7 +180,7 @@ class VehicleDataSync {
 
             if (currentError.get(i)) {
                 if (!lastErrorBits.get(i)) {
-                    errorState.trackVehicleValue(VehicleEvent.ERROR, String.valueOf(i));
+                    analyticsTracker.trackVehicleValue(VehicleEvent.ERROR, String.valueOf(i));
                 }
 
                 Severity severity = severityForErrorBit(i);
@@ -256,7 +256,7 @@ class VehicleDataSync {
                     final VehicleStateRepository statusRepo,
                     final TripInfoRepository tripInfoRepo,
                     final MalfunctionGroupVehicleRepository malfunctionRepository,
-                    final AnalyticsTracker errorState) {
+                    final AnalyticsTracker analyticsTracker) {
         this.gattClient = gattClient;
 
         this.batteryRepo = batteryRepo;
@@ -264,7 +264,7 @@ class VehicleDataSync {
         this.statusRepo = statusRepo;
         this.tripInfoRepo = tripInfoRepo;
         this.malfunctionRepo = malfunctionRepository;
-        this.errorState = errorState;
+        this.analyticsTracker = analyticsTracker;
         this.zeroIdPattern = Pattern.compile("0+");
         // Must stay after zeroIdPattern is assigned, because the callback calls isVcuIdInvalid,
         // which uses it.
