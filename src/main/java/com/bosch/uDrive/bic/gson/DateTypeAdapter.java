@@ -2,6 +2,7 @@ package com.bosch.uDrive.bic.gson;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -36,6 +37,10 @@ public class DateTypeAdapter extends TypeAdapter<Date> {
      * throws IndexOutOfBoundsException, and extra ones are ignored.
      */
     public Date readDate(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
+            return null;
+        }
         reader.beginArray();
 
         List<Long> values = new ArrayList<>();
@@ -66,6 +71,10 @@ public class DateTypeAdapter extends TypeAdapter<Date> {
         writeDate(out, value);
     }
     public void writeDate(JsonWriter out, Date value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(value);
         calendar.setTimeZone(UTC);
