@@ -196,13 +196,13 @@ public class ChargingStatusView extends View {
                     if (ChargingStatusView.this.increasing) {
                         completed = ((float) from) + animateTo;
                         while (from <= target) {
-                            ((ChargingRingDrawer) ChargingStatusView.this.bars.get(from)).setProgress(Math.max(Math.min((completed - ((float) from)) / 1.0f, 1.0f), 0.0f));
+                            ChargingStatusView.this.bars.get(from).setProgress(Math.max(Math.min((completed - ((float) from)) / 1.0f, 1.0f), 0.0f));
                             from++;
                         }
                     } else {
                         completed = ((float) from) - animateTo;
                         while (from >= target) {
-                            ((ChargingRingDrawer) ChargingStatusView.this.bars.get(from)).setProgress(Math.max(Math.min((((float) from) - completed) / 1.0f, 1.0f), 0.0f));
+                            ChargingStatusView.this.bars.get(from).setProgress(Math.max(Math.min((((float) from) - completed) / 1.0f, 1.0f), 0.0f));
                             from--;
                         }
                     }
@@ -390,7 +390,7 @@ public class ChargingStatusView extends View {
         // gives radius 150 and size min(380, 280) = 280.
         float padding = (float) (getPaddingLeft() + getPaddingRight());
         float radius = ((float) Math.min(width, height)) / 2.0f;
-        this.sizing.setGeometry(radius, (float) Math.min(((float) width) - padding, ((float) height) - ((float) (getPaddingTop() + getPaddingBottom()))));
+        this.sizing.setGeometry(radius, Math.min(((float) width) - padding, ((float) height) - ((float) (getPaddingTop() + getPaddingBottom()))));
         // Stroke width, shaders, centre bounds and label all depend on the new geometry, so they
         // are refreshed before the next draw.
         this.strokePaint.setStrokeWidth(this.sizing.getStrokeWidth());

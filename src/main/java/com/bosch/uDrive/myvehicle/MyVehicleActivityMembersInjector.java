@@ -28,23 +28,23 @@ public final class MyVehicleActivityMembersInjector implements MembersInjector<M
                                             Provider<Analytics> analyticsProvider, Provider stateProviderProvider,
                                             Provider<MyVehicleContract.Presenter> presenterProvider,
                                             Provider<IntentLauncher> intentLauncherProvider) {
-        if (!((boolean) assertionsOff) && themeControllerProvider == null) {
+        if (!assertionsOff && themeControllerProvider == null) {
             throw new AssertionError();
         } else {
             this.themeControllerProvider = themeControllerProvider;
-            if (!((boolean) assertionsOff) && analyticsProvider == null) {
+            if (!assertionsOff && analyticsProvider == null) {
                 throw new AssertionError();
             } else {
                 this.analyticsProvider = analyticsProvider;
-                if (!((boolean) assertionsOff) && stateProviderProvider == null) {
+                if (!assertionsOff && stateProviderProvider == null) {
                     throw new AssertionError();
                 } else {
                     this.stateProviderProvider = stateProviderProvider;
-                    if (!((boolean) assertionsOff) && presenterProvider == null) {
+                    if (!assertionsOff && presenterProvider == null) {
                         throw new AssertionError();
                     } else {
                         this.presenterProvider = presenterProvider;
-                        if (!((boolean) assertionsOff) && intentLauncherProvider == null) {
+                        if (!assertionsOff && intentLauncherProvider == null) {
                             throw new AssertionError();
                         } else {
                             this.intentLauncherProvider = intentLauncherProvider;

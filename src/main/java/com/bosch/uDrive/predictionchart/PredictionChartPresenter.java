@@ -300,7 +300,7 @@ class PredictionChartPresenter extends BasePresenter<PredictionChartContract.Vie
         return Observable.fromCallable(new Callable<BatteryData>() {
             @Override
             public BatteryData call() throws Exception {
-                return (BatteryData) batteryService.getCurrent();
+                return batteryService.getCurrent();
             }
         });
     }

@@ -14,7 +14,7 @@ public class ByteUtils {
     }
 
     static int decodeScaledInt(byte[] bytes, int scale) {
-        return (int) (decodeLittleEndianInt(bytes) * scale);
+        return decodeLittleEndianInt(bytes) * scale;
     }
 
     static double decodeTenths(byte[] bytes) {

@@ -62,7 +62,7 @@ public class QueryParams extends HashMap {
     public String store(String key, String value) {
         if (key == null) return null;
         if(containsKey(key) == true) {
-            return (String) lookup(key);
+            return lookup(key);
         } else {
             return (String) super.put(key.toLowerCase(), value);
         }

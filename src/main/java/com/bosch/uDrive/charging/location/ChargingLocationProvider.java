@@ -74,7 +74,7 @@ public class ChargingLocationProvider {
 
     private Observable<Location> vehicleLocation() {
         return Observable.defer(() -> {
-            VehicleLocation stored = (VehicleLocation) vehicleLocationRepository.getCurrent();
+            VehicleLocation stored = vehicleLocationRepository.getCurrent();
             if (stored == null || !stored.isInDatabase()) {
                 return Observable.empty();
             }

@@ -63,8 +63,7 @@ public class FirmwareUpdateTrackerImpl implements FirmwareUpdateTracker {
 
     @Override
     public BleSoftwareVersion getRecommendedUpdate2() {
-        // The cast assumes getCurrent() holds TechnicalVehicleInformation.
-        TechnicalVehicleInformation techInfo = (TechnicalVehicleInformation) vehicleInfo.getCurrent();
+        TechnicalVehicleInformation techInfo = vehicleInfo.getCurrent();
         return techInfo.getBleSoftwareVersion().getRecommendedUpdate();
     }
 

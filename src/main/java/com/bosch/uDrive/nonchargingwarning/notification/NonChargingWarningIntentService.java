@@ -69,7 +69,7 @@ public class NonChargingWarningIntentService extends IntentService {
 
         if (vehicle.isInDatabase()) {
             String vehicleName = vehicle.getVehicleName();
-            BatteryData batteryData = (BatteryData) batteryManager.getCurrent();
+            BatteryData batteryData = batteryManager.getCurrent();
 
             String title = getString(ResourceIds.StringIds.inappnotification_charging_warning_title, vehicleName);
             String text = getString(ResourceIds.StringIds.inappnotification_charging_warning_text, String.valueOf(batteryData.getBatterySOC()));
@@ -111,7 +111,7 @@ public class NonChargingWarningIntentService extends IntentService {
     }
 
     private boolean isBatteryBelowThreshold() {
-        BatteryData batteryData = (BatteryData) batteryManager.getCurrent();
+        BatteryData batteryData = batteryManager.getCurrent();
         return isBatteryLow(batteryData);
     }
 
@@ -120,7 +120,7 @@ public class NonChargingWarningIntentService extends IntentService {
      * threshold.
      */
     private boolean isNotCharging() {
-        BatteryData batteryData = (BatteryData) batteryManager.getCurrent();
+        BatteryData batteryData = batteryManager.getCurrent();
         return batteryData.isChargingActive() == ChargingState.NOT_ACTIVE && isBatteryLow(batteryData);
     }
 
