@@ -61,6 +61,16 @@ public class ChargingLocationProvider {
     }
 
     /**
+     * Ends the updates that start() began; a later start() begins them again.
+     */
+    public void stop() {
+        if (updates != null) {
+            updates.unsubscribe();
+            updates = null;
+        }
+    }
+
+    /**
      * Emits one location, or fails with NoSuchElementException when none is known.
      */
     public Observable<Location> getLocation() {

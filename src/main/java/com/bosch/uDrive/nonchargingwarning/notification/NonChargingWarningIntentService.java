@@ -227,6 +227,13 @@ public class NonChargingWarningIntentService extends IntentService {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // The location updates that onHandleIntent started end with the service.
+        chargingLocationProvider.stop();
+        super.onDestroy();
+    }
+
     private static class LocationNotFoundException extends RuntimeException {
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Date;
@@ -135,6 +136,12 @@ public class NonChargingWarningIntentServiceTest {
             return !read.get().isEmpty();
         });
         assertEquals(InAppMessage2.MESSAGE_NON_CHARGING_WARNING, messages.get().get(0).getInAppMessageType());
+
+        // the location updates that the check started end with the service
+        ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        assertFalse(locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+        service.destroy();
+        assertTrue(locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     @Test
