@@ -64,7 +64,7 @@ public class HelpActivity extends AbstractNavigationActivity implements HelpCont
         linkLauncher.openUrlFromResource(this, R.string.hilfe_link_twitter_webpage);
     }
 
-    @OnClick
+    @OnClick(R.id.group_bosch)
     void onBoschClicked() {
         presenter.onBoschClicked();
     }
@@ -88,17 +88,17 @@ public class HelpActivity extends AbstractNavigationActivity implements HelpCont
         presenter.bind(this);
     }
 
-    @OnClick
+    @OnClick(R.id.image_facebook)
     void onFacebookClicked() {
         presenter.onFacebookClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.group_faq)
     void onFaqClicked() {
         presenter.onFaqClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.group_feedback)
     void onFeedbackClicked() {
         presenter.onFeedbackClicked();
     }
@@ -122,7 +122,7 @@ public class HelpActivity extends AbstractNavigationActivity implements HelpCont
         presenter.onResume();
     }
 
-    @OnClick
+    @OnClick(R.id.image_twitter)
     void onTwitterClicked() {
         presenter.onTwitterClicked();
     }

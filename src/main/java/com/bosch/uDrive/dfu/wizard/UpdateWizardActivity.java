@@ -139,26 +139,22 @@ public class UpdateWizardActivity extends AbstractToolbarActivity implements Upd
         mErrorLayout.setVisibility(View.VISIBLE);
     }
 
-    /**
-     * No ids are given here. The view binding class attaches these handlers to the error buttons
-     * and the recovery button.
-     */
-    @OnClick
+    @OnClick(R.id.activity_update_wizard_error_abort_button)
     public void clickedAbortButton() {
         presenter.abortUpdate();
     }
 
-    @OnClick
+    @OnClick(R.id.activity_update_wizard_firmware_recovery)
     public void clickedFirmwareRecoveryButton() {
         presenter.startFirmwareRecovery();
     }
 
-    @OnClick
+    @OnClick(R.id.activity_update_wizard_error_retry_button)
     public void clickedRetryButton() {
         presenter.retryUpdate();
     }
 
-    @OnClick
+    @OnClick(R.id.activity_update_wizard_error_to_support_button)
     public void clickedToSupportButton() {
         presenter.contactSupport();
     }

@@ -50,10 +50,7 @@ public class CockpitSetupFragment extends Fragment implements CockpitSetupContra
         startActivity(HMISettingsActivity.createIntent(getContext()));
     }
 
-    /**
-     * This carries no id. The view binding attaches the listener to the cockpit settings button.
-     */
-    @OnClick
+    @OnClick(R.id.meinfahrzeug_card_cockpit_settings_button)
     void onButtonClick() {
         presenter.onSettingsClicked();
     }

@@ -74,7 +74,7 @@ public class CropProfilePictureActivity extends BaseActivity implements CropProf
         mCropImageView.getCroppedImageAsync(600, 600);
     }
 
-    @OnClick
+    @OnClick(R.id.crop_profile_button_save)
     void onSaveClicked() {
         presenter.onSaveClicked();
     }
